@@ -1,0 +1,7 @@
+package androidx.compose.ui.node;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface k {
+}

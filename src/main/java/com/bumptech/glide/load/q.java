@@ -1,0 +1,5 @@
+package com.bumptech.glide.load;
+
+public interface q extends d {
+    c j(n options);
+}

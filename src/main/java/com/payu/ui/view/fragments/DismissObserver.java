@@ -1,0 +1,20 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.d0;
+
+import com.payu.ui.model.widgets.BottomSheetManager;
+
+public final class DismissObserver implements d0 {
+    public static final DismissObserver INSTANCE = new DismissObserver();
+
+    @Override
+    public void h(Object o) {
+        // Only true hides the sheet; false leaves it, and a null value fails on unboxing.
+        if ((boolean) o) {
+            BottomSheetManager manager = BottomSheetManager.INSTANCE;
+            if (manager != null && manager.bottomSheet != null) {
+                manager.bottomSheet.hide();
+            }
+        }
+    }
+}

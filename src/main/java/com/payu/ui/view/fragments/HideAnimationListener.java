@@ -1,0 +1,21 @@
+package com.payu.ui.view.fragments;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+public final class HideAnimationListener implements Animation.AnimationListener {
+    public final AddCardFragment fragment;
+    public HideAnimationListener(AddCardFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public void onAnimationStart(Animation animation) {}
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        fragment.isTermsAccepted = false;
+        if (fragment.nameOnCardLayout != null) fragment.nameOnCardLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {}
+}

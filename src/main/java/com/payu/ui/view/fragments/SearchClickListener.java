@@ -1,0 +1,30 @@
+package com.payu.ui.view.fragments;
+
+import android.view.View;
+
+import com.payu.ui.viewmodel.NetBankingViewModel;
+
+/**
+ * Mode 0 clears the search; any other value opens search and hides the default bank list.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+    public final NetBankingFragment fragment;
+    public final int mode;
+
+    public SearchClickListener(NetBankingFragment fragment, int mode) { this.fragment = fragment; this.mode = mode; }
+
+    @Override
+    public void onClick(View v) {
+        if (mode == 0) {
+            // launchPayment runs before the view-model check, so it happens even when
+            // netBankingViewModel is null.
+            NetBankingFragment.launchPayment(fragment, "Search Cleared");
+            NetBankingViewModel vm = fragment.netBankingViewModel;
+            if (vm != null) { vm.searchQuery.j(""); vm.searchCleared.j(Boolean.TRUE); vm.searchVisible.j(Boolean.FALSE); }
+        } else {
+            NetBankingFragment.launchPayment(fragment, "Search");
+            NetBankingViewModel vm = fragment.netBankingViewModel;
+            if (vm != null) { vm.showDefaultBanks.j(Boolean.FALSE); vm.searchVisible.j(Boolean.FALSE); vm.isSearching.j(Boolean.TRUE); vm.selectedIndex.j(-1); vm.showSearchList.j(Boolean.TRUE); }
+        }
+    }
+}

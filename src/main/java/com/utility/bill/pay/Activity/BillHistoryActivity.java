@@ -1,0 +1,239 @@
+package com.utility.bill.pay.Activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.utility.bill.pay.ColorResources;
+import com.utility.bill.pay.StringIds;
+import com.utility.bill.pay.StyleIds;
+import com.utility.bill.pay.layout;
+import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter;
+import com.utility.bill.pay.ApiCalling.Response.PaymentHistoryItem;
+import com.utility.bill.pay.ApiCalling.Service.ApiClient;
+import com.utility.bill.pay.Paging_InterFace.PagingCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Paged payment history. Pages start at 1 and each request asks for 60 items.
+ */
+public final class BillHistoryActivity extends AppCompatActivity implements PagingCallback {
+
+    public static final int STATE_IDLE = 0;
+
+    public BillHistoryActivity() {
+        // LOG_TAG is final, so it can only be assigned here.
+        this.LOG_TAG = "BillHistoryActivity";
+    }
+
+    public com.utility.bill.pay.databinding.RecyclerBaseBinding binding;
+    public WithdrawHistoryAdapter adapter;
+    public final java.util.ArrayList<PaymentHistoryItem> items = new ArrayList<>();
+    public final String LOG_TAG;
+    public boolean hasMoreItems;
+    public com.google.gson.n gson;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, layout.activity_bill_history);
+        com.payu.ui.view.fragments.a.O(this);
+        gson = new com.google.gson.n();
+
+        binding.imageView.setOnClickListener(view -> finish());
+
+        adapter = new WithdrawHistoryAdapter(
+                BillHistoryActivity.this,
+                items,
+                binding.recyclerView,
+                new PageAppendListener(BillHistoryActivity.this, 0)
+        );
+
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        mLayoutManager.Z0(1);
+        binding.recyclerView.setLayoutManager(mLayoutManager);
+        // Fixed size assumes item changes never alter the RecyclerView's own dimensions.
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setDrawingCacheEnabled(true);
+        binding.recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        binding.recyclerView.setAdapter(adapter);
+
+        adapter.pagingListener = this;
+
+        adapter.reloadListener = new PageAppendListener(BillHistoryActivity.this, 0);
+
+        // The list is emptied and paging switched off before the first request, so page 1 never
+        // lands after stale rows.
+        items.clear();
+        hasMoreItems = false;
+        if (adapter != null) {
+            adapter.d();
+        }
+
+        loadPage(1);
+    }
+
+    public final void releaseDialogLater() {
+        new Handler().post(() -> {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                if (!isDestroyed() && !isFinishing()) {
+                    progressDialog.dismiss();
+                }
+            }
+            if (progressDialog != null) {
+                progressDialog = null;
+            }
+        });
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        releaseDialogLater();
+    }
+
+    @Override
+    public final void onPagingResult(Boolean result, int nextPage) {
+        binding.recyclerView.post(new HistoryStateRunnable(this, 0));
+
+        if (result) {
+            loadPage(nextPage);
+        } else {
+            binding.recyclerView.post(new HistoryStateRunnable(this, 1));
+        }
+    }
+
+
+    /**
+     * Shows or reuses the loading dialog, strips placeholder rows, clears the adapter's loading
+     * flag, then requests page paramInt.
+     */
+    public final void loadPage(int paramInt) {
+        int stringId = StringIds.loading;
+        try {
+            if (!isDestroyed() && !isFinishing()) {
+                if (progressDialog == null) {
+                    progressDialog = new ProgressDialog(this,
+                            StyleIds.RoundedProgressDialog);
+                    progressDialog.setMessage(this.getString(stringId));
+                    progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                    progressDialog.setIndeterminate(true);
+                    progressDialog.setCancelable(false);
+                    progressDialog.show();
+                } else {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.setMessage(this.getString(stringId));
+                    } else {
+                        progressDialog.setMessage(this.getString(stringId));
+                        progressDialog.show();
+                    }
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        removeLoadingItem();
+        if (adapter != null) {
+            adapter.setLoading(false);
+        }
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getUser().getEmail()));
+        hashMap.put("pageNumber", String.valueOf(paramInt));
+        // Every map value is a String, so the count goes as "60" rather than an int.
+        hashMap.put("item_count", "60");
+
+        ApiClient.createApiService().getPaymentHistory(hashMap, com.payu.checkoutpro.utils.b.b_2)
+                .enqueue(new HistoryResponseCallback(BillHistoryActivity.this, paramInt, 0));
+    }
+
+
+    /**
+     * Drops the last row only when a.e(items, 1) returns null. An empty list is left alone, and
+     * exceptions from the notify are logged.
+     */
+    public final void removeTrailingLoader() {
+        java.util.ArrayList<PaymentHistoryItem> items = this.items;
+        if (items.size() > 0 && android.support.v4.media.session.a.e(items, 1) == null) {
+            try {
+                items.remove(items.size() - 1);
+                adapter.f(items.size());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Placeholder rows carry newid -11. Only the last two positions are checked, and at most one
+     * row is removed per call. With 5 rows and the placeholder at index 3, index 3 goes and the
+     * adapter is notified with 4. A null last row falls through to the second-to-last check.
+     */
+    public final void removeLoadingItem() {
+        java.util.ArrayList<PaymentHistoryItem> items = this.items;
+
+        try {
+            if (items.size() > 0 && ((items.get(items.size() - 1)) != null
+                    && ((items.get(items.size() - 1)).getNewid() == -11))) {
+                items.remove(items.size() - 1);
+                adapter.f(items.size());
+            } else if (items.size() > 1 && ((items.get(items.size() - 2)) != null
+                    && ((items.get(items.size() - 2)).getNewid() == -11))) {
+                items.remove(items.size() - 2);
+                adapter.f(items.size());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public static final void onPageLoaded(BillHistoryActivity activity, int pageCount, boolean shouldReloadAdapter) {
+
+        // Both kinds of placeholder are cleared before any new state is applied.
+        activity.removeTrailingLoader();
+        activity.removeLoadingItem();
+
+        if (pageCount == 1) {
+            java.util.ArrayList<PaymentHistoryItem> items = activity.items;
+            if (items == null || !(items.size() != 0)) {
+                java.util.ArrayList<PaymentHistoryItem> list = new ArrayList<PaymentHistoryItem>();
+                if (list.size() > 0) {
+                    items.addAll(list);
+                    activity.adapter.e(activity.adapter.a());
+                    activity.hasMoreItems = true;
+
+
+                }
+            }
+        }
+
+        // With the flag set, the adapter's loading state is reset and the next paging step is
+        // posted, not run inline.
+        if (shouldReloadAdapter) {
+            activity.adapter.resetLoading();
+            activity.binding.recyclerView.post(new PagingRunnable(activity, 1));
+        }
+    }
+
+    /**
+     * Uses the application context for the keyboard service and colours. The message text is
+     * fixed.
+     */
+    public static final void showErrorSnackbar(BillHistoryActivity activity) {
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        com.google.android.material.snackbar.m snackbar = com.google.android.material.snackbar.m.g(activity.binding.footerLayout, "Something went wrong please try again", 0);
+        snackbar.h(activity.getApplicationContext().getResources().getColor(ColorResources.red));
+        snackbar.i(activity.getApplicationContext().getResources().getColor(ColorResources.white));
+        com.payu.ui.view.activities.a.b(activity.binding.footerLayout, inputMethodManager, 0, snackbar);
+    }
+}

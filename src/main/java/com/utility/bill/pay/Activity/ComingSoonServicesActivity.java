@@ -1,0 +1,55 @@
+package com.utility.bill.pay.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.utility.bill.pay.ViewIds;
+import com.utility.bill.pay.layout;
+import com.utility.bill.pay.databinding.ServiceListBaseBinding;
+
+import java.util.ArrayList;
+
+import unnamed.ServiceListAdapter;
+
+/**
+ * Lists the services kept in stored preferences. Back navigation goes through onClick.
+ */
+public final class ComingSoonServicesActivity extends AppCompatActivity implements View.OnClickListener  {
+
+    public ServiceListBaseBinding binding;
+    public final ArrayList services = new ArrayList<>();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, layout.activity_coming_soon_services);
+        com.payu.ui.view.fragments.a.O(this);
+
+        binding.backButton.setOnClickListener(this);
+
+        com.payu.ui.view.fragments.a.A().getServiceList();
+
+        if (com.payu.ui.view.fragments.a.A().getServiceList().size() > 0){
+            services.addAll(com.payu.ui.view.fragments.a.A().getServiceList());
+        }
+
+        // The adapter is attached only when there is at least one service. An empty list leaves
+        // the RecyclerView with no adapter.
+        if (services.size() > 0){
+            ServiceListAdapter adapter = new ServiceListAdapter(ComingSoonServicesActivity.this, services,
+                    new ComingSoonServicesHolder(ComingSoonServicesActivity.this));
+            binding.servicesRecycler.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only a view with id btnBack finishes the screen. Any other view routed here is ignored.
+        if (v.getId() == ViewIds.btnBack) {
+            finish();
+        }
+    }
+}

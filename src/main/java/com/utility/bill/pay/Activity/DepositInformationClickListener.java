@@ -1,0 +1,88 @@
+package com.utility.bill.pay.Activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.utility.bill.pay.Dialogs.VideoBottomSheetDialog;
+
+/**
+ * The action selects the behaviour. 0 and 3 close, 1 opens the video sheet, 2 copies the amount,
+ * and 4 opens Deposit. 5, 6 and the default copy the merchant, name and UPI id.
+ */
+public final class DepositInformationClickListener implements View.OnClickListener {
+    public final int action;
+    public final DepositInformation activity;
+
+    public DepositInformationClickListener(DepositInformation androidAdsSettingsActivityObj, int processTypeId) {
+        this.action = processTypeId;
+        this.activity = androidAdsSettingsActivityObj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int processTypeId = this.action;
+        DepositInformation androidAdsSettingsActivityObj = this.activity;
+        switch (processTypeId) {
+            case 0:
+                int i = DepositInformation.STATE_IDLE;
+                androidAdsSettingsActivityObj.finish();
+                return;
+            case 1:
+                int i2 = DepositInformation.STATE_IDLE;
+                VideoBottomSheetDialog f1 = new VideoBottomSheetDialog(androidAdsSettingsActivityObj);
+                f1.setCancelable(true);
+                f1.show(androidAdsSettingsActivityObj.getSupportFragmentManager(), "StickyBottomSheet");
+                return;
+            case 2:
+                // An amount of 0 copies nothing and shows no toast.
+                if (androidAdsSettingsActivityObj.amount != 0) {
+                    ClipboardManager clipboardManager = (ClipboardManager) androidAdsSettingsActivityObj.getSystemService("clipboard");
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText("Copy", String.valueOf(androidAdsSettingsActivityObj.amount)));
+                    // Duration 0 is Toast.LENGTH_SHORT. The toast appears only after a copy.
+                    Toast.makeText(androidAdsSettingsActivityObj.getApplicationContext(), "Copy", 0).show();
+                }
+                return;
+            case 3:
+                int i3 = DepositInformation.STATE_IDLE;
+                androidAdsSettingsActivityObj.finish();
+                return;
+            case 4:
+                int i4 = DepositInformation.STATE_IDLE;
+                Intent intent = new Intent(androidAdsSettingsActivityObj, Deposit.class);
+                // Deposit reads these extras under the same names as the fields they come from.
+                intent.putExtra("amount", androidAdsSettingsActivityObj.amount);
+                intent.putExtra("millisUntilFinishedNext", androidAdsSettingsActivityObj.millisUntilFinishedNext);
+                androidAdsSettingsActivityObj.startActivity(intent);
+                return;
+            case 5:
+                int i5 = DepositInformation.STATE_IDLE;
+                // The check runs on the value after k.w0, but the clipboard gets the raw getter
+                // result. The name and UPI id cases follow the same pattern.
+                if (!com.cashfree.pg.network.g.g(kotlin.text.k.w0(com.payu.ui.view.fragments.a.A().e().getJson().getMerchant()).toString(), "")) {
+                    ClipboardManager clipboardManager2 = (ClipboardManager) androidAdsSettingsActivityObj.getSystemService("clipboard");
+                    clipboardManager2.setPrimaryClip(ClipData.newPlainText("Copy", com.payu.ui.view.fragments.a.A().e().getJson().getMerchant()));
+                    Toast.makeText(androidAdsSettingsActivityObj.getApplicationContext(), "Copy", 0).show();
+                }
+                return;
+            case 6:
+                int i6 = DepositInformation.STATE_IDLE;
+                if (!com.cashfree.pg.network.g.g(kotlin.text.k.w0(com.payu.ui.view.fragments.a.A().e().getJson().getName()).toString(), "")) {
+                    ClipboardManager clipboardManager3 = (ClipboardManager) androidAdsSettingsActivityObj.getSystemService("clipboard");
+                    clipboardManager3.setPrimaryClip(ClipData.newPlainText("Copy", com.payu.ui.view.fragments.a.A().e().getJson().getName()));
+                    Toast.makeText(androidAdsSettingsActivityObj.getApplicationContext(), "Copy", 0).show();
+                }
+                return;
+            default:
+                int i7 = DepositInformation.STATE_IDLE;
+                if (!com.cashfree.pg.network.g.g(kotlin.text.k.w0(com.payu.ui.view.fragments.a.A().e().getJson().getUpiId()).toString(), "")) {
+                    ClipboardManager clipboardManager4 = (ClipboardManager) androidAdsSettingsActivityObj.getSystemService("clipboard");
+                    clipboardManager4.setPrimaryClip(ClipData.newPlainText("Copy", com.payu.ui.view.fragments.a.A().e().getJson().getUpiId()));
+                    Toast.makeText(androidAdsSettingsActivityObj.getApplicationContext(), "Copy", 0).show();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.utility.bill.pay.Activity;
+
+public final class MainActivityHolder {
+
+    public final MainActivity activity;
+
+    public MainActivityHolder(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

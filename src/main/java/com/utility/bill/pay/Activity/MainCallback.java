@@ -1,0 +1,216 @@
+package com.utility.bill.pay.Activity;
+
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.utility.bill.pay.ApiCalling.Response.DashBoardResponse;
+import com.utility.bill.pay.ApiCalling.Response.UserInfoResponse;
+import com.utility.bill.pay.Adapter.MainPagerAdapter;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
+import com.utility.bill.pay.databinding.HomeBindingBase;
+
+import java.util.Collections;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import unnamed.ServiceAdapter;
+
+public final class MainCallback implements Callback {
+    public final int type;
+    public final MainActivity activity;
+
+    public MainCallback(MainActivity mainActivity, int type) {
+        this.type = type;
+        this.activity = mainActivity;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call call, Throwable th) {
+        switch (this.type) {
+            case 0:
+                MainActivity.showErrorSnackbar(this.activity, "Something Wrong");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call call, Response response) {
+        int type = this.type;
+        MainActivity mainActivity = this.activity;
+        int index = 0;
+        switch (type) {
+            case 0:
+                try {
+                    if (response.body() != null && ((UserInfoResponse) response.body()).getMessage() != null && com.cashfree.pg.network.g.g(((UserInfoResponse) response.body()).getMessage(), "User not found.")) {
+                        AppPreferences preferences = com.payu.ui.view.fragments.a.A();
+                        preferences.setLoggedOut(true);
+                        mainActivity.startActivity(new Intent(mainActivity, (Class<?>) LoginActivity.class));
+                        mainActivity.finishAffinity();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (response.body() != null && ((UserInfoResponse) response.body()).getData() != null && ((UserInfoResponse) response.body()).getSuccess()) {
+                    com.payu.ui.view.fragments.a.A().saveUserInfo((UserInfoResponse) response.body());
+                    try {
+                        String fullName = "Welcome";
+                        if (com.payu.ui.view.fragments.a.A().getUserProfile() != null && com.payu.ui.view.fragments.a.A().getUserProfile().getFullName() != null) {
+                            fullName = com.payu.ui.view.fragments.a.A().getUserProfile().getFullName();
+                        }
+                        HomeBindingBase homeBindingBase = mainActivity.binding;
+                        if (homeBindingBase == null) {
+                            homeBindingBase = null;
+                        }
+                        homeBindingBase.txtUserName.setText(fullName);
+                        HomeBindingBase homeBindingBase2 = mainActivity.binding;
+                        if (homeBindingBase2 == null) {
+                            homeBindingBase2 = null;
+                        }
+                        homeBindingBase2.txtUserName1.setText(fullName);
+                        HomeBindingBase homeBindingBase3 = mainActivity.binding;
+                        if (homeBindingBase3 == null) {
+                            homeBindingBase3 = null;
+                        }
+                        homeBindingBase3.txtUserEmail.setText(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail());
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                MainActivity.showErrorSnackbar(mainActivity, "Something Wrong");
+                return;
+            default:
+                if (response.body() == null || ((DashBoardResponse) response.body()).getData() == null || !((DashBoardResponse) response.body()).getSuccess()) {
+                    return;
+                }
+                DashBoardResponse dashBoardResponse = (DashBoardResponse) response.body();
+                if (dashBoardResponse.getData().getBanner() != null && !dashBoardResponse.getData().getBanner().isEmpty()) {
+                    mainActivity.items.clear();
+                    for (int i = 0; i < dashBoardResponse.getData().getBanner().size(); i++) {
+                        mainActivity.items.add(dashBoardResponse.getData().getBanner().get(i).getImage());
+                    }
+                    MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(mainActivity, mainActivity.items);
+                    HomeBindingBase homeBindingBase4 = mainActivity.binding;
+                    if (homeBindingBase4 == null) {
+                        homeBindingBase4 = null;
+                    }
+                    homeBindingBase4.viewPager.setAdapter(mainPagerAdapter);
+                    HomeBindingBase homeBindingBase5 = mainActivity.binding;
+                    if (homeBindingBase5 == null) {
+                        homeBindingBase5 = null;
+                    }
+                    homeBindingBase5.dotIndicator.setVisibility(0);
+                    HomeBindingBase homeBindingBase6 = mainActivity.binding;
+                    if (homeBindingBase6 == null) {
+                        homeBindingBase6 = null;
+                    }
+                    HomeBindingBase homeBindingBase7 = mainActivity.binding;
+                    if (homeBindingBase7 == null) {
+                        homeBindingBase7 = null;
+                    }
+                    homeBindingBase6.dotIndicator.setViewPager(homeBindingBase7.viewPager);
+                }
+                if (dashBoardResponse.getData().getAvailableServices() != null && !dashBoardResponse.getData().getAvailableServices().isEmpty()) {
+                    mainActivity.availableServices.clear();
+                    for (int i = 0; i < dashBoardResponse.getData().getAvailableServices().size(); i++) {
+                        mainActivity.availableServices.addAll(Collections.singletonList(dashBoardResponse.getData().getAvailableServices().get(i)));
+                    }
+                    ServiceAdapter availableAdapter = new ServiceAdapter(mainActivity, mainActivity.availableServices, new MainActivityHolder(mainActivity));
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    linearLayoutManager.Z0(0);
+                    HomeBindingBase homeBindingBase8 = mainActivity.binding;
+                    if (homeBindingBase8 == null) {
+                        homeBindingBase8 = null;
+                    }
+                    homeBindingBase8.recyclerViewAvailableService.setLayoutManager(linearLayoutManager);
+                    HomeBindingBase homeBindingBase9 = mainActivity.binding;
+                    if (homeBindingBase9 == null) {
+                        homeBindingBase9 = null;
+                    }
+                    homeBindingBase9.recyclerViewAvailableService.setLayoutManager(linearLayoutManager);
+                    HomeBindingBase homeBindingBase10 = mainActivity.binding;
+                    if (homeBindingBase10 == null) {
+                        homeBindingBase10 = null;
+                    }
+                    homeBindingBase10.recyclerViewAvailableService.setHasFixedSize(true);
+                    HomeBindingBase homeBindingBase11 = mainActivity.binding;
+                    if (homeBindingBase11 == null) {
+                        homeBindingBase11 = null;
+                    }
+                    homeBindingBase11.recyclerViewAvailableService.setDrawingCacheEnabled(true);
+                    HomeBindingBase homeBindingBase12 = mainActivity.binding;
+                    if (homeBindingBase12 == null) {
+                        homeBindingBase12 = null;
+                    }
+                    homeBindingBase12.recyclerViewAvailableService.setDrawingCacheQuality(1048576);
+                    HomeBindingBase homeBindingBase13 = mainActivity.binding;
+                    if (homeBindingBase13 == null) {
+                        homeBindingBase13 = null;
+                    }
+                    homeBindingBase13.recyclerViewAvailableService.setAdapter(availableAdapter);
+                    HomeBindingBase homeBindingBase14 = mainActivity.binding;
+                    if (homeBindingBase14 == null) {
+                        homeBindingBase14 = null;
+                    }
+                    homeBindingBase14.txtWelcome.setVisibility(0);
+                }
+                if (dashBoardResponse.getData().getComingSoonServices() != null && !dashBoardResponse.getData().getComingSoonServices().isEmpty()) {
+                    mainActivity.entries.clear();
+                    while (index < dashBoardResponse.getData().getComingSoonServices().size()) {
+                        mainActivity.entries.addAll(Collections.singletonList(dashBoardResponse.getData().getComingSoonServices().get(index)));
+                        index++;
+                    }
+                    // Keep the coming-soon list in preferences as JSON
+                    AppPreferences preferences = com.payu.ui.view.fragments.a.A();
+                    String json = AppPreferences.getJsonConverter().f(mainActivity.entries);
+                    String message = android.support.v4.media.session.a.A("KeyAppUseDate changed to: ", json);
+                    Log.i(preferences.tag, message);
+                    preferences.editor.putString("get_Plan_Details", json);
+                    preferences.editor.commit();
+                    ServiceAdapter comingSoonAdapter = new ServiceAdapter(mainActivity, mainActivity.entries, new ActivityHolder(mainActivity));
+                    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+                    linearLayoutManager2.Z0(0);
+                    HomeBindingBase homeBindingBase15 = mainActivity.binding;
+                    if (homeBindingBase15 == null) {
+                        homeBindingBase15 = null;
+                    }
+                    homeBindingBase15.recyclerViewCommingService.setLayoutManager(linearLayoutManager2);
+                    HomeBindingBase homeBindingBase16 = mainActivity.binding;
+                    if (homeBindingBase16 == null) {
+                        homeBindingBase16 = null;
+                    }
+                    homeBindingBase16.recyclerViewCommingService.setLayoutManager(linearLayoutManager2);
+                    HomeBindingBase homeBindingBase17 = mainActivity.binding;
+                    if (homeBindingBase17 == null) {
+                        homeBindingBase17 = null;
+                    }
+                    homeBindingBase17.recyclerViewCommingService.setHasFixedSize(true);
+                    HomeBindingBase homeBindingBase18 = mainActivity.binding;
+                    if (homeBindingBase18 == null) {
+                        homeBindingBase18 = null;
+                    }
+                    homeBindingBase18.recyclerViewCommingService.setDrawingCacheEnabled(true);
+                    HomeBindingBase homeBindingBase19 = mainActivity.binding;
+                    if (homeBindingBase19 == null) {
+                        homeBindingBase19 = null;
+                    }
+                    homeBindingBase19.recyclerViewCommingService.setDrawingCacheQuality(1048576);
+                    HomeBindingBase homeBindingBase20 = mainActivity.binding;
+                    if (homeBindingBase20 == null) {
+                        homeBindingBase20 = null;
+                    }
+                    homeBindingBase20.recyclerViewCommingService.setAdapter(comingSoonAdapter);
+                    HomeBindingBase homeBindingBase21 = mainActivity.binding;
+                    (homeBindingBase21 != null ? homeBindingBase21 : null).layServices.setVisibility(0);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package com.utility.bill.pay.Activity;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter2;
+import com.utility.bill.pay.ApiCalling.Response.NotificationItem;
+import com.utility.bill.pay.ApiCalling.Service.ApiClient;
+import com.utility.bill.pay.ColorResources;
+import com.utility.bill.pay.DrawableResources;
+import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.Paging_InterFace.PagingCallback;
+import com.utility.bill.pay.StringIds;
+import com.utility.bill.pay.StyleIds;
+import com.utility.bill.pay.databinding.ActivityNotificationBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Screen listing notifications in pages, with a search box; it is the paging callback for its
+ * adapter.
+ */
+public final class NotificationActivity extends AppCompatActivity implements PagingCallback {
+   public static final int initialValue;
+   public ActivityNotificationBinding binding;
+   public WithdrawHistoryAdapter2 adapter;
+   public ProgressDialog progressDialog;
+   public boolean loadedOnce;
+   public final ArrayList items = new ArrayList<>();
+   public final String tag;
+
+   static {
+      initialValue = 0;
+   }
+
+   public NotificationActivity() {
+      tag = "BillHistoryActivity";
+   }
+
+   public static final void showErrorSnackbar(NotificationActivity activity) {
+      // Duration 0 is Snackbar.LENGTH_LONG; the message text is fixed.
+      Snackbar snackbar = Snackbar.make(activity.binding.toolbarLayout, "Something went wrong please try again", 0);
+      snackbar.h(activity.getApplicationContext().getResources().getColor(ColorResources.red));
+      snackbar.i(activity.getApplicationContext().getResources().getColor(ColorResources.white));
+      InputMethodManager inputMethodManager = (InputMethodManager) activity.getApplicationContext()
+              .getSystemService("input_method");
+      com.payu.ui.view.activities.a.b(activity.binding.toolbarLayout, inputMethodManager, 0, snackbar);
+   }
+
+   public static final void handleLoadFinished(NotificationActivity activity, int pageNumber, boolean reachedEnd) {
+      // The trailing null goes first, so a placeholder row behind it moves into the last slot
+      // checked next.
+      activity.removeTrailingNull();
+      activity.removeLoadingItem();
+      if (pageNumber == 1) {
+         ArrayList items = activity.items;
+         if (items == null || items.size() == 0) {
+            ArrayList newItems = new ArrayList<>();
+            if (newItems.size() > 0) {
+               items.addAll(newItems);
+               WithdrawHistoryAdapter2 adapter = activity.adapter;
+               adapter.e(adapter.a());
+               activity.loadedOnce = true;
+            }
+         }
+      }
+
+      // Both branches set hasMore to false, whatever the list type.
+      if (reachedEnd) {
+         WithdrawHistoryAdapter2 adapter = activity.adapter;
+         switch (adapter.listType) {
+            case 0:
+               adapter.hasMore = false;
+               break;
+            default:
+               adapter.hasMore = false;
+               break;
+         }
+         activity.binding.notificationRecycler.post(new NotificationListRunnable(activity, 1));
+      }
+   }
+
+   @Override
+   public final void onPagingResult(Boolean success, int newNextPageIndex) {
+      // Posting defers the work to a later pass of the main thread instead of running it inside
+      // the adapter callback.
+      this.binding.notificationRecycler.post(new NotificationPagingRunnable(this, 0));
+      if (success) {
+         this.loadPage(newNextPageIndex);
+      } else {
+         this.binding.notificationRecycler.post(new NotificationPagingRunnable(this, 1));
+      }
+   }
+
+   public final void postSetup() {
+      (new Handler()).post(new NotificationListRunnable(this, 0));
+   }
+
+   public final void loadPage(int pageNumber) {
+      int loading = StringIds.loading;
+
+      try {
+         // The dialog is shown only while the activity is alive; any exception is printed so the
+         // request is still made.
+         if (!this.isDestroyed() && !this.isFinishing()) {
+            Dialog dialog = this.progressDialog;
+            if (dialog == null) {
+               this.progressDialog = new ProgressDialog(this, StyleIds.RoundedProgressDialog);
+               this.progressDialog.setMessage(this.getString(loading));
+               this.progressDialog.setProgressStyle(0);
+               this.progressDialog.setIndeterminate(true);
+               this.progressDialog.setCancelable(false);
+               this.progressDialog.show();
+            } else if (dialog.isShowing()) {
+               this.progressDialog.setMessage(this.getString(loading));
+            } else if (!this.progressDialog.isShowing()) {
+               this.progressDialog.setMessage(this.getString(loading));
+               this.progressDialog.show();
+            }
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      // The placeholder row and the adapter's loading flag are cleared before the request goes
+      // out.
+      this.removeLoadingItem();
+      WithdrawHistoryAdapter2 adapter = this.adapter;
+      if (adapter != null) {
+         adapter.setLoading(false);
+      }
+
+      HashMap<String, String> params = new HashMap<>();
+      // A null email is sent as the text "null".
+      params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getUserData().getEmail()));
+      params.put("pageNumber", String.valueOf(pageNumber));
+      // 60 rows per request; pages start at 1.
+      params.put("item_count", "60");
+      ApiClient.createApiService().getNotifications(params, com.payu.checkoutpro.utils.b.b_2)
+              .enqueue(new HistoryResponseCallback(this, pageNumber, 4));
+   }
+
+   // Removes the placeholder row (newid == -11) from the end of the list or the slot before it.
+   public final void removeLoadingItem() {
+      // Non-null elements are cast to NotificationItem; exceptions, including a failed cast, are
+      // printed and the list is left unchanged.
+      ArrayList items = this.items;
+      try {
+         if (items.size() > 0 && items.get(items.size() - 1) != null
+                 && ((NotificationItem) items.get(items.size() - 1)).getNewid() == -11) {
+            items.remove(items.size() - 1);
+            adapter.f(items.size());
+         } else if (items.size() > 1 && items.get(items.size() - 2) != null
+                 && ((NotificationItem) items.get(items.size() - 2)).getNewid() == -11) {
+            items.remove(items.size() - 2);
+            adapter.f(items.size());
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   /**
+    * Removes at most one null, and only from the last slot.
+    */
+   public final void removeTrailingNull() {
+      ArrayList items = this.items;
+      if (items.size() > 0 && android.support.v4.media.session.a.e(items, 1) == null) {
+         try {
+            items.remove(items.size() - 1);
+            adapter.f(items.size());
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.binding = (ActivityNotificationBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_notification);
+      com.payu.ui.view.fragments.a.O(this);
+      this.binding.backButton.setOnClickListener(new com.cashfree.pg.ui.hidden.checkout.dialog.c(this, 11));
+      // The SearchView's inner text field is looked up by the appcompat id and must be an EditText
+      // for this cast.
+      EditText searchText = (EditText) this.binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+      searchText.setHintTextColor(ContextCompat.getColor(this, ColorResources.thirdColor));
+      searchText.setTextColor(ContextCompat.getColor(this, ColorResources.black));
+      // TextView.setTextCursorDrawable exists only from API 29, so older devices keep the default
+      // cursor.
+      if (Build.VERSION.SDK_INT >= 29) {
+         searchText.setTextCursorDrawable(this.getResources().getDrawable(DrawableResources.cursor_color_black));
+      }
+
+      ImageView closeButton = (ImageView) this.binding.searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
+      closeButton.setColorFilter(ContextCompat.getColor(this, ColorResources.black), PorterDuff.Mode.SRC_IN);
+      closeButton.setImageDrawable(ContextCompat.getDrawable(this, DrawableResources.a_ic_close));
+      new com.google.gson.n();
+      this.adapter = new WithdrawHistoryAdapter2(this, this.items, this.binding.notificationRecycler, 0);
+      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+      linearLayoutManager.Z0(1);
+      this.binding.notificationRecycler.setLayoutManager(linearLayoutManager);
+      this.binding.notificationRecycler.setHasFixedSize(true);
+      this.binding.notificationRecycler.setDrawingCacheEnabled(true);
+      this.binding.notificationRecycler.setDrawingCacheQuality(1048576);
+      this.binding.notificationRecycler.setAdapter(this.adapter);
+      WithdrawHistoryAdapter2 adapter = this.adapter;
+      int listType = adapter.listType;
+      switch (listType) {
+         case 0:
+            adapter.pagingListener = this;
+            break;
+         default:
+            adapter.pagingListener = this;
+            break;
+      }
+      LoadMoreListener loadMoreListener = new LoadMoreListener(this, 4);
+      switch (listType) {
+         case 0:
+            adapter.loadMoreListener = loadMoreListener;
+            break;
+         default:
+            adapter.loadMoreListener = loadMoreListener;
+            break;
+      }
+
+      // The list is emptied and the adapter reset before page 1 is requested.
+      this.items.clear();
+      this.loadedOnce = false;
+      androidx.recyclerview.widget.i0 listAdapter = this.adapter;
+      if (listAdapter != null) {
+         listAdapter.d();
+      }
+
+      this.loadPage(1);
+      // The query listener is attached only after the first page has been requested.
+      this.binding.searchView.setOnQueryTextListener(new com.razorpay.c0(this, 2));
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      this.postSetup();
+   }
+}

@@ -1,0 +1,71 @@
+package com.utility.bill.pay.Activity;
+
+import android.util.Log;
+
+import com.utility.bill.pay.Adapter.AdapterMarker;
+import com.utility.bill.pay.Android_Network_Manager.NetworkMarker;
+import com.utility.bill.pay.Paging_InterFace.Pageable;
+import com.utility.bill.pay.databinding.ActivityNotificationBinding;
+import com.utility.bill.pay.databinding.HomeBindingBase;
+import com.utility.bill.pay.databinding.RecyclerBaseBinding;
+import com.utility.bill.pay.databinding.RecyclerBindingBase;
+import com.utility.bill.pay.databinding.WithdrawHistoryBaseBinding;
+
+public final class PageAppendListener implements AdapterMarker, Pageable, NetworkMarker {
+    public final int type;
+    public final androidx.appcompat.app.p activity;
+
+    public PageAppendListener(androidx.appcompat.app.p hostActivity, int type) {
+        this.type = type;
+        this.activity = hostActivity;
+    }
+
+    public void onPageAppend(int i) {
+        int type = this.type;
+        androidx.appcompat.app.p hostActivity = this.activity;
+        switch (type) {
+            case 0:
+                BillHistoryActivity billHistoryActivity = (BillHistoryActivity) hostActivity;
+                RecyclerBaseBinding recyclerBaseBinding = billHistoryActivity.binding;
+                if (recyclerBaseBinding == null) {
+                    recyclerBaseBinding = null;
+                }
+                recyclerBaseBinding.recyclerView.post(new com.google.android.material.datepicker.g(billHistoryActivity, i, 1));
+                return;
+            case 1:
+                ElectricityBillActivity electricityBillActivity = (ElectricityBillActivity) hostActivity;
+                WithdrawHistoryBaseBinding withdrawHistoryBaseBinding = electricityBillActivity.binding;
+                if (withdrawHistoryBaseBinding == null) {
+                    withdrawHistoryBaseBinding = null;
+                }
+                withdrawHistoryBaseBinding.withdrawHistoryList.post(new com.google.android.material.datepicker.g(electricityBillActivity, i, 2));
+                return;
+            case 2:
+                MainActivity mainActivity = (MainActivity) hostActivity;
+                HomeBindingBase homeBindingBase = mainActivity.binding;
+                if (homeBindingBase == null) {
+                    homeBindingBase = null;
+                }
+                homeBindingBase.recyclerViewWithdrawHistory.post(new com.google.android.material.datepicker.g(mainActivity, i, 3));
+                return;
+            case 3:
+                MyWalletActivity myWalletActivity = (MyWalletActivity) hostActivity;
+                RecyclerBindingBase recyclerBindingBase = myWalletActivity.binding;
+                if (recyclerBindingBase == null) {
+                    recyclerBindingBase = null;
+                }
+                recyclerBindingBase.recyclerView.post(new androidx.core.content.res.n(myWalletActivity, i, 2));
+                return;
+            default:
+                NotificationActivity notificationActivity = (NotificationActivity) hostActivity;
+                String str = notificationActivity.tag;
+                Log.i(str, "onPageAppendClick : " + i);
+                ActivityNotificationBinding activityNotificationBinding = notificationActivity.binding;
+                if (activityNotificationBinding == null) {
+                    activityNotificationBinding = null;
+                }
+                activityNotificationBinding.notificationRecycler.post(new com.google.android.material.datepicker.g(notificationActivity, i, 4));
+                return;
+        }
+    }
+}

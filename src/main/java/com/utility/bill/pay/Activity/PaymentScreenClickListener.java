@@ -1,0 +1,124 @@
+package com.utility.bill.pay.Activity;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import com.utility.bill.pay.ApiCalling.Service.ApiClient;
+import com.utility.bill.pay.StringIds;
+import com.utility.bill.pay.StyleIds;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Action 0 closes the screen. Any other value validates the amount, then either sends the user to
+ * AddMoneyActivity or submits the bill payment.
+ */
+public final class PaymentScreenClickListener implements View.OnClickListener {
+    public final int action;
+    public final PaymentScreen activity;
+
+    public PaymentScreenClickListener(PaymentScreen cricketMatchDetailsActivityObj, int processTypeId) {
+        this.action = processTypeId;
+        this.activity = cricketMatchDetailsActivityObj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int processTypeId = this.action;
+        PaymentScreen cricketMatchDetailsActivityObj = this.activity;
+        switch (processTypeId) {
+            case 0:
+                int i = PaymentScreen.STATUS_DEFAULT;
+                cricketMatchDetailsActivityObj.finish();
+                return;
+            default:
+                // Both g.g tests, against "" and against "0", must come out false to take the
+                // payment path. Otherwise the snackbar at the end is shown.
+                if (!com.cashfree.pg.network.g.g(cricketMatchDetailsActivityObj.binding.amountInput.getText().toString(), "") && !com.cashfree.pg.network.g.g(cricketMatchDetailsActivityObj.binding.amountInput.getText().toString(), "0")) {
+                    // The keyboard is hidden only when some view holds focus.
+                    View currentFocus = cricketMatchDetailsActivityObj.getCurrentFocus();
+                    if (currentFocus != null) {
+                        ((InputMethodManager) cricketMatchDetailsActivityObj.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                    }
+                    // The balance comparison uses the displayed payable text, not payableAmount.
+                    // That text is first passed through k.o0 for "," and "₹", and then through
+                    // k.w0.
+                    String textWithoutComma = kotlin.text.k.o0(cricketMatchDetailsActivityObj.binding.payableAmountText.getText().toString(), ",", "", false);
+                    double d = 0.0d;
+                    String textWithoutRupee = kotlin.text.k.w0(kotlin.text.k.o0(textWithoutComma, "₹", "", false)).toString();
+                    // When the balance is lower, a toast is shown and AddMoneyActivity opens. No
+                    // progress dialog is shown and no bill request is sent.
+                    if (Double.parseDouble(String.valueOf(com.payu.ui.view.fragments.a.A().i().getTotalBalance().doubleValue())) < Double.parseDouble(textWithoutRupee)) {
+                        Toast.makeText(cricketMatchDetailsActivityObj, "Entered amount is more then your available balance amount. please add money in wallet first", 0).show();
+                        // RequireAmount is the balance minus payableAmount. For example, a balance
+                        // of 300.0 and payableAmount "500" give -200.0. It stays 0.0 if parsing
+                        // throws.
+                        try {
+                            d = Double.parseDouble(String.valueOf(com.payu.ui.view.fragments.a.A().i().getTotalBalance().doubleValue())) - Double.parseDouble(cricketMatchDetailsActivityObj.payableAmount);
+                        } catch (Exception exception) {
+                            exception.printStackTrace();
+                        }
+                        Intent intent = new Intent(cricketMatchDetailsActivityObj, AddMoneyActivity.class);
+                        intent.putExtra("RequireAmount", d);
+                        cricketMatchDetailsActivityObj.startActivity(intent);
+                        return;
+                    }
+                    // This is the same dialog handling as Deposit: create once as non-cancelable,
+                    // reuse afterwards, and skip while finishing or destroyed.
+                    int loadingId = StringIds.loading;
+                    try {
+                        if (!cricketMatchDetailsActivityObj.isDestroyed() && !cricketMatchDetailsActivityObj.isFinishing()) {
+                            Dialog dialog = cricketMatchDetailsActivityObj.progressDialog;
+                            if (dialog == null) {
+                                cricketMatchDetailsActivityObj.progressDialog = new ProgressDialog(cricketMatchDetailsActivityObj, StyleIds.RoundedProgressDialog);
+                                cricketMatchDetailsActivityObj.progressDialog.setMessage(cricketMatchDetailsActivityObj.getString(loadingId));
+                                cricketMatchDetailsActivityObj.progressDialog.setProgressStyle(0);
+                                cricketMatchDetailsActivityObj.progressDialog.setIndeterminate(true);
+                                cricketMatchDetailsActivityObj.progressDialog.setCancelable(false);
+                                cricketMatchDetailsActivityObj.progressDialog.show();
+                            } else if (dialog.isShowing()) {
+                                cricketMatchDetailsActivityObj.progressDialog.setMessage(cricketMatchDetailsActivityObj.getString(loadingId));
+                            } else if (!cricketMatchDetailsActivityObj.progressDialog.isShowing()) {
+                                cricketMatchDetailsActivityObj.progressDialog.setMessage(cricketMatchDetailsActivityObj.getString(loadingId));
+                                cricketMatchDetailsActivityObj.progressDialog.show();
+                            }
+                        }
+                    } catch (Exception exception2) {
+                        exception2.printStackTrace();
+                    }
+                    // This literal is kept as due_date only if formatting throws. Otherwise
+                    // due_date is today's date as yyyy-MM-dd in the default locale.
+                    String currentDateStr = "2023-12-25";
+                    try {
+                        Date currentDateObj = new Date();
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                        currentDateStr = simpleDateFormat.format(currentDateObj);
+                    } catch (Exception exception3) {
+                        exception3.printStackTrace();
+                    }
+                    // "amount" carries payableAmount, while "total_amount" carries the raw input
+                    // text. bill_type is always "electric bill".
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().h().getEmail()));
+                    hashMap.put("bill_category_id", String.valueOf(cricketMatchDetailsActivityObj.itemId));
+                    hashMap.put("customer_no", String.valueOf(cricketMatchDetailsActivityObj.consumerNumber));
+                    hashMap.put("bill_type", "electric bill");
+                    hashMap.put("amount", cricketMatchDetailsActivityObj.payableAmount);
+                    hashMap.put("total_amount", cricketMatchDetailsActivityObj.binding.amountInput.getText().toString());
+                    hashMap.put("due_date", currentDateStr);
+                    String str = com.payu.checkoutpro.utils.b.b_2;
+                    ApiClient.createApiService().payBill(hashMap, str).enqueue(new com.razorpay.c0(cricketMatchDetailsActivityObj, 5));
+                    return;
+                }
+                cricketMatchDetailsActivityObj.showSnackbar("Please enter amount to pay bill");
+                return;
+        }
+    }
+}

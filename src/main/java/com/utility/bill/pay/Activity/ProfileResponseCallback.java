@@ -1,0 +1,228 @@
+package com.utility.bill.pay.Activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.utility.bill.pay.ApiCalling.Response.UserInfoEditResponse;
+import com.utility.bill.pay.ApiCalling.Response.UserInfoResponse;
+import com.utility.bill.pay.ApiCalling.Service.ApiClient;
+import com.utility.bill.pay.ColorResources;
+import com.utility.bill.pay.databinding.LottieFormBaseBinding;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles profile API results for ProfileActivity. The type picks the branch and also how the
+ * response body is cast, so it must match the call this callback is attached to.
+ */
+public final class ProfileResponseCallback implements Callback {
+	public final int type;
+	public final ProfileActivity activity;
+
+	public ProfileResponseCallback(ProfileActivity activity, int type) {
+		this.type = type;
+		this.activity = activity;
+	}
+
+	/**
+	 * Every failure re-enables the UI, but the paths differ. Type 1 only restores the button and
+	 * hides the animation, with no message. Type 0 dismisses the dialog and shows a snackbar.
+	 * Other types show a snackbar and restore the button.
+	 */
+	@Override
+	public void onFailure(Call call, Throwable throwable) {
+		LottieFormBaseBinding lottieFormBaseBinding;
+		switch (this.type) {
+			// Any type other than 0 or 1 is the edit path. The animation is hidden and the button
+			// shown again so the user can retry.
+			default: {
+				int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
+				this.activity.showSnackbar("Something Wrong");
+				lottieFormBaseBinding = this.activity.binding;
+				if (lottieFormBaseBinding == null) {
+					lottieFormBaseBinding = null;
+				}
+				lottieFormBaseBinding.button.setVisibility(View.VISIBLE);
+				lottieFormBaseBinding = this.activity.binding;
+				if (lottieFormBaseBinding == null) {
+					lottieFormBaseBinding = null;
+				}
+				lottieFormBaseBinding.animationView.setVisibility(View.GONE);
+				return;
+			}
+			// Type 1 is the reload after an edit. Only the button comes back, with no message.
+			case 1: {
+				lottieFormBaseBinding = this.activity.binding;
+				if (lottieFormBaseBinding == null) {
+					lottieFormBaseBinding = null;
+				}
+				lottieFormBaseBinding.button.setVisibility(View.VISIBLE);
+				lottieFormBaseBinding = this.activity.binding;
+				if (lottieFormBaseBinding == null) {
+					lottieFormBaseBinding = null;
+				}
+				lottieFormBaseBinding.animationView.setVisibility(View.GONE);
+				return;
+			}
+			case 0: {
+				int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
+				this.activity.dismissDialogLater();
+				this.activity.showSnackbar("Something Wrong");
+				return;
+			}
+		}
+	}
+
+	@Override
+	public void onResponse(Call call, Response response) {
+		LottieFormBaseBinding lottieFormBaseBinding;
+		switch (this.type) {
+			default: {
+				// The default type expects a UserInfoEditResponse. A null body, null data or
+				// success false all count as failure.
+				if (response.body() == null || ((UserInfoEditResponse) response.body()).getData() == null || !((UserInfoEditResponse) response.body()).getSuccess()) {
+					int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
+					this.activity.showSnackbar("Something Wrong");
+					lottieFormBaseBinding = this.activity.binding;
+					if (lottieFormBaseBinding == null) {
+						lottieFormBaseBinding = null;
+					}
+					lottieFormBaseBinding.button.setVisibility(View.VISIBLE);
+					lottieFormBaseBinding = this.activity.binding;
+					if (lottieFormBaseBinding == null) {
+						lottieFormBaseBinding = null;
+					}
+					lottieFormBaseBinding.animationView.setVisibility(View.GONE);
+					return;
+				}
+				int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
+				ProfileActivity profileActivity = this.activity;
+				profileActivity.getClass();
+				// The follow-up reload is keyed by the stored email and uses type 1, so its result
+				// arrives in case 1 below.
+				HashMap<String, String> hm = new HashMap<String, String>();
+				hm.put("email", com.payu.ui.view.fragments.a.A().h().getEmail());
+				// Reload the user info after a successful edit
+				ApiClient.createApiService().p(hm, com.payu.checkoutpro.utils.b.b_2).enqueue(new ProfileResponseCallback(this.activity, 1));
+				// The reload is enqueued before the field is filled. The name from the edit
+				// response shows first and may be replaced when the reload finishes.
+				try {
+					lottieFormBaseBinding = this.activity.binding;
+					if (lottieFormBaseBinding == null) {
+						lottieFormBaseBinding = null;
+					}
+					lottieFormBaseBinding.editText.setText((CharSequence) ((UserInfoEditResponse) response.body()).getData().getFullName());
+					return;
+				}
+				catch (Exception exception) {
+					exception.printStackTrace();
+					return;
+				}
+			}
+			// The type 1 body is a UserInfoResponse. The "User not found." check starts login and
+			// calls finishAffinity but does not return, so the rest of the branch still runs.
+			case 1: {
+				try {
+					if (response.body() != null && ((UserInfoResponse) response.body()).getMessage() != null && com.cashfree.pg.network.g.g(((UserInfoResponse) response.body()).getMessage(), "User not found.")) {
+						com.payu.ui.view.fragments.a.A().k(true);
+						this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+						this.activity.finishAffinity();
+					}
+				}
+				catch (Exception exception) {
+					exception.printStackTrace();
+				}
+				// Only a successful body with data is stored. The name falls back to "Welcome"
+				// when the stored info or its full name is null.
+				if (response.body() != null && ((UserInfoResponse) response.body()).getData() != null && ((UserInfoResponse) response.body()).getSuccess()) {
+					com.payu.ui.view.fragments.a.A().d((UserInfoResponse) response.body());
+					try {
+						String string = "Welcome";
+						if (com.payu.ui.view.fragments.a.A().i() != null && com.payu.ui.view.fragments.a.A().i().getFullName() != null) {
+							string = com.payu.ui.view.fragments.a.A().i().getFullName();
+						}
+						lottieFormBaseBinding = this.activity.binding;
+						if (lottieFormBaseBinding == null) {
+							lottieFormBaseBinding = null;
+						}
+						lottieFormBaseBinding.editText.setText((CharSequence)string);
+						lottieFormBaseBinding = this.activity.binding;
+						if (lottieFormBaseBinding == null) {
+							lottieFormBaseBinding = null;
+						}
+						lottieFormBaseBinding.textView.setText((CharSequence)com.payu.ui.view.fragments.a.A().h().getEmail());
+					}
+					catch (Exception exception) {
+						exception.printStackTrace();
+					}
+				}
+				// The button, the animation and the success snackbar are set whatever the body
+				// held.
+				lottieFormBaseBinding = this.activity.binding;
+				if (lottieFormBaseBinding == null) {
+					lottieFormBaseBinding = null;
+				}
+				lottieFormBaseBinding.button.setVisibility(View.VISIBLE);
+				lottieFormBaseBinding = this.activity.binding;
+				if (lottieFormBaseBinding == null) {
+					lottieFormBaseBinding = null;
+				}
+				lottieFormBaseBinding.animationView.setVisibility(View.GONE);
+				lottieFormBaseBinding = this.activity.binding;
+				com.google.android.material.snackbar.m snackbar = com.google.android.material.snackbar.m.g((lottieFormBaseBinding == null ? null : lottieFormBaseBinding).rootLayout, "Your Information is Updated", 0);
+				snackbar.h(this.activity.getApplicationContext().getResources().getColor(ColorResources.green));
+				snackbar.i(this.activity.getApplicationContext().getResources().getColor(ColorResources.white));
+				InputMethodManager inputMethodManager = (InputMethodManager)this.activity.getApplicationContext().getSystemService("input_method");
+				lottieFormBaseBinding = this.activity.binding;
+				com.payu.ui.view.activities.a.b((lottieFormBaseBinding == null ? null : lottieFormBaseBinding).rootLayout, inputMethodManager, 0, snackbar);
+				return;
+			}
+			// Type 0 leaves the switch and runs the code below.
+			case 0: 
+		}
+		try {
+			if (response.body() != null && ((UserInfoResponse) response.body()).getMessage() != null && com.cashfree.pg.network.g.g(((UserInfoResponse) response.body()).getMessage(), "User not found.")) {
+				com.payu.ui.view.fragments.a.A().k(true);
+				this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+				this.activity.finishAffinity();
+			}
+		}
+		catch (Exception exception) {
+			exception.printStackTrace();
+		}
+		// Unlike type 1, a failed body here shows "Something Wrong" and no success snackbar.
+		if (response.body() != null && ((UserInfoResponse) response.body()).getData() != null && ((UserInfoResponse) response.body()).getSuccess()) {
+			com.payu.ui.view.fragments.a.A().d((UserInfoResponse) response.body());
+			try {
+				String string = "Welcome";
+				if (com.payu.ui.view.fragments.a.A().i() != null && com.payu.ui.view.fragments.a.A().i().getFullName() != null) {
+					string = com.payu.ui.view.fragments.a.A().i().getFullName();
+				}
+				lottieFormBaseBinding = this.activity.binding;
+				if (lottieFormBaseBinding == null) {
+					lottieFormBaseBinding = null;
+				}
+				lottieFormBaseBinding.editText.setText((CharSequence)string);
+				lottieFormBaseBinding = this.activity.binding;
+				if (lottieFormBaseBinding == null) {
+					lottieFormBaseBinding = null;
+				}
+				lottieFormBaseBinding.textView.setText((CharSequence)com.payu.ui.view.fragments.a.A().h().getEmail());
+			}
+			catch (Exception exception) {
+				exception.printStackTrace();
+			}
+		} else {
+			int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
+			this.activity.showSnackbar("Something Wrong");
+		}
+		// The dialog is dismissed on every type 0 response, whether it succeeded or not.
+		int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
+		this.activity.dismissDialogLater();
+	}
+}

@@ -1,0 +1,51 @@
+package com.utility.bill.pay.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.utility.bill.pay.databinding.SearchBinding;
+
+/**
+ * Type 0 closes the screen and type 1 hides the hint. Any other value opens AddNewBillActivity and
+ * closes this screen.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+	public final int type;
+	public final SearchActivity activity;
+
+	public SearchClickListener(SearchActivity activity, int type) {
+		this.type = type;
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		switch (this.type) {
+			default: {
+				int searchActivityDefaultFlag = SearchActivity.DEFAULT_FLAG;
+				this.activity.startActivity(new Intent(this.activity, AddNewBillActivity.class));
+				this.activity.finish();
+				return;
+			}
+			case 1: {
+				SearchBinding searchBinding = this.activity.binding;
+				if (searchBinding == null) {
+					searchBinding = null;
+				}
+				searchBinding.hintLayout.setVisibility(View.GONE);
+				com.payu.ui.view.fragments.a.A().j(false);
+				return;
+			}
+			case 2: {
+				int searchActivityDefaultFlag = SearchActivity.DEFAULT_FLAG;
+				this.activity.startActivity(new Intent(this.activity, AddNewBillActivity.class));
+				this.activity.finish();
+				return;
+			}
+			// Type 0 leaves the switch and only finishes the activity.
+			case 0: 
+		}
+		int searchActivityDefaultFlag = SearchActivity.DEFAULT_FLAG;
+		this.activity.finish();
+	}
+}

@@ -1,0 +1,181 @@
+package com.utility.bill.pay.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.k4;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.snackbar.Snackbar;
+import com.utility.bill.pay.Android_Network_Manager.NetworkManager;
+import com.utility.bill.pay.Android_Network_Manager.NetworkMonitor;
+import com.utility.bill.pay.ColorResources;
+import com.utility.bill.pay.DrawableIds;
+import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.Dialogs.NoInternetDialogFragment;
+import com.utility.bill.pay.databinding.LoaderBindingBase;
+
+import java.util.HashSet;
+
+/**
+ * Splash screen: plays the splash animation, starts network monitoring and a countdown timer, and
+ * runs the in-app update check.
+ */
+public final class SplashActivity extends AppCompatActivity {
+    public LoaderBindingBase binding;
+    public com.google.android.play.core.appupdate.f appUpdateManager;
+    public CountDownTimer countDownTimer;
+    public boolean flexibleUpdateStarted;
+    public NoInternetDialogFragment dialog;
+    public final String TAG = "SplashActivity";
+    /**
+     * Stays -1 until an update type is set, so it never equals AppUpdateType.FLEXIBLE before then.
+     */
+    public int updateType = -1;
+    public static final int defaultFlag = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (LoaderBindingBase) DataBindingUtil.setContentView(this, LayoutIds.activity_splash);
+        binding.loader.d();
+        binding.loader.setAnimation(DrawableIds.splash);
+        binding.loader.e();
+        com.payu.ui.view.fragments.a.O(this);
+        Object lock = NetworkManager.lock;
+        com.payu.ui.view.fragments.a.w(this).a(new PageAppendListener(this, 3));
+        // The started timer is kept so onDestroy can cancel it and it does not fire after the
+        // activity is gone.
+        countDownTimer = new com.payu.custombrowser.services.b(this).start();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Setting the field to null after cancelling means a second onDestroy pass does nothing.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Object lock = NetworkManager.lock;
+        com.payu.ui.view.fragments.a.w(this).b();
+        // appUpdateManager stays null until checkForUpdate has run, so onResume does no update
+        // query before that.
+        if (appUpdateManager != null) {
+            appUpdateManager.a()
+                    .addOnSuccessListener(new SplashUpdateListener(this, 0));
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        Object lock = NetworkManager.lock;
+        // Every registered monitor gets onStop before the activity's own onStop runs.
+        for (NetworkMonitor monitor : (HashSet<NetworkMonitor>) com.payu.ui.view.fragments.a.w(this).b) {
+            monitor.onStop();
+        }
+        super.onStop();
+    }
+
+    public final SplashInstallListener installStateListener = new SplashInstallListener(this);
+
+    /**
+     * Builds the shared update component once, guarded by the class lock, and reuses it on every
+     * later call.
+     */
+    public final void checkForUpdate() {
+        k4 appUpdateComponent;
+        synchronized (com.google.android.play.core.appupdate.b.class) {
+            if (com.google.android.play.core.appupdate.b.a == null) {
+                final com.bumptech.glide.load.engine.t builder = new com.bumptech.glide.load.engine.t((Object) null);
+                Context applicationContext = getApplicationContext();
+                // Uses the activity itself as the context when no application context is
+                // available.
+                if (applicationContext == null) {
+                    applicationContext = this;
+                }
+                builder.b = new androidx.appcompat.view.a(applicationContext, 13);
+                com.google.android.play.core.appupdate.b.a = builder.o();
+            }
+            appUpdateComponent = com.google.android.play.core.appupdate.b.a;
+        }
+        appUpdateManager = (com.google.android.play.core.appupdate.f) ((com.google.android.play.core.appupdate.internal.c) appUpdateComponent.g).zza();
+        com.google.android.play.core.appupdate.f appUpdateManager = this.appUpdateManager;
+        // Success and failure of the update-info query go to listeners 1 and 2. The install-state
+        // listener is registered after that.
+        Task task = appUpdateManager.a();
+        task.addOnSuccessListener(new SplashUpdateListener(this, 1));
+        task.addOnFailureListener(new SplashUpdateListener(this, 2));
+        appUpdateManager.b(installStateListener);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Log.i(TAG, "onActivityResult : Enter");
+        // 22 is the request code this screen handles, logged as MY_REQUEST_CODE. Results for any
+        // other code are only logged.
+        if (requestCode == 22) {
+            Log.i(TAG, "onActivityResult : MY_REQUEST_CODE ");
+            switch (resultCode) {
+                case RESULT_OK -> {
+                    Log.i(TAG, "onActivityResult : RESULT_OK ");
+                    showSuccessSnackbar("Downloading...");
+                }
+                // On cancel, only a flexible update with a live timer moves on. Any other update
+                // type stays on this screen after the message.
+                case RESULT_CANCELED -> {
+                    showErrorSnackbar("Please update your application. Otherwise its didn't work.");
+                    if (countDownTimer != null) {
+                        if (updateType == com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE) {
+                            Log.i(TAG, "onActivityResult : FLEXIBLE ");
+                            // Set before onFinish is called, so it is already true while onFinish
+                            // runs.
+                            flexibleUpdateStarted = true;
+                            countDownTimer.onFinish();
+                        }
+                    }
+                }
+                // Any result other than OK or cancel starts the whole update check again.
+                default -> {
+                    Log.i(TAG, "onActivityResult : Update Failed!");
+                    showErrorSnackbar("Update Failed!");
+                    checkForUpdate();
+                }
+            }
+        } else {
+            Log.i(TAG, "onActivityResult : requestCode : null");
+        }
+
+    }
+
+    public final void showSuccessSnackbar(String message) {
+        Snackbar snackbar = Snackbar.make(binding.rootLayout, message, -1);
+        snackbar.h(getApplicationContext().getResources().getColor(ColorResources.green));
+        snackbar.i(getApplicationContext().getResources().getColor(ColorResources.white));
+        InputMethodManager inputMethodManager =
+                (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        com.payu.ui.view.activities.a.b(binding.rootLayout, inputMethodManager, 0, snackbar);
+    }
+
+    public final void showErrorSnackbar(String message) {
+        Snackbar snackbar = Snackbar.make(binding.rootLayout, message, -1);
+        snackbar.h(getApplicationContext().getResources().getColor(ColorResources.red));
+        snackbar.i(getApplicationContext().getResources().getColor(ColorResources.white));
+        InputMethodManager inputMethodManager =
+                (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        com.payu.ui.view.activities.a.b(binding.rootLayout, inputMethodManager, 0, snackbar);
+    }
+}

@@ -1,0 +1,6 @@
+package com.utility.bill.pay.Adapter;
+
+/**
+ * Empty marker interface.
+ */
+public interface AdapterMarker {}

@@ -1,0 +1,22 @@
+package com.utility.bill.pay.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.g1;
+
+/**
+ * The adapter assigns these views right after construction. Until then they are null.
+ */
+public final class BillHistoryViewHolder extends g1 {
+    public ImageView imageView;
+    public TextView companyNameView;
+    public TextView timeView;
+    public TextView priceView;
+    public TextView statusView;
+
+    public BillHistoryViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,14 @@
+package com.utility.bill.pay.Adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.g1;
+
+/**
+ * Keeps only the item view and has no bound child views.
+ */
+public final class PlainViewHolder2 extends g1 {
+    public PlainViewHolder2(View itemView) {
+        super(itemView);
+    }
+}

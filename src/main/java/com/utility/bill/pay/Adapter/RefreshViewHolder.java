@@ -1,0 +1,14 @@
+package com.utility.bill.pay.Adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.g1;
+
+/**
+ * Only its type matters: the mode-0 bind recognises the refresh row with instanceof.
+ */
+public final class RefreshViewHolder extends g1 {
+    public RefreshViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,53 @@
+package com.utility.bill.pay;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.u;
+import androidx.appcompat.app.v0;
+import androidx.appcompat.widget.l4;
+
+import com.google.firebase.FirebaseApp;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
+
+public final class BaseApplication extends Application {
+
+    static {
+        // Static initialisation runs before onCreate, so the native getters are bound before their
+        // first use. A missing library fails class initialisation.
+        System.loadLibrary("server_config");
+        // Reading these statics makes the AppCompat classes initialize together with the application.
+        v0 appCompatState = u.a_2;
+        int widgetState = l4.a;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        FirebaseApp.initializeApp(getApplicationContext());
+        String baseUrl = getBaseUrl();
+        String authToken = getToken();
+        // These static fields are set again on every process start and are not persisted.
+        com.payu.checkoutpro.utils.b.a_2 = baseUrl;
+        com.payu.checkoutpro.utils.b.b_2 = authToken;
+        AppPreferences appPreferences = com.payu.ui.view.fragments.a.A();
+        Context context = getApplicationContext();
+        // The preferences file is named after the package. Mode 0 is MODE_PRIVATE.
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getApplicationInfo().packageName, 0);
+        appPreferences.preferences = sharedPreferences;
+        SharedPreferences.Editor editor = null;
+        if (sharedPreferences != null) {
+            editor = sharedPreferences.edit();
+        }
+
+        appPreferences.editor = editor;
+        if (editor != null) {
+            editor.apply();
+        }
+    }
+
+    public final native String getBaseUrl();
+
+    public final native String getToken();
+}

@@ -1,0 +1,4 @@
+package com.utility.bill.pay.Paging_InterFace;
+
+public interface Pageable {
+}

@@ -1,0 +1,374 @@
+package com.utility.bill.pay.UPI_Activity;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.v;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.n;
+import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.ViewIds;
+import com.utility.bill.pay.ApiCalling.Service.ApiClient;
+import com.utility.bill.pay.Dialogs.MoneyAddDialogFragment;
+import com.utility.bill.pay.RealTime_DataBase.PaymentData;
+import com.utility.bill.pay.databinding.PaymentBindingBase;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import dev.shreyaspatil.easyupipayment.model.TransactionDetails;
+import dev.shreyaspatil.easyupipayment.model.TransactionStatus;
+import kotlin.h;
+import kotlin.i;
+
+public final class UPIActivity extends AppCompatActivity implements View.OnClickListener, dev.shreyaspatil.easyupipayment.listener.a {
+    public PaymentBindingBase binding;
+    public int amount;
+    public DatabaseReference paymentsSuccessRef, paymentsPendingRef, paymentsFailRef;
+    public long successStamp, pendingStamp, failStamp;
+    public final ArrayList<UpiAppInfo> upiApps = new ArrayList<>();
+    public String selectedPackage;
+    public PaymentData paymentRecord;
+    public final int UPI_PAYMENT = 4400;
+    public final String logTag = UPIActivity.class.getSimpleName();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_upiactivity);
+        com.payu.ui.view.fragments.a.O(this);
+
+        new n();
+
+        paymentRecord = new PaymentData();
+
+        binding.back.setOnClickListener(this);
+        binding.btnPayNow.setOnClickListener(this);
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            amount = intent.getIntExtra("amount", 0);
+
+            paymentRecord.amount_add = String.valueOf(amount);
+            paymentRecord.email_add = com.payu.ui.view.fragments.a.A().h().getEmail();
+
+            paymentRecord.allow_payu_old = com.payu.ui.view.fragments.a.A().e().getPayuOld();
+            paymentRecord.allow_payu_new = com.payu.ui.view.fragments.a.A().e().getPayuNew();
+            paymentRecord.payu_salt_old = com.payu.ui.view.fragments.a.A().e().getPayuOldSoltKey();
+            paymentRecord.payu_salt_new = com.payu.ui.view.fragments.a.A().e().getPayuNewSoltKey();
+            paymentRecord.razoy_key = com.payu.ui.view.fragments.a.A().e().getRazorMerchantKey();
+            paymentRecord.allow_razor_pay = com.payu.ui.view.fragments.a.A().e().getRazorPay();
+            paymentRecord.allow_upi = com.payu.ui.view.fragments.a.A().e().getUpi();
+            paymentRecord.upi_status = com.payu.ui.view.fragments.a.A().e().getUpiMerchant();
+            paymentRecord.allow_paytm = com.payu.ui.view.fragments.a.A().e().getPaytm();
+            paymentRecord.allow_cashfree = com.payu.ui.view.fragments.a.A().e().getCashFree();
+            paymentRecord.cashFlow_key = com.payu.ui.view.fragments.a.A().e().getCashMerchantKey();
+            paymentRecord.in_App_Purchase = com.payu.ui.view.fragments.a.A().e().getInAppPurchase();
+            paymentRecord.show_All_World = com.payu.ui.view.fragments.a.A().e().getShowAllWorld();
+            paymentRecord.is_Outside_Stock_Working = com.payu.ui.view.fragments.a.A().e().getOutsideIndia();
+            paymentRecord.upi_Status_Api = com.payu.ui.view.fragments.a.A().e().getUpiApi();
+
+            String amounts = "₹" + amount;
+
+            binding.txtAmountBottom.setText(amounts);
+            binding.txtAmountTop.setText(amounts);
+        }
+
+        paymentsSuccessRef = FirebaseDatabase.getInstance().getReference("paymentsData_success");
+        paymentsPendingRef = FirebaseDatabase.getInstance().getReference("paymentsData_pending");
+        paymentsFailRef = FirebaseDatabase.getInstance().getReference("paymentsData_fail");
+
+        paymentsSuccessRef.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                successStamp = snapshot.getChildrenCount();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+
+            }
+        });
+
+        paymentsPendingRef.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                pendingStamp = snapshot.getChildrenCount();
+
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+
+            }
+        });
+
+        paymentsFailRef.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                failStamp = snapshot.getChildrenCount();
+
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+
+            }
+        });
+
+
+        PackageManager pm = getApplicationContext().getPackageManager();
+        Intent intents = new Intent(Intent.ACTION_MAIN, null);
+        intents.addCategory(Intent.CATEGORY_DEFAULT);
+        intents.addCategory(Intent.CATEGORY_BROWSABLE);
+        intents.setAction(Intent.ACTION_VIEW);
+        intents.setData(new Uri.Builder().scheme("upi").authority("pay").build());
+        List<ResolveInfo> resolveInfos = getApplicationContext().getPackageManager().queryIntentActivities(intents, 0);
+
+        for (ResolveInfo resolveInfo : resolveInfos) {
+            String packageName = resolveInfo.activityInfo.packageName;
+            String label = resolveInfo.loadLabel(pm).toString();
+            Drawable icon = resolveInfo.loadIcon(pm);
+
+            upiApps.add(new UpiAppInfo(packageName, label, icon));
+        }
+
+        if (!upiApps.isEmpty()) {
+            selectedPackage = upiApps.get(0).packageName;
+            binding.layUpiOption.setVisibility(View.VISIBLE);
+
+            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            layoutManager.Z0(1);
+            binding.recyclerViewForUpi.setLayoutManager(layoutManager);
+
+            UpiAppAdapter adapter = new UpiAppAdapter(upiApps, new UpiActivityHolder(this));
+            binding.recyclerViewForUpi.setAdapter(adapter);
+
+
+        }
+
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        int getID = view.getId();
+        if (getID == ViewIds.back) {
+            finish();
+        } else if (getID == ViewIds.btnPayNow) {
+            String transactionId = "TID" + System.currentTimeMillis();
+            String name = com.payu.ui.view.fragments.a.A().h().getEmail();
+            String upiId = com.payu.ui.view.fragments.a.A().e().getUpiMerchant();
+
+            Uri.Builder uriBuilder = Uri.parse("upi://pay").buildUpon()
+                    .appendQueryParameter("pa", upiId)
+                    .appendQueryParameter("pn", name)
+                    .appendQueryParameter("tid", transactionId)
+                    .appendQueryParameter("mc", "")
+                    .appendQueryParameter("tr", transactionId)
+                    .appendQueryParameter("tn", "description")
+                    .appendQueryParameter("am", String.valueOf(amount))
+                    .appendQueryParameter("cu", "INR");
+
+            Intent upiIntent = new Intent(Intent.ACTION_VIEW);
+            upiIntent.setData(uriBuilder.build());
+            upiIntent.setPackage(selectedPackage);
+
+            Intent chooser = Intent.createChooser(upiIntent, "Pay using");
+
+            if (upiIntent.resolveActivity(getPackageManager()) != null) {
+                startActivityForResult(chooser, UPI_PAYMENT);
+            } else {
+                Toast.makeText(this, "No UPI found", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    public final void savePendingPayment(PaymentData paymentTransfer) {
+        if (com.payu.ui.view.fragments.a.A().e().isShowPurchaseEntryInFirebase()) {
+            try {
+                String timestamp = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
+                String keyTimestamp = "(" + pendingStamp + ") " + paymentTransfer.status + " Rs : " + paymentTransfer.amount_add + " : " + paymentTransfer.payment_type + " : " + timestamp;
+                paymentTransfer.entryKey = keyTimestamp;
+                paymentTransfer.dateTime = timestamp;
+                paymentsPendingRef.child(keyTimestamp).setValue(paymentTransfer);
+            } catch (Exception e) {
+                e.printStackTrace();
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
+    }
+
+    public final void handleCancelled() {
+        Log.i(logTag, "onTransactionCancelled:====ok ");
+        paymentRecord.responseLog = "Cancel";
+        paymentRecord.status = "Cancel";
+        paymentRecord.payment_type = "UPI";
+        saveFailedPayment(paymentRecord);
+        Toast.makeText(this, "Cancel", Toast.LENGTH_SHORT).show();
+    }
+
+    public final void postPaymentDetails(String upiMerchantKey, String transactionId) {
+        HashMap<String, String> params = new HashMap<>();
+
+        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().h().getEmail()));
+        params.put("amount", String.valueOf(amount));
+
+        params.put("payment_gateway", "UPI");
+        params.put("gateway_saltkey", "");
+        params.put("gateway_merchantkey", upiMerchantKey);
+        params.put("transaction_id", transactionId);
+
+        ApiClient.createApiService().addPaymentDetails(params, com.payu.checkoutpro.utils.b.b_2)
+                .enqueue(new com.razorpay.c0(this, 10));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == UPI_PAYMENT) {
+            if (data != null) {
+                String transactionResponse = data.getStringExtra("response");
+
+                if (transactionResponse == null) {
+                    handleCancelled();
+                } else {
+                    String upiId = String.valueOf(amount);
+                    TransactionDetails parser;
+                    try {
+                        parser = com.google.android.play.core.appupdate.b.g(transactionResponse, upiId);
+                    } catch (Throwable t) {
+                        // an unparsable response is treated as a failed transaction
+                        if (i.a(new h(t)) == null) {
+                            throw new v();
+                        }
+                        parser = new TransactionDetails("", "", "", TransactionStatus.FAILURE, "", upiId);
+                    }
+
+                    TransactionStatus status = parser.getTransactionStatus();
+
+                    if (status == TransactionStatus.SUCCESS || status == TransactionStatus.SUBMITTED) {
+                        Log.e("TransactionDetails", parser.toString());
+
+                        switch (status) {
+                            case SUCCESS:
+                                String successMsg = parser.toString();
+
+                                try {
+                                    postPaymentDetails(String.valueOf(com.payu.ui.view.fragments.a.A().e().getUpiMerchant()), successMsg);
+                                } catch (Exception e) {
+                                    try {
+                                        postPaymentDetails(String.valueOf(com.payu.ui.view.fragments.a.A().e().getUpiMerchant()), "");
+                                    } catch (Exception ignored) {
+                                        postPaymentDetails("", "");
+                                    }
+                                }
+
+                                if (!isDestroyed() && !isFinishing()) {
+                                    FragmentManager fragmentManager = getSupportFragmentManager();
+                                    MoneyAddDialogFragment myDialogFragment = new MoneyAddDialogFragment();
+                                    myDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+                                    myDialogFragment.show(fragmentManager, MoneyAddDialogFragment.class.getName());
+                                }
+
+                                try {
+                                    paymentRecord.responseLog = successMsg;
+                                    paymentRecord.status = "Success";
+                                    paymentRecord.payment_type = "UPI";
+                                    saveSuccessPayment(paymentRecord);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                                break;
+
+                            case SUBMITTED:
+                                String submitMsg = parser.toString();
+                                try {
+                                    paymentRecord.responseLog = submitMsg;
+                                    paymentRecord.status = "Pending | Submitted";
+                                    paymentRecord.payment_type = "UPI";
+                                    savePendingPayment(paymentRecord);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                                break;
+
+                            case FAILURE:
+                                String failMsg = parser.toString();
+                                try {
+                                    paymentRecord.responseLog = failMsg;
+                                    paymentRecord.status = "Fail";
+                                    paymentRecord.payment_type = "UPI";
+                                    saveFailedPayment(paymentRecord);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                                break;
+                        }
+                    } else {
+                        handleCancelled();
+                    }
+                }
+            } else {
+                handleCancelled();
+            }
+        }
+    }
+
+    public final void saveFailedPayment(PaymentData paymentTransfer) {
+        if (!com.payu.ui.view.fragments.a.A().e().isShowPurchaseEntryInFirebase() || !com.payu.ui.view.fragments.a.A().e().isShowFailPurchase()) {
+            return;
+        }
+
+        Log.i(logTag, "addPaymentData_fail:===ook ");
+
+        String timestamp = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
+        String keyTimestamp = "(" + failStamp + ") " + paymentTransfer.status + " Rs : " + paymentTransfer.amount_add + " : " + paymentTransfer.payment_type + " : " + timestamp;
+        paymentTransfer.entryKey = keyTimestamp;
+        paymentTransfer.dateTime = timestamp;
+        paymentsFailRef.child(keyTimestamp).setValue(paymentTransfer);
+        Log.i(logTag, "addPaymentData_fail:===ok " + paymentTransfer);
+    }
+
+    public final void saveSuccessPayment(PaymentData paymentTransfer) {
+        if (com.payu.ui.view.fragments.a.A().e().isShowPurchaseEntryInFirebase()) {
+            try {
+                String timestamp = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
+                String keyTimestamp = "(" + successStamp + ") " + paymentTransfer.status + " Rs : " + paymentTransfer.amount_add + " : " + paymentTransfer.payment_type + " : " + timestamp;
+                paymentTransfer.entryKey = keyTimestamp;
+                paymentTransfer.dateTime = timestamp;
+                paymentsSuccessRef.child(keyTimestamp).setValue(paymentTransfer);
+            } catch (Exception e) {
+                e.printStackTrace();
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
+    }
+}

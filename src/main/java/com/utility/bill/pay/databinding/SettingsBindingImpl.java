@@ -1,0 +1,92 @@
+package com.utility.bill.pay.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.utility.bill.pay.ViewIds;
+
+/**
+ * Binding for the settings layout. Each row button is paired with an icon view.
+ */
+public final class SettingsBindingImpl extends SettingsBinding {
+
+	public static final SparseIntArray viewIds = new SparseIntArray();
+	public long dirtyFlags = -1L;
+
+	// Maps each view id to its index in the bindings array.
+	static {
+		viewIds.put(ViewIds.layToolbar, 1);
+		viewIds.put(ViewIds.btnBack, 2);
+		viewIds.put(ViewIds.txtWelcome, 3);
+		// Buttons sit at the even indexes 4 to 12, and each one's icon follows at the next odd
+		// index, 5 to 13.
+		viewIds.put(ViewIds.btnAboutAs, 4);
+		viewIds.put(ViewIds.img, 5);
+		viewIds.put(ViewIds.btnPrivacyPolicy, 6);
+		viewIds.put(ViewIds.img1, 7);
+		viewIds.put(ViewIds.btnShareApp, 8);
+		viewIds.put(ViewIds.img11, 9);
+		viewIds.put(ViewIds.btnRateApp, 10);
+		viewIds.put(ViewIds.img111, 11);
+		viewIds.put(ViewIds.btnDeleteAccount, 12);
+		viewIds.put(ViewIds.img2, 13);
+	}
+
+	public SettingsBindingImpl(View view) {
+		// Length 14 covers the root at index 0 plus indexes 1 to 13.
+		Object[] bindings = androidx.databinding.e.w(view, 14, viewIds);
+
+		RelativeLayout aboutAsButton = (RelativeLayout) bindings[4];
+		ImageView backButton = (ImageView) bindings[2];
+		RelativeLayout deleteAccountButton = (RelativeLayout) bindings[12];
+		RelativeLayout privacyPolicyButton = (RelativeLayout) bindings[6];
+		RelativeLayout rateAppButton = (RelativeLayout) bindings[10];
+		RelativeLayout shareAppButton = (RelativeLayout) bindings[8];
+		ImageView img = (ImageView) bindings[5];
+		ImageView img1 = (ImageView) bindings[7];
+		ImageView img11 = (ImageView) bindings[9];
+		ImageView img111 = (ImageView) bindings[11];
+		ImageView img2 = (ImageView) bindings[13];
+		RelativeLayout layToolbar = (RelativeLayout) bindings[1];
+		TextView txtWelcome = (TextView) bindings[3];
+
+		// The root is not passed on because SettingsBinding has no field for it. It is cast
+		// directly below only to clear its plain tag.
+		super(view, aboutAsButton, backButton, deleteAccountButton, privacyPolicyButton, rateAppButton,
+				shareAppButton);
+
+		((RelativeLayout) bindings[0]).setTag(null);
+		// Stores this binding on the view under a keyed tag, separate from the plain tag cleared
+		// just above.
+		view.setTag(androidx.databinding.library.a.dataBinding, this);
+
+		synchronized (this) {
+			// Sets only bit 0, so u() reports pending work until t() runs.
+			dirtyFlags = 1L;
+		}
+
+		x();
+	}
+
+	// Clears the dirty flags; this layout has no bound expressions.
+	@Override
+	public final void t() {
+		synchronized (this) {
+			dirtyFlags = 0L;
+		}
+	}
+
+	// Reports whether bindings are still pending.
+	@Override
+	public final boolean u() {
+		synchronized (this) {
+			if (dirtyFlags == 0L) {
+				return false;
+			}
+		}
+		return true;
+	}
+}
