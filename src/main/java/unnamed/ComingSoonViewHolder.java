@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.utility.bill.pay.ViewIds;
 
@@ -12,7 +12,7 @@ import com.utility.bill.pay.ViewIds;
  * Row for adapter variant 1: a service name and icon, using the same view ids as the variant 0
  * row.
  */
-public final class ComingSoonViewHolder extends g1 {
+public final class ComingSoonViewHolder extends RecyclerView.ViewHolder {
     public final TextView serviceName;
     public final ImageView serviceIcon;
 

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.utility.bill.pay.ViewIds;
 
 /**
  * Row for adapter variant 0: a service name and an icon, looked up once when the row is inflated.
  */
-public final class ServiceItemViewHolder extends g1 {
+public final class ServiceItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView serviceName;
     public final ImageView serviceIcon;
 

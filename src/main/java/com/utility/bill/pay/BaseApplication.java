@@ -4,9 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.app.u;
-import androidx.appcompat.app.v0;
-import androidx.appcompat.widget.l4;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.firebase.FirebaseApp;
 import com.utility.bill.pay.SharedPreferences.AppPreferences;
@@ -17,9 +15,8 @@ public final class BaseApplication extends Application {
         // Static initialisation runs before onCreate, so the native getters are bound before their
         // first use. A missing library fails class initialisation.
         System.loadLibrary("server_config");
-        // Reading these statics makes the AppCompat classes initialize together with the application.
-        v0 appCompatState = u.a_2;
-        int widgetState = l4.a;
+        // Vector drawables may be used from resources on every API level.
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.payu.base.models.ErrorResponse;
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
 import com.payu.ui.model.listeners.PayUHashGenerationListener;
 
-import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 
 public final class AddMoneyPayUListener implements PayUCheckoutProListener {
@@ -20,13 +19,13 @@ public final class AddMoneyPayUListener implements PayUCheckoutProListener {
     }
 
     @Override // com.payu.ui.model.listeners.PayUCheckoutProListener
-    public final void generateHash(HashMap hashMap, PayUHashGenerationListener payUHashGenerationListener) throws NoSuchAlgorithmException {
+    public final void generateHash(HashMap hashMap, PayUHashGenerationListener payUHashGenerationListener) {
         String hashName = (String) hashMap.get("hashName");
         String hashString = (String) hashMap.get("hashString");
         if (TextUtils.isEmpty(hashName) || TextUtils.isEmpty(hashString)) {
             return;
         }
-        boolean isLookupHash = kotlin.text.k.b0(hashName, "lookup_api_hash", true);
+        boolean isLookupHash = hashName.equalsIgnoreCase("lookup_api_hash");
         AddMoneyActivity addMoneyActivity = this.activity;
         String hash = isLookupHash ? com.payu.ui.view.fragments.a.x(hashString, addMoneyActivity.merchantSalt, addMoneyActivity.merchantSecretPlaceholder) : com.payu.ui.view.fragments.a.x(hashString, addMoneyActivity.merchantSalt, null);
         if (TextUtils.isEmpty(hash)) {
@@ -63,9 +62,9 @@ public final class AddMoneyPayUListener implements PayUCheckoutProListener {
         String str = (String) ((HashMap) obj).get("payuResponse");
         try {
             try {
-                addMoneyActivity.sendPaymentRecord("PayuNew ", String.valueOf(com.payu.ui.view.fragments.a.A().getAppConfig().getPayuNewSoltKey()), String.valueOf(com.payu.ui.view.fragments.a.A().getAppConfig().getPayuNewMerchantKey()), String.valueOf(str));
+                addMoneyActivity.sendPaymentRecord("PayuNew ", String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings().getPayuNewSoltKey()), String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings().getPayuNewMerchantKey()), String.valueOf(str));
             } catch (Exception e) {
-                addMoneyActivity.sendPaymentRecord("PayuNew ", String.valueOf(com.payu.ui.view.fragments.a.A().getAppConfig().getPayuNewSoltKey()), String.valueOf(com.payu.ui.view.fragments.a.A().getAppConfig().getPayuNewMerchantKey()), "");
+                addMoneyActivity.sendPaymentRecord("PayuNew ", String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings().getPayuNewSoltKey()), String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings().getPayuNewMerchantKey()), "");
             }
         } catch (Exception e) {
             addMoneyActivity.sendPaymentRecord("PayuNew ", "", "", "");

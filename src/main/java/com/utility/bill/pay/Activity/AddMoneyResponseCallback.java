@@ -7,6 +7,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.utility.bill.pay.ApiCalling.Response.MoneyResponse;
 import com.utility.bill.pay.SharedPreferences.AppPreferences;
 
+import java.util.Objects;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -43,7 +45,7 @@ public final class AddMoneyResponseCallback implements Callback {
         switch (type) {
             case 0:
                 try {
-                    if (response.body() != null && ((MoneyResponse) response.body()).getMessage() != null && com.cashfree.pg.network.g.g(((MoneyResponse) response.body()).getMessage(), "User not found.")) {
+                    if (response.body() != null && ((MoneyResponse) response.body()).getMessage() != null && Objects.equals(((MoneyResponse) response.body()).getMessage(), "User not found.")) {
                         // The account is gone on the server: sign out and go back to login
                         AppPreferences preferences = com.payu.ui.view.fragments.a.A();
                         preferences.setLoggedOut(true);
@@ -60,8 +62,19 @@ public final class AddMoneyResponseCallback implements Callback {
                 if (!response.isSuccessful() || response.body() == null) {
                     return;
                 }
-                android.support.v4.media.session.a.z(response.body());
-                throw null;
+                // The record of a paid top-up: once the server has credited the wallet, the new
+                // balance shows; a refused record is read as in type 0 ("User not found." signs
+                // out), else its message shows.
+                MoneyResponse moneyResponse = (MoneyResponse) response.body();
+                if (!moneyResponse.getSuccess()) {
+                    new AddMoneyResponseCallback(addMoneyActivity, 0).onResponse(call, response);
+                    if (!addMoneyActivity.isDestroyed() && !addMoneyActivity.isFinishing() && moneyResponse.getMessage() != null) {
+                        Toast.makeText(addMoneyActivity, moneyResponse.getMessage(), 0).show();
+                    }
+                    return;
+                }
+                addMoneyActivity.onPaymentRecorded(moneyResponse.getData());
+                return;
         }
     }
 }

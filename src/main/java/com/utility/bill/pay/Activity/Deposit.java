@@ -17,8 +17,10 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.cashfree.pg.ui.hidden.checkout.dialog.PaymentCountDownTimer;
+import com.google.android.material.snackbar.Snackbar;
 import com.utility.bill.pay.ColorResources;
-import com.utility.bill.pay.layout;
+import com.utility.bill.pay.LayoutIds;
 import com.utility.bill.pay.databinding.PaymentUploadBinding;
 
 import java.io.ByteArrayOutputStream;
@@ -55,7 +57,7 @@ public final class Deposit extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, layout.activity_deposit);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_deposit);
         com.payu.ui.view.fragments.a.O(this);
         PaymentUploadBinding binding = this.binding;
         if (binding == null) {
@@ -74,7 +76,7 @@ public final class Deposit extends AppCompatActivity {
             countDownTimer = null;
         }
 
-        countDownTimer = new com.cashfree.pg.ui.hidden.checkout.dialog.l(binding, this, millisUntilFinishedNext).start();
+        countDownTimer = new PaymentCountDownTimer(binding, this, millisUntilFinishedNext).start();
 
         binding.backButton.setOnClickListener(new DepositClickListener(this, 0));
         binding.closeButton.setOnClickListener(new ViewClickDispatcher(5, binding, this));
@@ -96,10 +98,11 @@ public final class Deposit extends AppCompatActivity {
 
     public final void showSnackbar(String s) {
         InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        com.google.android.material.snackbar.m snackbar = com.google.android.material.snackbar.m.g(binding.rootLayout, s, -1);
-        snackbar.h(getApplicationContext().getResources().getColor(ColorResources.red));
-        snackbar.i(getApplicationContext().getResources().getColor(ColorResources.white));
-        com.payu.ui.view.activities.a.b(binding.rootLayout, inputMethodManager, 0, snackbar);
+        Snackbar snackbar = Snackbar.make(binding.rootLayout, s, -1);
+        snackbar.setBackgroundTint(getApplicationContext().getResources().getColor(ColorResources.red));
+        snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
+        inputMethodManager.hideSoftInputFromWindow(binding.rootLayout.getWindowToken(), 0);
+        snackbar.show();
     }
 
 

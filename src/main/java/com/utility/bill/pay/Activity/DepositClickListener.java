@@ -54,20 +54,25 @@ public final class DepositClickListener implements View.OnClickListener {
                 // first failure with a snackbar, so no dialog is shown and no request is sent
                 // unless all three pass.
                 String payerName = adminSubscriptionActivityObj.binding.payerNameInput.getText().toString();
-                String amount = adminSubscriptionActivityObj.binding.amountInput.getText().toString();
+                String amount = adminSubscriptionActivityObj.binding.amountInput.getText().toString().trim();
                 CharSequence trimmedPayerName = payerName.trim();
                 if (trimmedPayerName.toString().length() == 0) {
                     adminSubscriptionActivityObj.showSnackbar("Please Enter Payer Name");
                     return;
                 }
-                CharSequence trimmedAmount = amount.trim();
-                // A blank or whitespace-only amount is rejected before parsing. The untrimmed
-                // string is what gets parsed and sent.
-                if (trimmedAmount.toString().length() == 0 || Integer.parseInt(amount) == 0) {
+                // A blank amount, one that is not a whole number, and 0 are all rejected with the
+                // same message. The trimmed amount is what gets parsed and sent.
+                int parsedAmount;
+                try {
+                    parsedAmount = Integer.parseInt(amount);
+                } catch (NumberFormatException e) {
+                    parsedAmount = 0;
+                }
+                if (amount.length() == 0 || parsedAmount <= 0) {
                     adminSubscriptionActivityObj.showSnackbar("Please Enter Amount");
                     return;
                 }
-                if (adminSubscriptionActivityObj.encodedImage == null || com.cashfree.pg.network.g.g(adminSubscriptionActivityObj.encodedImage, "")) {
+                if (adminSubscriptionActivityObj.encodedImage == null || adminSubscriptionActivityObj.encodedImage.equals("")) {
                     adminSubscriptionActivityObj.showSnackbar("Please Select Image");
                     return;
                 }
@@ -96,10 +101,10 @@ public final class DepositClickListener implements View.OnClickListener {
                 } catch (Throwable exception) {
                     exception.printStackTrace();
                 }
-                // Payer name and amount are sent as typed, without trimming. The encoded image
-                // goes under "screenshot".
+                // The payer name is sent as typed, without trimming. The encoded image goes under
+                // "screenshot".
                 HashMap hashMap = new HashMap();
-                hashMap.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().h().getEmail()));
+                hashMap.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
                 hashMap.put("amount", amount);
                 hashMap.put("payer_name", payerName);
                 hashMap.put("screenshot", encodedImage);

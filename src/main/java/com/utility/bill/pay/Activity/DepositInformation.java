@@ -15,7 +15,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.utility.bill.pay.layout;
+import com.cashfree.pg.ui.hidden.checkout.dialog.PaymentCountDownTimer;
+import com.utility.bill.pay.LayoutIds;
 import com.utility.bill.pay.Dialogs.VideoBottomSheetDialog;
 import com.utility.bill.pay.UPI_Activity.UpiAppInfo;
 import com.utility.bill.pay.databinding.DepositInformationBinding;
@@ -47,7 +48,7 @@ public final class DepositInformation extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, layout.activity_deposit_information);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_deposit_information);
 
         com.payu.ui.view.fragments.a.O(this);
 
@@ -79,7 +80,7 @@ public final class DepositInformation extends AppCompatActivity {
             this.countDownTimer.cancel();
             this.countDownTimer = null;
         }
-        this.countDownTimer = (new com.cashfree.pg.ui.hidden.checkout.dialog.l(this, binding)).start();
+        this.countDownTimer = (new PaymentCountDownTimer(this, binding)).start();
 
         binding.backButton.setOnClickListener(new DepositInformationClickListener(this, 0));
         binding.copyButton.setOnClickListener(new DepositInformationClickListener(this, 1));
@@ -104,7 +105,7 @@ public final class DepositInformation extends AppCompatActivity {
         // throws if the range falls outside the text.
         String targetText = amount+" INR";
 
-        int startIndex = kotlin.text.k.g0(text, targetText, 0, false, 6);
+        int startIndex = text.indexOf(targetText);
         int endIndex = startIndex + targetText.length();
 
 
@@ -133,11 +134,11 @@ public final class DepositInformation extends AppCompatActivity {
             e.printStackTrace();
         }
         TextView merchantText = binding.merchantText;
-        merchantText.setText(com.payu.ui.view.fragments.a.A().getConfig().getJson().getMerchant());
+        merchantText.setText(com.payu.ui.view.fragments.a.A().getAppSettings().getJson().getMerchant());
         TextView nameText = binding.nameText;
-        nameText.setText(com.payu.ui.view.fragments.a.A().getConfig().getJson().getName());
+        nameText.setText(com.payu.ui.view.fragments.a.A().getAppSettings().getJson().getName());
         TextView upiIdText = binding.upiIdText;
-        upiIdText.setText(com.payu.ui.view.fragments.a.A().getConfig().getJson().getUpiId());
+        upiIdText.setText(com.payu.ui.view.fragments.a.A().getAppSettings().getJson().getUpiId());
         binding.referenceText.setOnClickListener(new ViewClickDispatcher(6, binding, this));
         binding.merchantText.setOnClickListener(new DepositInformationClickListener(this, 5));
         binding.nameText.setOnClickListener(new DepositInformationClickListener(this, 6));

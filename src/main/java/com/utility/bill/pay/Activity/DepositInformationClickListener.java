@@ -59,27 +59,31 @@ public final class DepositInformationClickListener implements View.OnClickListen
                 return;
             case 5:
                 int i5 = DepositInformation.STATE_IDLE;
-                // The check runs on the value after k.w0, but the clipboard gets the raw getter
-                // result. The name and UPI id cases follow the same pattern.
-                if (!com.cashfree.pg.network.g.g(kotlin.text.k.w0(com.payu.ui.view.fragments.a.A().e().getJson().getMerchant()).toString(), "")) {
+                // The check runs on the trimmed value, but the clipboard gets the raw getter
+                // result; a missing value copies nothing. The name and UPI id cases follow the
+                // same pattern.
+                String merchant = com.payu.ui.view.fragments.a.A().getAppSettings().getJson().getMerchant();
+                if (merchant != null && !merchant.trim().equals("")) {
                     ClipboardManager clipboardManager2 = (ClipboardManager) androidAdsSettingsActivityObj.getSystemService("clipboard");
-                    clipboardManager2.setPrimaryClip(ClipData.newPlainText("Copy", com.payu.ui.view.fragments.a.A().e().getJson().getMerchant()));
+                    clipboardManager2.setPrimaryClip(ClipData.newPlainText("Copy", merchant));
                     Toast.makeText(androidAdsSettingsActivityObj.getApplicationContext(), "Copy", 0).show();
                 }
                 return;
             case 6:
                 int i6 = DepositInformation.STATE_IDLE;
-                if (!com.cashfree.pg.network.g.g(kotlin.text.k.w0(com.payu.ui.view.fragments.a.A().e().getJson().getName()).toString(), "")) {
+                String name = com.payu.ui.view.fragments.a.A().getAppSettings().getJson().getName();
+                if (name != null && !name.trim().equals("")) {
                     ClipboardManager clipboardManager3 = (ClipboardManager) androidAdsSettingsActivityObj.getSystemService("clipboard");
-                    clipboardManager3.setPrimaryClip(ClipData.newPlainText("Copy", com.payu.ui.view.fragments.a.A().e().getJson().getName()));
+                    clipboardManager3.setPrimaryClip(ClipData.newPlainText("Copy", name));
                     Toast.makeText(androidAdsSettingsActivityObj.getApplicationContext(), "Copy", 0).show();
                 }
                 return;
             default:
                 int i7 = DepositInformation.STATE_IDLE;
-                if (!com.cashfree.pg.network.g.g(kotlin.text.k.w0(com.payu.ui.view.fragments.a.A().e().getJson().getUpiId()).toString(), "")) {
+                String upiId = com.payu.ui.view.fragments.a.A().getAppSettings().getJson().getUpiId();
+                if (upiId != null && !upiId.trim().equals("")) {
                     ClipboardManager clipboardManager4 = (ClipboardManager) androidAdsSettingsActivityObj.getSystemService("clipboard");
-                    clipboardManager4.setPrimaryClip(ClipData.newPlainText("Copy", com.payu.ui.view.fragments.a.A().e().getJson().getUpiId()));
+                    clipboardManager4.setPrimaryClip(ClipData.newPlainText("Copy", upiId));
                     Toast.makeText(androidAdsSettingsActivityObj.getApplicationContext(), "Copy", 0).show();
                 }
                 return;

@@ -17,10 +17,11 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.utility.bill.pay.ApiCalling.Service
+import com.utility.bill.pay.ApiCalling.Service.ApiClient
 import com.utility.bill.pay.Dialogs.InvalidEmailDialogFragment
 import com.utility.bill.pay.R
 import com.utility.bill.pay.databinding.LoginBinding
+import `in`.aabhasjindal.otptextview.OtpTextView
 import java.util.HashMap
 import unnamed.ViewClickDispatcher
 
@@ -30,19 +31,22 @@ import unnamed.ViewClickDispatcher
  */
 class ForgetPasswordActivity : AppCompatActivity(), View.OnClickListener {
 
+    @JvmField
     var binding: LoginBinding? = null
     /**
      * Stays null until showOtpDialog runs. onDestroy cancels it so the countdown stops touching
      * dialog views once the screen is gone.
      */
+    @JvmField
     var otpCountDownTimer: CountDownTimer? = null
+    @JvmField
     var loaderDialog: InvalidEmailDialogFragment? = null
 
     fun showSnackbar(message: String) {
         val snackbar = Snackbar.make(binding!!.rootLayout, message, Snackbar.LENGTH_LONG)
         // Set background color and text color
-        snackbar.h(applicationContext.resources.getColor(R.color.red))
-        snackbar.i(applicationContext.resources.getColor(R.color.white))
+        snackbar.setBackgroundTint(applicationContext.resources.getColor(R.color.red))
+        snackbar.setTextColor(applicationContext.resources.getColor(R.color.white))
 
         val imm = applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         com.payu.ui.view.activities.a.b(binding!!.rootLayout, imm, 0, snackbar)
@@ -98,7 +102,7 @@ class ForgetPasswordActivity : AppCompatActivity(), View.OnClickListener {
             val map = HashMap<String?, String?>()
             map["email"] = enteredEmail
             // ResendOtpClickListener calls the same endpoint with the same one-key map.
-            val call = Service.getInstance().forgetPassword(map, com.payu.checkoutpro.utils.b.b_2)
+            val call = ApiClient.createApiService().forgetPassword(map, com.payu.checkoutpro.utils.b.b_2)
             call.enqueue(ForgetPasswordCallback(this, enteredEmail))
         }
         // This is a separate check, not else-if. The ids differ, so at most one branch runs per
@@ -127,11 +131,11 @@ class ForgetPasswordActivity : AppCompatActivity(), View.OnClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_password)
         com.payu.ui.view.fragments.a.O(this)
 
-        binding!!.loader.d()
+        binding!!.loader.cancelAnimation()
         binding!!.loader.setAnimation(R.raw.loader)
-        binding!!.loader.e()
+        binding!!.loader.playAnimation()
         binding!!.emailInput.onFocusChangeListener =
-            com.cashfree.pg.ui.hidden.checkout.dialog.d(this@ForgetPasswordActivity, 4)
+            com.cashfree.pg.ui.hidden.checkout.dialog.FocusChangeListener(this@ForgetPasswordActivity, 4)
         binding!!.sendPasswordResetLinkButton.setOnClickListener(this)
         binding!!.loginBackButton.setOnClickListener(this)
     }
@@ -150,25 +154,25 @@ class ForgetPasswordActivity : AppCompatActivity(), View.OnClickListener {
                 if (activity.isDestroyed || activity.isFinishing) return
                 val dialogView = LayoutInflater.from(activity)
                     .inflate(R.layout.verify_forgotpassword, null)
-                val otpInput = dialogView.findViewById<TextInputEditText>(R.id.otpView)
-                val sendAgainText = dialogView.findViewById<TextView>(R.id.tvSendAgain)
-                val okButton = dialogView.findViewById<TextView>(R.id.btnok)
-                val cancelButton = dialogView.findViewById<TextView>(R.id.btnCancel)
-                val otpTimerTv = dialogView.findViewById<TextView>(R.id.tvOtpTimeRemaining)
+                val otpInput = dialogView.findViewById<OtpTextView>(R.id.otpView)!!
+                val sendAgainText = dialogView.findViewById<TextView>(R.id.tvSendAgain)!!
+                val okButton = dialogView.findViewById<TextView>(R.id.btnok)!!
+                val cancelButton = dialogView.findViewById<TextView>(R.id.btnCancel)!!
+                val otpTimerTv = dialogView.findViewById<TextView>(R.id.tvOtpTimeRemaining)!!
                 val otpTimeRemainingLl =
-                    dialogView.findViewById<LinearLayout>(R.id.OtpTimeRemainingLl)
-                val loader = dialogView.findViewById<LottieAnimationView>(R.id.loaderAlertDialog)
+                    dialogView.findViewById<LinearLayout>(R.id.OtpTimeRemainingLl)!!
+                val loader = dialogView.findViewById<LottieAnimationView>(R.id.loaderAlertDialog)!!
                 val passwordInput =
-                    dialogView.findViewById<TextInputEditText>(R.id.passwordInput)
+                    dialogView.findViewById<TextInputEditText>(R.id.passwordInput)!!
                 val confirmPasswordInput =
-                    dialogView.findViewById<TextInputEditText>(R.id.confirmpasswordInput)
+                    dialogView.findViewById<TextInputEditText>(R.id.confirmpasswordInput)!!
                 val passwordTextField =
-                    dialogView.findViewById<TextInputLayout>(R.id.passwordTextField)
+                    dialogView.findViewById<TextInputLayout>(R.id.passwordTextField)!!
                 val confirmPasswordTextField =
-                    dialogView.findViewById<TextInputLayout>(R.id.confirmPasswordTextField)
-                loader.d()
+                    dialogView.findViewById<TextInputLayout>(R.id.confirmPasswordTextField)!!
+                loader.cancelAnimation()
                 loader.setAnimation(R.raw.loader)
-                loader.e()
+                loader.playAnimation()
                 // Eye-icon color change based on focus
                 passwordInput.onFocusChangeListener = PasswordFocusTintListener(
                     activity, passwordTextField, DEFAULT_MODE
@@ -217,7 +221,7 @@ class ForgetPasswordActivity : AppCompatActivity(), View.OnClickListener {
                         otpInput,
                         cancelButton,
                         okButton,
-                        emailText,
+                        emailText.orEmpty(),
                         alertDialog,
                         loader
                     )

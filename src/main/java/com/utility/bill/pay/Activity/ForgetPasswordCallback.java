@@ -13,7 +13,7 @@ import retrofit2.Response;
  * Callback for the reset link request. Every outcome re-enables the buttons, clears the email
  * field, shows the send button and hides the loader.
  */
-public final class ForgetPasswordCallback implements Callback {
+public final class ForgetPasswordCallback implements Callback<ReSendVerEmailResponse> {
     public final ForgetPasswordActivity activity;
     public final String email;
 
@@ -38,10 +38,10 @@ public final class ForgetPasswordCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         Object body = response.body();
         ForgetPasswordActivity forgetPasswordActivity = this.activity;
-        if (body == null || !((ReSendVerEmailResponse) response.body()).getSuccess()) {
+        if (body == null || !Boolean.TRUE.equals(((ReSendVerEmailResponse) response.body()).getSuccess())) {
             // A failed response whose message is checked against the not-registered text opens the
             // invalid email dialog. Every other failure shows the generic snackbar.
-            if (body != null && kotlin.text.k.b0(((ReSendVerEmailResponse) response.body()).getMessage(), "This Email is not Register in our record.", false)) {
+            if (body != null && kotlin.text.StringsKt.equals(((ReSendVerEmailResponse) response.body()).getMessage(), "This Email is not Register in our record.", false)) {
                 FragmentManager supportFragmentManager = forgetPasswordActivity.getSupportFragmentManager();
                 forgetPasswordActivity.loaderDialog = new InvalidEmailDialogFragment();
                 forgetPasswordActivity.loaderDialog.setCancelable(false);

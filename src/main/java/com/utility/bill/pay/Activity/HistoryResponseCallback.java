@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter;
 import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter2;
 import com.utility.bill.pay.ApiCalling.Response.NotificationItem;
@@ -23,6 +25,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Retrofit callback shared by several screens. kind decides the class the stored activity is cast
  * to and the body type read from the response. Kinds 0 to 2 read PaymentHistoryResponse, kind 3
@@ -30,7 +34,7 @@ import retrofit2.Response;
  * not match the activity or the body fails with ClassCastException.
  */
 public final class HistoryResponseCallback implements Callback {
-    public final androidx.appcompat.app.p activity;
+    public final AppCompatActivity activity;
     public final int page;
     // Screen served: 0 bill history, 1 electricity bills, 2 main, 3 wallet, anything else notifications
     public final int kind;
@@ -40,7 +44,7 @@ public final class HistoryResponseCallback implements Callback {
      * empty-page handling runs. After a response that reports more data, page + 1 becomes the next
      * page to request.
      */
-    public HistoryResponseCallback(androidx.appcompat.app.p activity, int page, int kind) {
+    public HistoryResponseCallback(AppCompatActivity activity, int page, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.page = page;
@@ -58,7 +62,7 @@ public final class HistoryResponseCallback implements Callback {
             // response is still processed. No return follows the redirect to LoginActivity.
             // finishAffinity finishes this activity, so isFinishing() becomes true and the code
             // below takes the showError branch.
-            if (response.body() != null && ((PaymentHistoryResponse)response.body()).getMessage() != null && com.cashfree.pg.network.g.g(((PaymentHistoryResponse)response.body()).getMessage(), "User not found.")) {
+            if (response.body() != null && ((PaymentHistoryResponse)response.body()).getMessage() != null && Intrinsics.areEqual(((PaymentHistoryResponse)response.body()).getMessage(), "User not found.")) {
                 com.payu.ui.view.fragments.a.A().k(true);
                 Intent intent = new Intent(billHistoryActivity, LoginActivity.class);
                 billHistoryActivity.startActivity(intent);
@@ -67,11 +71,9 @@ public final class HistoryResponseCallback implements Callback {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        int staticState = BillHistoryActivity.staticState;
+        int staticState = BillHistoryActivity.STATE_IDLE;
         // The progress bar and swipe refresh are stopped before the lifecycle check, so they are
         // cleared even when the activity is finishing.
-        billHistoryActivity.hideProgressBar();
-        billHistoryActivity.stopSwipeRefresh();
         boolean isActive = true;
         if (billHistoryActivity == null || billHistoryActivity.isDestroyed() || billHistoryActivity.isFinishing())
             isActive = false;
@@ -79,7 +81,7 @@ public final class HistoryResponseCallback implements Callback {
             // A missing body, missing data or getSuccess() false all end in showError, and the
             // list is left untouched.
             if (response.body() == null || ((PaymentHistoryResponse)response.body()).getData() == null || !((PaymentHistoryResponse)response.body()).getSuccess()) {
-                BillHistoryActivity.showError(billHistoryActivity);
+                BillHistoryActivity.showErrorSnackbar(billHistoryActivity);
             } else {
                 // isNextPage() is a Boolean. When the server leaves it null, nothing is merged and
                 // paging state stays as it was, but the visibility update and dismissLoader at the
@@ -92,7 +94,7 @@ public final class HistoryResponseCallback implements Callback {
                         List pageItems = ((PaymentHistoryResponse)response.body()).getData().getPaymentHistory();
                         ArrayList newItems = new ArrayList();
                         // Keep only the items whose id is not listed yet
-                        if (billHistoryActivity.historyList.size() == 0) {
+                        if (billHistoryActivity.items.size() == 0) {
                             newItems.clear();
                             newItems.addAll(pageItems);
                         } else if (pageItems != null && pageItems.size() != 0) {
@@ -101,7 +103,7 @@ public final class HistoryResponseCallback implements Callback {
                                 PaymentHistoryItem paymentHistoryItem = (PaymentHistoryItem)iterator.next();
                                 int newId = paymentHistoryItem.getNewid();
                                 boolean alreadyAdded = false;
-                                for (PaymentHistoryItem existingItem : (ArrayList<PaymentHistoryItem>)billHistoryActivity.historyList) {
+                                for (PaymentHistoryItem existingItem : (ArrayList<PaymentHistoryItem>)billHistoryActivity.items) {
                                     // Null entries in the list are skipped rather than matched.
                                     if (existingItem != null && existingItem.getNewid() == newId)
                                         alreadyAdded = true;
@@ -116,41 +118,39 @@ public final class HistoryResponseCallback implements Callback {
                         // made only of already listed ids produces no visible change.
                         if (page == 1) {
                             if (itemsToAdd.size() > 0) {
-                                billHistoryActivity.historyList.addAll(itemsToAdd);
+                                billHistoryActivity.items.addAll(itemsToAdd);
                                 WithdrawHistoryAdapter withdrawHistoryAdapter = billHistoryActivity.adapter;
-                                // The count is read after addAll, so the argument already includes
-                                // the rows just added.
-                                withdrawHistoryAdapter.notifyInserted(withdrawHistoryAdapter.getItemCount());
+                                withdrawHistoryAdapter.notifyItemRangeInserted(withdrawHistoryAdapter.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                             } else {
-                                BillHistoryActivity.handleEmptyPage(billHistoryActivity, page, ((PaymentHistoryResponse)response.body()).getData().isNextPage());
+                                BillHistoryActivity.onPageLoaded(billHistoryActivity, page, ((PaymentHistoryResponse)response.body()).getData().isNextPage());
                             }
                         } else {
                             // Pages after the first append whatever survived the id filter, even
                             // when that is nothing.
-                            billHistoryActivity.historyList.addAll(itemsToAdd);
+                            billHistoryActivity.items.addAll(itemsToAdd);
                             WithdrawHistoryAdapter withdrawHistoryAdapter = billHistoryActivity.adapter;
-                            withdrawHistoryAdapter.notifyInserted(withdrawHistoryAdapter.getItemCount());
+                            withdrawHistoryAdapter.notifyItemRangeInserted(withdrawHistoryAdapter.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                         }
                     } else {
                         // An empty page passes the server's next-page flag to handleEmptyPage, and
                         // paging is still updated below.
-                        BillHistoryActivity.handleEmptyPage(billHistoryActivity, page, ((PaymentHistoryResponse)response.body()).getData().isNextPage());
+                        BillHistoryActivity.onPageLoaded(billHistoryActivity, page, ((PaymentHistoryResponse)response.body()).getData().isNextPage());
                     }
                     // Unboxing is safe here because the null case was ruled out above. When more
-                    // pages exist the adapter gets page + 1; page 3 gives currentPage 4. Both
+                    // pages exist the adapter gets page + 1; page 3 gives pageSize 4. Both
                     // switch branches store the same value, so mode does not change the result.
                     // This step also runs after an empty page, so an empty page with the flag set
                     // still advances paging.
                     if (((PaymentHistoryResponse)response.body()).getData().isNextPage()) {
-                        Log.i(billHistoryActivity.tag, "Has more data");
+                        Log.i(billHistoryActivity.LOG_TAG, "Has more data");
                         WithdrawHistoryAdapter withdrawHistoryAdapter = billHistoryActivity.adapter;
                         int nextPage = page + 1;
                         switch (withdrawHistoryAdapter.mode) {
                             case 0:
-                                withdrawHistoryAdapter.currentPage = nextPage;
+                                withdrawHistoryAdapter.pageSize = nextPage;
                                 break;
                             default:
-                                withdrawHistoryAdapter.currentPage = nextPage;
+                                withdrawHistoryAdapter.pageSize = nextPage;
                                 break;
                         }
                         withdrawHistoryAdapter.setHasMore(true);
@@ -158,69 +158,67 @@ public final class HistoryResponseCallback implements Callback {
                         // On the last page paging is switched off, and lastPageLoaded ends up true
                         // on every path through this branch.
                         billHistoryActivity.adapter.setHasMore(false);
-                        billHistoryActivity.hideProgressBar();
-                        billHistoryActivity.stopSwipeRefresh();
-                        if (!billHistoryActivity.lastPageLoaded) {
+                        if (!billHistoryActivity.hasMoreItems) {
                             ArrayList remainingItems = new ArrayList();
                             if (remainingItems.size() > 0) {
-                                billHistoryActivity.historyList.addAll(remainingItems);
-                                billHistoryActivity.adapter.notifyInserted(billHistoryActivity.adapter.getItemCount());
-                                billHistoryActivity.lastPageLoaded = true;
+                                billHistoryActivity.items.addAll(remainingItems);
+                                billHistoryActivity.adapter.notifyItemRangeInserted(billHistoryActivity.adapter.getItemCount() - remainingItems.size(), remainingItems.size());
+                                billHistoryActivity.hasMoreItems = true;
                             }
                         }
-                        billHistoryActivity.lastPageLoaded = true;
+                        billHistoryActivity.hasMoreItems = true;
                     }
                 }
             }
         } else {
-            BillHistoryActivity.showError(billHistoryActivity);
+            BillHistoryActivity.showErrorSnackbar(billHistoryActivity);
         }
         // Visibility follows the whole list, not this response. Once earlier pages are listed, a
         // failed or empty later page leaves the list shown.
-        if (!billHistoryActivity.historyList.isEmpty() && billHistoryActivity.historyList != null) {
-            billHistoryActivity.binding.historyRecyclerView.setVisibility(View.VISIBLE);
-            billHistoryActivity.binding.noDataView.setVisibility(View.GONE);
+        if (!billHistoryActivity.items.isEmpty() && billHistoryActivity.items != null) {
+            billHistoryActivity.binding.recyclerView.setVisibility(View.VISIBLE);
+            billHistoryActivity.binding.rootLayout.setVisibility(View.GONE);
         } else {
-            billHistoryActivity.binding.historyRecyclerView.setVisibility(View.GONE);
-            billHistoryActivity.binding.noDataView.setVisibility(View.VISIBLE);
+            billHistoryActivity.binding.recyclerView.setVisibility(View.GONE);
+            billHistoryActivity.binding.rootLayout.setVisibility(View.VISIBLE);
         }
         // dismissLoader runs after both the success and the error branches.
-        billHistoryActivity.dismissLoader();
+        billHistoryActivity.releaseDialogLater();
     }
 
     @Override
     public final void onFailure(Call call, Throwable throwable) {
         int page = this.page;
-        androidx.appcompat.app.p activity = this.activity;
+        AppCompatActivity activity = this.activity;
         switch (this.kind) {
             default: {
                 NotificationActivity notificationActivity = (NotificationActivity)activity;
-                notificationActivity.binding.notificationRecyclerView.setVisibility(View.GONE);
-                notificationActivity.binding.noDataView.setVisibility(View.VISIBLE);
-                notificationActivity.dismissLoader();
-                NotificationActivity.handleEmptyPage(notificationActivity, page, true);
+                notificationActivity.binding.notificationRecycler.setVisibility(View.GONE);
+                notificationActivity.binding.noNotificationLayout.setVisibility(View.VISIBLE);
+                notificationActivity.postSetup();
+                NotificationActivity.handleLoadFinished(notificationActivity, page, true);
                 return;
             }
             case 0: {
                 BillHistoryActivity billHistoryActivity = (BillHistoryActivity)activity;
-                billHistoryActivity.binding.historyRecyclerView.setVisibility(View.GONE);
-                billHistoryActivity.binding.noDataView.setVisibility(View.VISIBLE);
-                billHistoryActivity.dismissLoader();
-                BillHistoryActivity.handleEmptyPage(billHistoryActivity, page, true);
+                billHistoryActivity.binding.recyclerView.setVisibility(View.GONE);
+                billHistoryActivity.binding.rootLayout.setVisibility(View.VISIBLE);
+                billHistoryActivity.releaseDialogLater();
+                BillHistoryActivity.onPageLoaded(billHistoryActivity, page, true);
                 return;
             }
             case 1: {
                 ElectricityBillActivity electricityBillActivity = (ElectricityBillActivity)activity;
-                electricityBillActivity.binding.historyRecyclerView.setVisibility(View.GONE);
-                electricityBillActivity.binding.noDataView.setVisibility(View.VISIBLE);
-                electricityBillActivity.dismissLoader();
-                ElectricityBillActivity.handleEmptyPage(electricityBillActivity, page, true);
+                electricityBillActivity.binding.recyclerView.setVisibility(View.GONE);
+                electricityBillActivity.binding.emptyLayout.setVisibility(View.VISIBLE);
+                electricityBillActivity.postUpdate();
+                ElectricityBillActivity.handlePageResult(electricityBillActivity, page, true);
                 return;
             }
             case 2: {
                 MainActivity mainActivity = (MainActivity)activity;
-                mainActivity.binding.historyRecyclerView.setVisibility(View.GONE);
-                mainActivity.binding.historyTitle.setVisibility(View.GONE);
+                mainActivity.binding.recyclerViewWithdrawHistory.setVisibility(View.GONE);
+                mainActivity.binding.layBillHistory.setVisibility(View.GONE);
                 (new Handler()).post(new MainActivityRunnable(mainActivity, 4));
                 MainActivity.handleEmptyPage(mainActivity, page, true);
                 return;
@@ -229,16 +227,16 @@ public final class HistoryResponseCallback implements Callback {
                 break;
         }
         MyWalletActivity myWalletActivity = (MyWalletActivity)activity;
-        myWalletActivity.binding.historyRecyclerView.setVisibility(View.GONE);
+        myWalletActivity.binding.recyclerView.setVisibility(View.GONE);
         myWalletActivity.binding.historyTitle.setVisibility(View.GONE);
         (new Handler()).post(new MyWalletPagingRunnable(myWalletActivity, 0));
-        MyWalletActivity.handleEmptyPage(myWalletActivity, page, true);
+        MyWalletActivity.handleLoadFinished(myWalletActivity, page, true);
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
         int page = this.page;
-        androidx.appcompat.app.p activity = this.activity;
+        AppCompatActivity activity = this.activity;
         switch (this.kind) {
             default:
                 handleNotificationResponse(response);
@@ -251,7 +249,7 @@ public final class HistoryResponseCallback implements Callback {
                 try {
                     // Same check as for bill history. An exception is only printed and processing
                     // continues.
-                    if (response.body() != null && ((PaymentHistoryResponse)response.body()).getMessage() != null && com.cashfree.pg.network.g.g(((PaymentHistoryResponse)response.body()).getMessage(), "User not found.")) {
+                    if (response.body() != null && ((PaymentHistoryResponse)response.body()).getMessage() != null && Intrinsics.areEqual(((PaymentHistoryResponse)response.body()).getMessage(), "User not found.")) {
                         com.payu.ui.view.fragments.a.A().k(true);
                         Intent intent = new Intent(electricityBillActivity, LoginActivity.class);
                         electricityBillActivity.startActivity(intent);
@@ -260,20 +258,18 @@ public final class HistoryResponseCallback implements Callback {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                int staticState = ElectricityBillActivity.staticState;
-                electricityBillActivity.hideProgressBar();
-                electricityBillActivity.stopSwipeRefresh();
+                int staticState = ElectricityBillActivity.INITIAL_PAGE;
                 // A destroyed or finishing activity gets showError instead of list updates.
                 if (!electricityBillActivity.isDestroyed() && !electricityBillActivity.isFinishing()) {
                     if (response.body() == null || ((PaymentHistoryResponse)response.body()).getData() == null || !((PaymentHistoryResponse)response.body()).getSuccess()) {
-                        ElectricityBillActivity.showError(electricityBillActivity);
+                        ElectricityBillActivity.showErrorSnackbar(electricityBillActivity);
                     } else {
                         if (((PaymentHistoryResponse)response.body()).getData().isNextPage() != null) {
                             if (((PaymentHistoryResponse)response.body()).getData() != null && !((PaymentHistoryResponse)response.body()).getData().getPaymentHistory().isEmpty()) {
                                 electricityBillActivity.adapter.stopLoading();
                                 List pageItems = ((PaymentHistoryResponse)response.body()).getData().getPaymentHistory();
                                 ArrayList newItems = new ArrayList();
-                                if (electricityBillActivity.historyList.size() == 0) {
+                                if (electricityBillActivity.items.size() == 0) {
                                     newItems.clear();
                                     newItems.addAll(pageItems);
                                 } else if (pageItems != null && pageItems.size() != 0) {
@@ -282,7 +278,7 @@ public final class HistoryResponseCallback implements Callback {
                                         PaymentHistoryItem paymentHistoryItem = (PaymentHistoryItem)iterator.next();
                                         int newId = paymentHistoryItem.getNewid();
                                         boolean alreadyAdded = false;
-                                        for (PaymentHistoryItem existingItem : (ArrayList<PaymentHistoryItem>)electricityBillActivity.historyList) {
+                                        for (PaymentHistoryItem existingItem : (ArrayList<PaymentHistoryItem>)electricityBillActivity.items) {
                                             if (existingItem != null && existingItem.getNewid() == newId)
                                                 alreadyAdded = true;
                                         }
@@ -295,68 +291,66 @@ public final class HistoryResponseCallback implements Callback {
                                 // pages append silently.
                                 if (page == 1) {
                                     if (itemsToAdd.size() > 0) {
-                                        electricityBillActivity.historyList.addAll(itemsToAdd);
+                                        electricityBillActivity.items.addAll(itemsToAdd);
                                         WithdrawHistoryAdapter withdrawHistoryAdapter = electricityBillActivity.adapter;
-                                        withdrawHistoryAdapter.notifyInserted(withdrawHistoryAdapter.getItemCount());
+                                        withdrawHistoryAdapter.notifyItemRangeInserted(withdrawHistoryAdapter.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                                     } else {
-                                        ElectricityBillActivity.handleEmptyPage(electricityBillActivity, page, ((PaymentHistoryResponse)response.body()).getData().isNextPage());
+                                        ElectricityBillActivity.handlePageResult(electricityBillActivity, page, ((PaymentHistoryResponse)response.body()).getData().isNextPage());
                                     }
                                 } else {
-                                    electricityBillActivity.historyList.addAll(itemsToAdd);
+                                    electricityBillActivity.items.addAll(itemsToAdd);
                                     WithdrawHistoryAdapter withdrawHistoryAdapter = electricityBillActivity.adapter;
-                                    withdrawHistoryAdapter.notifyInserted(withdrawHistoryAdapter.getItemCount());
+                                    withdrawHistoryAdapter.notifyItemRangeInserted(withdrawHistoryAdapter.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                                 }
                             } else {
-                                ElectricityBillActivity.handleEmptyPage(electricityBillActivity, page, ((PaymentHistoryResponse)response.body()).getData().isNextPage());
+                                ElectricityBillActivity.handlePageResult(electricityBillActivity, page, ((PaymentHistoryResponse)response.body()).getData().isNextPage());
                             }
                             if (((PaymentHistoryResponse)response.body()).getData().isNextPage()) {
-                                Log.i(electricityBillActivity.tag, "Has more data");
+                                Log.i(electricityBillActivity.TAG, "Has more data");
                                 WithdrawHistoryAdapter withdrawHistoryAdapter = electricityBillActivity.adapter;
                                 // The electricity adapter moves to page + 1 the same way; mode
                                 // does not change the value.
                                 int nextPage = page + 1;
                                 switch (withdrawHistoryAdapter.mode) {
                                     case 0:
-                                        withdrawHistoryAdapter.currentPage = nextPage;
+                                        withdrawHistoryAdapter.pageSize = nextPage;
                                         break;
                                     default:
-                                        withdrawHistoryAdapter.currentPage = nextPage;
+                                        withdrawHistoryAdapter.pageSize = nextPage;
                                         break;
                                 }
                                 withdrawHistoryAdapter.setHasMore(true);
                             } else {
                                 electricityBillActivity.adapter.setHasMore(false);
-                                electricityBillActivity.hideProgressBar();
-                                electricityBillActivity.stopSwipeRefresh();
-                                if (!electricityBillActivity.lastPageLoaded) {
+                                if (!electricityBillActivity.hasLoadedItems) {
                                     ArrayList remainingItems = new ArrayList();
                                     if (remainingItems.size() > 0) {
-                                        electricityBillActivity.historyList.addAll(remainingItems);
-                                        electricityBillActivity.adapter.notifyInserted(electricityBillActivity.adapter.getItemCount());
-                                        electricityBillActivity.lastPageLoaded = true;
+                                        electricityBillActivity.items.addAll(remainingItems);
+                                        electricityBillActivity.adapter.notifyItemRangeInserted(electricityBillActivity.adapter.getItemCount() - remainingItems.size(), remainingItems.size());
+                                        electricityBillActivity.hasLoadedItems = true;
                                     }
                                 }
-                                electricityBillActivity.lastPageLoaded = true;
+                                electricityBillActivity.hasLoadedItems = true;
                             }
                         }
                     }
                 } else {
-                    ElectricityBillActivity.showError(electricityBillActivity);
+                    ElectricityBillActivity.showErrorSnackbar(electricityBillActivity);
                 }
-                if (!electricityBillActivity.historyList.isEmpty() && electricityBillActivity.historyList != null) {
-                    electricityBillActivity.binding.historyRecyclerView.setVisibility(View.VISIBLE);
-                    electricityBillActivity.binding.noDataView.setVisibility(View.GONE);
+                if (!electricityBillActivity.items.isEmpty() && electricityBillActivity.items != null) {
+                    electricityBillActivity.binding.recyclerView.setVisibility(View.VISIBLE);
+                    electricityBillActivity.binding.emptyLayout.setVisibility(View.GONE);
                 } else {
-                    electricityBillActivity.binding.historyRecyclerView.setVisibility(View.GONE);
-                    electricityBillActivity.binding.noDataView.setVisibility(View.VISIBLE);
+                    electricityBillActivity.binding.recyclerView.setVisibility(View.GONE);
+                    electricityBillActivity.binding.emptyLayout.setVisibility(View.VISIBLE);
                 }
-                electricityBillActivity.dismissLoader();
+                electricityBillActivity.postUpdate();
                 return;
             }
             case 2: {
                 MainActivity mainActivity = (MainActivity)activity;
                 try {
-                    if (response.body() != null && ((PaymentHistoryResponse)response.body()).getMessage() != null && com.cashfree.pg.network.g.g(((PaymentHistoryResponse)response.body()).getMessage(), "User not found.")) {
+                    if (response.body() != null && ((PaymentHistoryResponse)response.body()).getMessage() != null && Intrinsics.areEqual(((PaymentHistoryResponse)response.body()).getMessage(), "User not found.")) {
                         com.payu.ui.view.fragments.a.A().k(true);
                         Intent intent = new Intent(mainActivity, LoginActivity.class);
                         mainActivity.startActivity(intent);
@@ -365,13 +359,11 @@ public final class HistoryResponseCallback implements Callback {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                int staticState = MainActivity.staticState;
-                mainActivity.hideProgressBar();
-                mainActivity.stopSwipeRefresh();
+                int staticState = MainActivity.INIT_MARKER;
                 if (!mainActivity.isDestroyed() && !mainActivity.isFinishing()) {
                     if (response.body() == null || ((PaymentHistoryResponse)response.body()).getData() == null || !((PaymentHistoryResponse)response.body()).getSuccess()) {
                         // The main screen passes its own error text to showError.
-                        MainActivity.showError(mainActivity, "Something went wrong please try again");
+                        MainActivity.showErrorSnackbar(mainActivity, "Something went wrong please try again");
                     } else {
                         if (((PaymentHistoryResponse)response.body()).getData().isNextPage() != null) {
                             if (((PaymentHistoryResponse)response.body()).getData() != null && !((PaymentHistoryResponse)response.body()).getData().getPaymentHistory().isEmpty()) {
@@ -400,14 +392,14 @@ public final class HistoryResponseCallback implements Callback {
                                     if (itemsToAdd.size() > 0) {
                                         mainActivity.historyList.addAll(itemsToAdd);
                                         WithdrawHistoryAdapter withdrawHistoryAdapter = mainActivity.adapter;
-                                        withdrawHistoryAdapter.notifyInserted(withdrawHistoryAdapter.getItemCount());
+                                        withdrawHistoryAdapter.notifyItemRangeInserted(withdrawHistoryAdapter.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                                     } else {
                                         MainActivity.handleEmptyPage(mainActivity, page, ((PaymentHistoryResponse)response.body()).getData().isNextPage());
                                     }
                                 } else {
                                     mainActivity.historyList.addAll(itemsToAdd);
                                     WithdrawHistoryAdapter withdrawHistoryAdapter = mainActivity.adapter;
-                                    withdrawHistoryAdapter.notifyInserted(withdrawHistoryAdapter.getItemCount());
+                                    withdrawHistoryAdapter.notifyItemRangeInserted(withdrawHistoryAdapter.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                                 }
                             } else {
                                 MainActivity.handleEmptyPage(mainActivity, page, ((PaymentHistoryResponse)response.body()).getData().isNextPage());
@@ -418,22 +410,20 @@ public final class HistoryResponseCallback implements Callback {
                                 int nextPage = page + 1;
                                 switch (withdrawHistoryAdapter.mode) {
                                     case 0:
-                                        withdrawHistoryAdapter.currentPage = nextPage;
+                                        withdrawHistoryAdapter.pageSize = nextPage;
                                         break;
                                     default:
-                                        withdrawHistoryAdapter.currentPage = nextPage;
+                                        withdrawHistoryAdapter.pageSize = nextPage;
                                         break;
                                 }
                                 withdrawHistoryAdapter.setHasMore(true);
                             } else {
                                 mainActivity.adapter.setHasMore(false);
-                                mainActivity.hideProgressBar();
-                                mainActivity.stopSwipeRefresh();
                                 if (!mainActivity.lastPageLoaded) {
                                     ArrayList remainingItems = new ArrayList();
                                     if (remainingItems.size() > 0) {
                                         mainActivity.historyList.addAll(remainingItems);
-                                        mainActivity.adapter.notifyInserted(mainActivity.adapter.getItemCount());
+                                        mainActivity.adapter.notifyItemRangeInserted(mainActivity.adapter.getItemCount() - remainingItems.size(), remainingItems.size());
                                         mainActivity.lastPageLoaded = true;
                                     }
                                 }
@@ -442,16 +432,16 @@ public final class HistoryResponseCallback implements Callback {
                         }
                     }
                 } else {
-                    MainActivity.showError(mainActivity, "Something went wrong please try again");
+                    MainActivity.showErrorSnackbar(mainActivity, "Something went wrong please try again");
                 }
                 // The main screen toggles historyTitle together with the list and has no
                 // noDataView to update.
                 if (!mainActivity.historyList.isEmpty() && mainActivity.historyList != null) {
-                    mainActivity.binding.historyRecyclerView.setVisibility(View.VISIBLE);
-                    mainActivity.binding.historyTitle.setVisibility(View.VISIBLE);
+                    mainActivity.binding.recyclerViewWithdrawHistory.setVisibility(View.VISIBLE);
+                    mainActivity.binding.layBillHistory.setVisibility(View.VISIBLE);
                 } else {
-                    mainActivity.binding.historyRecyclerView.setVisibility(View.GONE);
-                    mainActivity.binding.historyTitle.setVisibility(View.GONE);
+                    mainActivity.binding.recyclerViewWithdrawHistory.setVisibility(View.GONE);
+                    mainActivity.binding.layBillHistory.setVisibility(View.GONE);
                 }
                 (new Handler()).post(new MainActivityRunnable(mainActivity, 4));
                 return;
@@ -463,7 +453,7 @@ public final class HistoryResponseCallback implements Callback {
         // WithdrawHistoryAdapter2.
         MyWalletActivity myWalletActivity = (MyWalletActivity)activity;
         try {
-            if (response.body() != null && ((WalletHistoryResponse)response.body()).getMessage() != null && com.cashfree.pg.network.g.g(((WalletHistoryResponse)response.body()).getMessage(), "User not found.")) {
+            if (response.body() != null && ((WalletHistoryResponse)response.body()).getMessage() != null && Intrinsics.areEqual(((WalletHistoryResponse)response.body()).getMessage(), "User not found.")) {
                 com.payu.ui.view.fragments.a.A().k(true);
                 Intent intent = new Intent(myWalletActivity, LoginActivity.class);
                 myWalletActivity.startActivity(intent);
@@ -472,41 +462,37 @@ public final class HistoryResponseCallback implements Callback {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        int staticState = MyWalletActivity.staticState;
-        myWalletActivity.hideProgressBar();
-        myWalletActivity.stopSwipeRefresh();
+        int staticState = MyWalletActivity.initialValue;
         if (!myWalletActivity.isDestroyed() && !myWalletActivity.isFinishing()) {
             if (response.body() == null || ((WalletHistoryResponse)response.body()).getData() == null || !((WalletHistoryResponse)response.body()).getSuccess()) {
-                MyWalletActivity.showError(myWalletActivity, "Something went wrong please try again");
+                MyWalletActivity.showSnackbar(myWalletActivity, "Something went wrong please try again");
             } else {
                 if (((WalletHistoryResponse)response.body()).getData().isNextPage() != null) {
                     if (((WalletHistoryResponse)response.body()).getData() != null && !((WalletHistoryResponse)response.body()).getData().getWalletHistory().isEmpty()) {
                         WithdrawHistoryAdapter2 walletAdapter = myWalletActivity.adapter;
-                        // This adapter gets its loading field cleared directly instead of a
-                        // stopLoading() call. Both switch branches do the same, so mode has no
-                        // effect.
-                        switch (walletAdapter.mode) {
+                        // Both switch branches do the same, so the list type has no effect.
+                        switch (walletAdapter.adapterType) {
                             case 0:
-                                walletAdapter.loading = false;
+                                walletAdapter.stopLoading();
                                 break;
                             default:
-                                walletAdapter.loading = false;
+                                walletAdapter.stopLoading();
                                 break;
                         }
                         List pageItems = ((WalletHistoryResponse)response.body()).getData().getWalletHistory();
                         ArrayList newItems = new ArrayList();
-                        if (myWalletActivity.historyList.size() == 0) {
+                        if (myWalletActivity.items.size() == 0) {
                             newItems.clear();
                             newItems.addAll(pageItems);
                         } else if (pageItems != null && pageItems.size() != 0) {
                             Iterator iterator = pageItems.iterator();
                             while (iterator.hasNext()) {
                                 WalletHistoryItem walletHistoryItem = (WalletHistoryItem)iterator.next();
-                                // Wallet items are filtered by getNewid() against historyList in
+                                // Wallet items are filtered by getNewid() against the listed items in
                                 // the same way, so duplicates inside one page still pass.
                                 int newId = walletHistoryItem.getNewid();
                                 boolean alreadyAdded = false;
-                                for (WalletHistoryItem existingItem : (ArrayList<WalletHistoryItem>)myWalletActivity.historyList) {
+                                for (WalletHistoryItem existingItem : (ArrayList<WalletHistoryItem>)myWalletActivity.items) {
                                     if (existingItem != null && existingItem.getNewid() == newId)
                                         alreadyAdded = true;
                                 }
@@ -517,19 +503,19 @@ public final class HistoryResponseCallback implements Callback {
                         ArrayList itemsToAdd = new ArrayList<>(newItems);
                         if (page == 1) {
                             if (itemsToAdd.size() > 0) {
-                                myWalletActivity.historyList.addAll(itemsToAdd);
+                                myWalletActivity.items.addAll(itemsToAdd);
                                 WithdrawHistoryAdapter2 withdrawHistoryAdapter2 = myWalletActivity.adapter;
-                                withdrawHistoryAdapter2.notifyInserted(withdrawHistoryAdapter2.getItemCount());
+                                withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                             } else {
-                                MyWalletActivity.handleEmptyPage(myWalletActivity, page, ((WalletHistoryResponse)response.body()).getData().isNextPage());
+                                MyWalletActivity.handleLoadFinished(myWalletActivity, page, ((WalletHistoryResponse)response.body()).getData().isNextPage());
                             }
                         } else {
-                            myWalletActivity.historyList.addAll(itemsToAdd);
+                            myWalletActivity.items.addAll(itemsToAdd);
                             WithdrawHistoryAdapter2 withdrawHistoryAdapter2 = myWalletActivity.adapter;
-                            withdrawHistoryAdapter2.notifyInserted(withdrawHistoryAdapter2.getItemCount());
+                            withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                         }
                     } else {
-                        MyWalletActivity.handleEmptyPage(myWalletActivity, page, ((WalletHistoryResponse)response.body()).getData().isNextPage());
+                        MyWalletActivity.handleLoadFinished(myWalletActivity, page, ((WalletHistoryResponse)response.body()).getData().isNextPage());
                     }
                     if (((WalletHistoryResponse)response.body()).getData().isNextPage()) {
                         Log.i(myWalletActivity.tag, "Has more data");
@@ -537,7 +523,7 @@ public final class HistoryResponseCallback implements Callback {
                         // The wallet page advances to page + 1 only when the server reports more
                         // data.
                         int nextPage = page + 1;
-                        switch (withdrawHistoryAdapter2.mode) {
+                        switch (withdrawHistoryAdapter2.adapterType) {
                             case 0:
                                 withdrawHistoryAdapter2.currentPage = nextPage;
                                 break;
@@ -549,29 +535,27 @@ public final class HistoryResponseCallback implements Callback {
                     } else {
                         // The last wallet page switches paging off and leaves lastPageLoaded true.
                         myWalletActivity.adapter.setHasMore(false);
-                        myWalletActivity.hideProgressBar();
-                        myWalletActivity.stopSwipeRefresh();
-                        if (!myWalletActivity.lastPageLoaded) {
+                        if (!myWalletActivity.loadedOnce) {
                             ArrayList remainingItems = new ArrayList();
                             if (remainingItems.size() > 0) {
-                                myWalletActivity.historyList.addAll(remainingItems);
+                                myWalletActivity.items.addAll(remainingItems);
                                 WithdrawHistoryAdapter2 withdrawHistoryAdapter2 = myWalletActivity.adapter;
-                                withdrawHistoryAdapter2.notifyInserted(withdrawHistoryAdapter2.getItemCount());
-                                myWalletActivity.lastPageLoaded = true;
+                                withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - remainingItems.size(), remainingItems.size());
+                                myWalletActivity.loadedOnce = true;
                             }
                         }
-                        myWalletActivity.lastPageLoaded = true;
+                        myWalletActivity.loadedOnce = true;
                     }
                 }
             }
         } else {
-            MyWalletActivity.showError(myWalletActivity, "Something went wrong please try again");
+            MyWalletActivity.showSnackbar(myWalletActivity, "Something went wrong please try again");
         }
-        if (!myWalletActivity.historyList.isEmpty() && myWalletActivity.historyList != null) {
-            myWalletActivity.binding.historyRecyclerView.setVisibility(View.VISIBLE);
+        if (!myWalletActivity.items.isEmpty() && myWalletActivity.items != null) {
+            myWalletActivity.binding.recyclerView.setVisibility(View.VISIBLE);
             myWalletActivity.binding.historyTitle.setVisibility(View.VISIBLE);
         } else {
-            myWalletActivity.binding.historyRecyclerView.setVisibility(View.GONE);
+            myWalletActivity.binding.recyclerView.setVisibility(View.GONE);
             myWalletActivity.binding.historyTitle.setVisibility(View.GONE);
         }
         (new Handler()).post(new MyWalletPagingRunnable(myWalletActivity, 0));
@@ -580,15 +564,15 @@ public final class HistoryResponseCallback implements Callback {
 
     /**
      * Handles the default kind for NotificationActivity and NotificationResponse, merging into
-     * notificationList rather than historyList.
+     * the notification screen's items.
      */
     private void handleNotificationResponse(Response response) {
         int page = this.page;
-        androidx.appcompat.app.p activity = this.activity;
+        AppCompatActivity activity = this.activity;
         try {
             // A thrown exception here is printed and the response is still processed. After
             // finishAffinity, isFinishing() is true and the error branch below runs.
-            if (response.body() != null && ((NotificationResponse)response.body()).getMessage() != null && com.cashfree.pg.network.g.g(((NotificationResponse)response.body()).getMessage(), "User not found.")) {
+            if (response.body() != null && ((NotificationResponse)response.body()).getMessage() != null && Intrinsics.areEqual(((NotificationResponse)response.body()).getMessage(), "User not found.")) {
                 com.payu.ui.view.fragments.a.A().k(true);
                 NotificationActivity loggedOutActivity = (NotificationActivity)activity;
                 Intent intent = new Intent(loggedOutActivity, LoginActivity.class);
@@ -599,30 +583,27 @@ public final class HistoryResponseCallback implements Callback {
             exception.printStackTrace();
         }
         NotificationActivity notificationActivity = (NotificationActivity)activity;
-        int staticState = NotificationActivity.staticState;
-        notificationActivity.hideProgressBar();
-        notificationActivity.stopSwipeRefresh();
+        int staticState = NotificationActivity.initialValue;
         if (!notificationActivity.isDestroyed() && !notificationActivity.isFinishing()) {
             if (response.body() == null || ((NotificationResponse)response.body()).getData() == null || !((NotificationResponse)response.body()).getSuccess()) {
-                NotificationActivity.showError(notificationActivity);
+                NotificationActivity.showErrorSnackbar(notificationActivity);
             } else {
                 if (((NotificationResponse)response.body()).getData().isNextPage() != null) {
                     // An empty notification page passes the server's next-page flag to
                     // handleEmptyPage.
                     if (((NotificationResponse)response.body()).getData() != null && ((NotificationResponse)response.body()).getData().getNotification().size() > 0) {
                         WithdrawHistoryAdapter2 notificationAdapter = notificationActivity.adapter;
-                        // The loading field is cleared directly, as for the wallet adapter.
-                        switch (notificationAdapter.mode) {
+                        switch (notificationAdapter.adapterType) {
                             case 0:
-                                notificationAdapter.loading = false;
+                                notificationAdapter.stopLoading();
                                 break;
                             default:
-                                notificationAdapter.loading = false;
+                                notificationAdapter.stopLoading();
                                 break;
                         }
                         List pageItems = ((NotificationResponse)response.body()).getData().getNotification();
                         ArrayList newItems = new ArrayList();
-                        if (notificationActivity.notificationList.size() == 0) {
+                        if (notificationActivity.items.size() == 0) {
                             newItems.clear();
                             newItems.addAll(pageItems);
                         } else if (pageItems != null && pageItems.size() != 0) {
@@ -630,10 +611,10 @@ public final class HistoryResponseCallback implements Callback {
                             while (iterator.hasNext()) {
                                 NotificationItem notificationItem = (NotificationItem)iterator.next();
                                 // Notifications are filtered by getNewid() against
-                                // notificationList only, not against each other.
+                                // the listed items only, not against each other.
                                 int newId = notificationItem.getNewid();
                                 boolean alreadyAdded = false;
-                                for (NotificationItem existingItem : (ArrayList<NotificationItem>)notificationActivity.notificationList) {
+                                for (NotificationItem existingItem : (ArrayList<NotificationItem>)notificationActivity.items) {
                                     if (existingItem != null && existingItem.getNewid() == newId)
                                         alreadyAdded = true;
                                 }
@@ -644,19 +625,19 @@ public final class HistoryResponseCallback implements Callback {
                         ArrayList itemsToAdd = new ArrayList<>(newItems);
                         if (page == 1) {
                             if (itemsToAdd.size() > 0) {
-                                notificationActivity.notificationList.addAll(itemsToAdd);
+                                notificationActivity.items.addAll(itemsToAdd);
                                 WithdrawHistoryAdapter2 withdrawHistoryAdapter2 = notificationActivity.adapter;
-                                withdrawHistoryAdapter2.notifyInserted(withdrawHistoryAdapter2.getItemCount());
+                                withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                             } else {
-                                NotificationActivity.handleEmptyPage(notificationActivity, page, ((NotificationResponse)response.body()).getData().isNextPage());
+                                NotificationActivity.handleLoadFinished(notificationActivity, page, ((NotificationResponse)response.body()).getData().isNextPage());
                             }
                         } else {
-                            notificationActivity.notificationList.addAll(itemsToAdd);
+                            notificationActivity.items.addAll(itemsToAdd);
                             WithdrawHistoryAdapter2 withdrawHistoryAdapter2 = notificationActivity.adapter;
-                            withdrawHistoryAdapter2.notifyInserted(withdrawHistoryAdapter2.getItemCount());
+                            withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                         }
                     } else {
-                        NotificationActivity.handleEmptyPage(notificationActivity, page, ((NotificationResponse)response.body()).getData().isNextPage());
+                        NotificationActivity.handleLoadFinished(notificationActivity, page, ((NotificationResponse)response.body()).getData().isNextPage());
                     }
                     if (((NotificationResponse)response.body()).getData().isNextPage()) {
                         Log.i(notificationActivity.tag, "Has more data");
@@ -664,7 +645,7 @@ public final class HistoryResponseCallback implements Callback {
                         // Notifications advance to page + 1 only when the server reports more
                         // data.
                         int nextPage = page + 1;
-                        switch (withdrawHistoryAdapter2.mode) {
+                        switch (withdrawHistoryAdapter2.adapterType) {
                             case 0:
                                 withdrawHistoryAdapter2.currentPage = nextPage;
                                 break;
@@ -675,33 +656,31 @@ public final class HistoryResponseCallback implements Callback {
                         withdrawHistoryAdapter2.setHasMore(true);
                     } else {
                         notificationActivity.adapter.setHasMore(false);
-                        notificationActivity.hideProgressBar();
-                        notificationActivity.stopSwipeRefresh();
-                        if (!notificationActivity.lastPageLoaded) {
+                        if (!notificationActivity.loadedOnce) {
                             ArrayList remainingItems = new ArrayList();
                             if (remainingItems.size() > 0) {
-                                notificationActivity.notificationList.addAll(remainingItems);
+                                notificationActivity.items.addAll(remainingItems);
                                 WithdrawHistoryAdapter2 withdrawHistoryAdapter2 = notificationActivity.adapter;
-                                withdrawHistoryAdapter2.notifyInserted(withdrawHistoryAdapter2.getItemCount());
-                                notificationActivity.lastPageLoaded = true;
+                                withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - remainingItems.size(), remainingItems.size());
+                                notificationActivity.loadedOnce = true;
                             }
                         }
-                        notificationActivity.lastPageLoaded = true;
+                        notificationActivity.loadedOnce = true;
                     }
                 }
             }
         } else {
-            NotificationActivity.showError(notificationActivity);
+            NotificationActivity.showErrorSnackbar(notificationActivity);
         }
         // The list or the no-data view is chosen from all loaded notifications, not only this
         // page.
-        if (!notificationActivity.notificationList.isEmpty() && notificationActivity.notificationList != null) {
-            notificationActivity.binding.notificationRecyclerView.setVisibility(View.VISIBLE);
-            notificationActivity.binding.noDataView.setVisibility(View.GONE);
+        if (!notificationActivity.items.isEmpty() && notificationActivity.items != null) {
+            notificationActivity.binding.notificationRecycler.setVisibility(View.VISIBLE);
+            notificationActivity.binding.noNotificationLayout.setVisibility(View.GONE);
         } else {
-            notificationActivity.binding.notificationRecyclerView.setVisibility(View.GONE);
-            notificationActivity.binding.noDataView.setVisibility(View.VISIBLE);
+            notificationActivity.binding.notificationRecycler.setVisibility(View.GONE);
+            notificationActivity.binding.noNotificationLayout.setVisibility(View.VISIBLE);
         }
-        notificationActivity.dismissLoader();
+        notificationActivity.postSetup();
     }
 }

@@ -129,8 +129,8 @@ public final class LoginActivity extends AppCompatActivity implements View.OnCli
 
     public final void showError(String message) {
         Snackbar snackbar = Snackbar.make(binding.rootLayout, message, Snackbar.LENGTH_SHORT);
-        snackbar.h(this.getApplicationContext().getResources().getColor(ColorResources.red));
-        snackbar.i(this.getApplicationContext().getResources().getColor(ColorResources.white));
+        snackbar.setBackgroundTint(this.getApplicationContext().getResources().getColor(ColorResources.red));
+        snackbar.setTextColor(this.getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager imm = (InputMethodManager) this.getApplicationContext().getSystemService(INPUT_METHOD_SERVICE);
         com.payu.ui.view.activities.a.b(binding.rootLayout, imm, 0, snackbar);
     }
@@ -140,10 +140,10 @@ public final class LoginActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_login);
         com.payu.ui.view.fragments.a.O(this);
-        binding.loader.d();
+        binding.loader.cancelAnimation();
         binding.loader.setAnimation(DrawableIds.loader);
 
-        binding.loader.e();
+        binding.loader.playAnimation();
 
         binding.emailInput.setOnFocusChangeListener(new LoginFocusListener(this, 0));
 

@@ -30,12 +30,12 @@ public final class MainActivityRunnable implements Runnable {
                 return;
             case 2: {
                 // a null entry stands for the loading row
-                ArrayList arrayList = mainActivity.paymentHistory;
+                ArrayList arrayList = mainActivity.historyList;
                 try {
                     // Appends the placeholder and notifies its index; with 10 items, the row goes
                     // in at index 10.
                     arrayList.add(null);
-                    mainActivity.adapter.e(arrayList.size() - 1);
+                    mainActivity.adapter.notifyItemInserted(arrayList.size() - 1);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -43,13 +43,13 @@ public final class MainActivityRunnable implements Runnable {
                 }
             }
             case 3: {
-                ArrayList arrayList2 = mainActivity.paymentHistory;
+                ArrayList arrayList2 = mainActivity.historyList;
                 try {
                     // Removes the last entry and notifies its old index; with 11 entries, index 10
                     // is removed and 10 is passed. On an empty list, the exception is logged and
                     // ignored.
                     arrayList2.remove(arrayList2.size() - 1);
-                    mainActivity.adapter.f(arrayList2.size());
+                    mainActivity.adapter.notifyItemRemoved(arrayList2.size());
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

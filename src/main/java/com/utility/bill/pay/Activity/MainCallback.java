@@ -16,7 +16,8 @@ import java.util.Collections;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.ServiceAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.ServiceListAdapter;
 
 public final class MainCallback implements Callback {
     public final int type;
@@ -46,7 +47,7 @@ public final class MainCallback implements Callback {
         switch (type) {
             case 0:
                 try {
-                    if (response.body() != null && ((UserInfoResponse) response.body()).getMessage() != null && com.cashfree.pg.network.g.g(((UserInfoResponse) response.body()).getMessage(), "User not found.")) {
+                    if (response.body() != null && ((UserInfoResponse) response.body()).getMessage() != null && Intrinsics.areEqual(((UserInfoResponse) response.body()).getMessage(), "User not found.")) {
                         AppPreferences preferences = com.payu.ui.view.fragments.a.A();
                         preferences.setLoggedOut(true);
                         mainActivity.startActivity(new Intent(mainActivity, (Class<?>) LoginActivity.class));
@@ -121,9 +122,9 @@ public final class MainCallback implements Callback {
                     for (int i = 0; i < dashBoardResponse.getData().getAvailableServices().size(); i++) {
                         mainActivity.availableServices.addAll(Collections.singletonList(dashBoardResponse.getData().getAvailableServices().get(i)));
                     }
-                    ServiceAdapter availableAdapter = new ServiceAdapter(mainActivity, mainActivity.availableServices, new MainActivityHolder(mainActivity));
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                    linearLayoutManager.Z0(0);
+                    ServiceListAdapter availableAdapter = new ServiceListAdapter(mainActivity, mainActivity.availableServices, new MainActivityHolder(mainActivity));
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);
+                    linearLayoutManager.setOrientation(0);
                     HomeBindingBase homeBindingBase8 = mainActivity.binding;
                     if (homeBindingBase8 == null) {
                         homeBindingBase8 = null;
@@ -168,14 +169,14 @@ public final class MainCallback implements Callback {
                     }
                     // Keep the coming-soon list in preferences as JSON
                     AppPreferences preferences = com.payu.ui.view.fragments.a.A();
-                    String json = AppPreferences.getJsonConverter().f(mainActivity.entries);
-                    String message = android.support.v4.media.session.a.A("KeyAppUseDate changed to: ", json);
+                    String json = AppPreferences.getJsonConverter().toJson(mainActivity.entries);
+                    String message = "KeyAppUseDate changed to: " + json;
                     Log.i(preferences.tag, message);
                     preferences.editor.putString("get_Plan_Details", json);
                     preferences.editor.commit();
-                    ServiceAdapter comingSoonAdapter = new ServiceAdapter(mainActivity, mainActivity.entries, new ActivityHolder(mainActivity));
-                    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
-                    linearLayoutManager2.Z0(0);
+                    ServiceListAdapter comingSoonAdapter = new ServiceListAdapter(mainActivity, mainActivity.entries, new ActivityHolder(mainActivity));
+                    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mainActivity);
+                    linearLayoutManager2.setOrientation(0);
                     HomeBindingBase homeBindingBase15 = mainActivity.binding;
                     if (homeBindingBase15 == null) {
                         homeBindingBase15 = null;

@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter2;
@@ -51,11 +52,12 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
    public static final void showSnackbar(MyWalletActivity activity, String message) {
       // Duration 0 is Snackbar.LENGTH_LONG; "input_method" is Context.INPUT_METHOD_SERVICE.
       Snackbar snackbar = Snackbar.make(activity.binding.layFooter, message, 0);
-      snackbar.h(activity.getApplicationContext().getResources().getColor(ColorResources.red));
-      snackbar.i(activity.getApplicationContext().getResources().getColor(ColorResources.white));
+      snackbar.setBackgroundTint(activity.getApplicationContext().getResources().getColor(ColorResources.red));
+      snackbar.setTextColor(activity.getApplicationContext().getResources().getColor(ColorResources.white));
       InputMethodManager inputMethodManager = (InputMethodManager) activity.getApplicationContext()
               .getSystemService("input_method");
-      com.payu.ui.view.activities.a.b(activity.binding.layFooter, inputMethodManager, 0, snackbar);
+      inputMethodManager.hideSoftInputFromWindow(activity.binding.layFooter.getWindowToken(), 0);
+      snackbar.show();
    }
 
    public static final void handleLoadFinished(MyWalletActivity activity, int pageNumber, boolean reachedEnd) {
@@ -70,7 +72,7 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
             if (newItems.size() > 0) {
                items.addAll(newItems);
                WithdrawHistoryAdapter2 adapter = activity.adapter;
-               adapter.e(adapter.a());
+               adapter.notifyItemInserted(adapter.getItemCount());
                activity.loadedOnce = true;
             }
          }
@@ -80,7 +82,7 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
       // last page has arrived.
       if (reachedEnd) {
          WithdrawHistoryAdapter2 adapter = activity.adapter;
-         switch (adapter.listType) {
+         switch (adapter.adapterType) {
             case 0:
                adapter.hasMore = false;
                break;
@@ -88,36 +90,38 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
                adapter.hasMore = false;
                break;
          }
-         activity.binding.recyclerView.post(new WalletListRunnable(activity, 1));
+         activity.binding.recyclerView.post(new MyWalletPagingRunnable(activity, 1));
       }
    }
 
    @Override
    public final void onPagingResult(Boolean success, int newNextPageIndex) {
-      this.binding.recyclerView.post(new WalletPagingRunnable(this, 0));
+      this.binding.recyclerView.post(new MyWalletLoadingRunnable(this, 0));
       if (success) {
          this.loadPage(newNextPageIndex);
       } else {
-         this.binding.recyclerView.post(new WalletPagingRunnable(this, 1));
+         this.binding.recyclerView.post(new MyWalletLoadingRunnable(this, 1));
       }
    }
 
    /**
     * Builds a new adapter on every call and replaces the old one, which is why the refresh in
-    * onResume can call it again.
+    * onResume can call it again. The layout manager is set first, because the adapter attaches
+    * its scroll paging only to a list that has one; the old adapter's scroll listener goes.
     */
    public final void setupRecyclerView() {
-      this.adapter = new WithdrawHistoryAdapter2(this, this.items, this.binding.recyclerView, 1);
-      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-      linearLayoutManager.Z0(1);
+      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+      linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
       this.binding.recyclerView.setLayoutManager(linearLayoutManager);
+      this.binding.recyclerView.clearOnScrollListeners();
+      this.adapter = new WithdrawHistoryAdapter2(this, this.items, this.binding.recyclerView, 1);
       this.binding.recyclerView.setHasFixedSize(true);
       this.binding.recyclerView.setDrawingCacheEnabled(true);
       // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
       this.binding.recyclerView.setDrawingCacheQuality(1048576);
       this.binding.recyclerView.setAdapter(this.adapter);
       WithdrawHistoryAdapter2 adapter = this.adapter;
-      int listType = adapter.listType;
+      int listType = adapter.adapterType;
       switch (listType) {
          case 0:
             adapter.pagingListener = this;
@@ -126,7 +130,7 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
             adapter.pagingListener = this;
             break;
       }
-      LoadMoreListener loadMoreListener = new LoadMoreListener(this, 3);
+      PageAppendListener loadMoreListener = new PageAppendListener(this, 3);
       switch (listType) {
          case 0:
             adapter.loadMoreListener = loadMoreListener;
@@ -141,7 +145,7 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
       HashMap<String, String> params = new HashMap<>();
       // The email goes in as returned, so a null email becomes a null map value here, unlike
       // loadPage.
-      params.put("email", com.payu.ui.view.fragments.a.A().getUserData().getEmail());
+      params.put("email", com.payu.ui.view.fragments.a.A().getLoginUser().getEmail());
       ApiClient.createApiService().getWalletDetails(params, com.payu.checkoutpro.utils.b.b_2)
               .enqueue(new com.razorpay.c0(this, 4));
    }
@@ -181,12 +185,12 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
       this.removeLoadingItem();
       WithdrawHistoryAdapter2 adapter = this.adapter;
       if (adapter != null) {
-         adapter.setLoading(false);
+         adapter.setLoaded(false);
       }
 
       HashMap<String, String> params = new HashMap<>();
       // String.valueOf turns a null email into the text "null" rather than a null map value.
-      params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getUserData().getEmail()));
+      params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
       params.put("pageNumber", String.valueOf(pageNumber));
       // Each request asks for 60 rows; page numbers start at 1.
       params.put("item_count", "60");
@@ -203,11 +207,11 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
          if (items.size() > 0 && items.get(items.size() - 1) != null
                  && ((WalletHistoryItem) items.get(items.size() - 1)).getNewid() == -11) {
             items.remove(items.size() - 1);
-            adapter.f(items.size());
+            adapter.notifyItemRemoved(items.size());
          } else if (items.size() > 1 && items.get(items.size() - 2) != null
                  && ((WalletHistoryItem) items.get(items.size() - 2)).getNewid() == -11) {
             items.remove(items.size() - 2);
-            adapter.f(items.size());
+            adapter.notifyItemRemoved(items.size());
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -219,10 +223,10 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
     */
    public final void removeTrailingNull() {
       ArrayList items = this.items;
-      if (items.size() > 0 && android.support.v4.media.session.a.e(items, 1) == null) {
+      if (items.size() > 0 && items.get(items.size() - 1) == null) {
          try {
             items.remove(items.size() - 1);
-            adapter.f(items.size());
+            adapter.notifyItemRemoved(items.size());
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -254,10 +258,10 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
       try {
          // The balance is shown with a rupee sign and its double value, for example 150 becomes
          // "₹150.0"; if it is missing, the layout's own title text stays.
-         if (com.payu.ui.view.fragments.a.A().getWalletData() != null
-                 && com.payu.ui.view.fragments.a.A().getWalletData().getTotalBalance() != null) {
+         if (com.payu.ui.view.fragments.a.A().getUserProfile() != null
+                 && com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance() != null) {
             this.binding.txtTitle
-                    .setText("\u20b9" + com.payu.ui.view.fragments.a.A().getWalletData().getTotalBalance().doubleValue());
+                    .setText("\u20b9" + com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance().doubleValue());
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -269,9 +273,9 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
       // never appends to stale rows.
       this.items.clear();
       this.loadedOnce = false;
-      androidx.recyclerview.widget.i0 adapter = this.adapter;
+      RecyclerView.Adapter adapter = this.adapter;
       if (adapter != null) {
-         adapter.d();
+         adapter.notifyDataSetChanged();
       }
 
       this.loadPage(1);
@@ -281,7 +285,7 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
    public final void onResume() {
       super.onResume();
       AppPreferences appPreferences = com.payu.ui.view.fragments.a.A();
-      boolean refresh = appPreferences.sharedPreferences.getBoolean("is_refresh", false);
+      boolean refresh = appPreferences.preferences.getBoolean("is_refresh", false);
       appPreferences.editor.commit();
       if (refresh) {
          AppPreferences refreshPreferences = com.payu.ui.view.fragments.a.A();
@@ -293,9 +297,9 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
          this.setupRecyclerView();
          this.items.clear();
          this.loadedOnce = false;
-         androidx.recyclerview.widget.i0 adapter = this.adapter;
+         RecyclerView.Adapter adapter = this.adapter;
          if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
          }
 
          this.loadPage(1);
@@ -303,10 +307,10 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
 
       // The balance is redrawn on every resume, not only after a refresh.
       try {
-         if (com.payu.ui.view.fragments.a.A().getWalletData() != null
-                 && com.payu.ui.view.fragments.a.A().getWalletData().getTotalBalance() != null) {
+         if (com.payu.ui.view.fragments.a.A().getUserProfile() != null
+                 && com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance() != null) {
             this.binding.txtTitle
-                    .setText("\u20b9" + com.payu.ui.view.fragments.a.A().getWalletData().getTotalBalance().doubleValue());
+                    .setText("\u20b9" + com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance().doubleValue());
          }
       } catch (Exception e) {
          e.printStackTrace();

@@ -19,7 +19,7 @@ public final class MyWalletLoadingRunnable implements Runnable {
                 ArrayList arrayList = myWalletActivity.items;
                 try {
                     arrayList.add(null);
-                    myWalletActivity.adapter.e(arrayList.size() - 1);
+                    myWalletActivity.adapter.notifyItemInserted(arrayList.size() - 1);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -29,7 +29,7 @@ public final class MyWalletLoadingRunnable implements Runnable {
                 ArrayList arrayList2 = myWalletActivity.items;
                 try {
                     arrayList2.remove(arrayList2.size() - 1);
-                    myWalletActivity.adapter.f(arrayList2.size());
+                    myWalletActivity.adapter.notifyItemRemoved(arrayList2.size());
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -43,8 +43,8 @@ public final class MyWalletPagingRunnable implements Runnable {
                 try {
                     // Append the loading placeholder (id -11) unless one is already at the end
                     if (i == 0 || (arrayList.get(arrayList.size() - 1) != null && arrayList.get(arrayList.size() - 1).getNewid() != -11)) {
-                        arrayList.add(new WalletHistoryItem(-11, null, null, null, null, null, null, null, null, null, 1022, null));
-                        myWalletActivity.adapter.e(arrayList.size() - 1);
+                        arrayList.add(new WalletHistoryItem(-11));
+                        myWalletActivity.adapter.notifyItemInserted(arrayList.size() - 1);
                         return;
                     }
                     return;

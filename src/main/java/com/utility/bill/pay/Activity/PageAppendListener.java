@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.utility.bill.pay.Adapter.AdapterMarker;
 import com.utility.bill.pay.Android_Network_Manager.NetworkMarker;
+import com.utility.bill.pay.Dialogs.NoInternetDialogFragment;
 import com.utility.bill.pay.Paging_InterFace.Pageable;
 import com.utility.bill.pay.databinding.ActivityNotificationBinding;
 import com.utility.bill.pay.databinding.HomeBindingBase;
@@ -12,16 +13,16 @@ import com.utility.bill.pay.databinding.RecyclerBindingBase;
 import com.utility.bill.pay.databinding.WithdrawHistoryBaseBinding;
 
 public final class PageAppendListener implements AdapterMarker, Pageable, NetworkMarker {
-    public final int type;
+    public final int kind;
     public final androidx.appcompat.app.p activity;
 
     public PageAppendListener(androidx.appcompat.app.p hostActivity, int type) {
-        this.type = type;
+        this.kind = type;
         this.activity = hostActivity;
     }
 
     public void onPageAppend(int i) {
-        int type = this.type;
+        int type = this.kind;
         androidx.appcompat.app.p hostActivity = this.activity;
         switch (type) {
             case 0:
@@ -66,6 +67,31 @@ public final class PageAppendListener implements AdapterMarker, Pageable, Networ
                 }
                 activityNotificationBinding.notificationRecycler.post(new com.google.android.material.datepicker.g(notificationActivity, i, 4));
                 return;
+        }
+    }
+
+    /**
+     * The network side, with its own kinds: 1 PaymentScreen, 2 ProfileActivity, 3 SplashActivity.
+     * The screen's no-internet notice shows while the connection is down and goes when it is back.
+     */
+    @Override
+    public void onNetworkChange(boolean connected) {
+        switch (this.kind) {
+            case 1: {
+                PaymentScreen paymentScreen = (PaymentScreen) this.activity;
+                paymentScreen.loadingDialog = NoInternetDialogFragment.update(paymentScreen.loadingDialog, paymentScreen, connected);
+                return;
+            }
+            case 2: {
+                ProfileActivity profileActivity = (ProfileActivity) this.activity;
+                profileActivity.dialog = NoInternetDialogFragment.update(profileActivity.dialog, profileActivity, connected);
+                return;
+            }
+            default: {
+                SplashActivity splashActivity = (SplashActivity) this.activity;
+                splashActivity.dialog = NoInternetDialogFragment.update(splashActivity.dialog, splashActivity, connected);
+                return;
+            }
         }
     }
 }

@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Callback for the final reset request. Every outcome hides the loader, re-enables cancel and
  * submit, and clears the entered OTP.
  */
-public final class PasswordResetCallback implements Callback {
+public final class PasswordResetCallback implements Callback<ReSendVerEmailResponse> {
     public final ForgetPasswordActivity activity;
     public final TextView cancelButton;
     public final TextView submitButton;
@@ -54,7 +54,7 @@ public final class PasswordResetCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         // A null body counts as a failure.
-        boolean success = response.body() != null && ((ReSendVerEmailResponse) response.body()).getSuccess();
+        boolean success = response.body() != null && Boolean.TRUE.equals(((ReSendVerEmailResponse) response.body()).getSuccess());
         OtpTextView otpTextView = this.otpTextView;
         LottieAnimationView lottieAnimationView = this.loader;
         TextView textView = this.cancelButton;

@@ -43,20 +43,20 @@ public final class PrivacyPolicyAndTermAndConditionsActivity extends AppCompatAc
         String privacyFlag = "Privacy"; String conditionFlag = "Condition";
         com.payu.ui.view.fragments.a.O(this);
         this.binding.backButton.setOnClickListener(this);
-        // Both texts keep their empty defaults unless app settings supply a non-empty value, which
-        // is later loaded as a URL.
-        if (com.payu.ui.view.fragments.a.A().getAppSettings().getPrivacyPolicy() != null && com.payu.ui.view.fragments.a.A().getAppSettings().getPrivacyPolicy().length() > 0) {
+        // Both texts keep their empty defaults unless app settings (null until the server sent
+        // them) supply a non-empty value, which is later loaded as a URL.
+        if (com.payu.ui.view.fragments.a.A().getAppSettings() != null && com.payu.ui.view.fragments.a.A().getAppSettings().getPrivacyPolicy() != null && com.payu.ui.view.fragments.a.A().getAppSettings().getPrivacyPolicy().length() > 0) {
             this.privacyPolicyText = com.payu.ui.view.fragments.a.A().getAppSettings().getPrivacyPolicy();
         }
-        if (com.payu.ui.view.fragments.a.A().getAppSettings().getTermsAndCondition() != null && com.payu.ui.view.fragments.a.A().getAppSettings().getTermsAndCondition().length() > 0) {
+        if (com.payu.ui.view.fragments.a.A().getAppSettings() != null && com.payu.ui.view.fragments.a.A().getAppSettings().getTermsAndCondition() != null && com.payu.ui.view.fragments.a.A().getAppSettings().getTermsAndCondition().length() > 0) {
             this.termsText = com.payu.ui.view.fragments.a.A().getAppSettings().getTermsAndCondition();
         }
         this.flag = getIntent().getStringExtra("Flag");
         // Only "Privacy" or "Condition" sets a title; any other or missing flag leaves the
         // layout's title and loads nothing.
-        if (com.cashfree.pg.network.g.g(this.flag, privacyFlag) && this.flag.length() > 0 && this.flag != null) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.flag, privacyFlag) && this.flag.length() > 0 && this.flag != null) {
             this.binding.titleText.setText("Privacy Policy");
-        } else if (com.cashfree.pg.network.g.g(this.flag, conditionFlag) && this.flag.length() > 0 && this.flag != null) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(this.flag, conditionFlag) && this.flag.length() > 0 && this.flag != null) {
             this.binding.titleText.setText("Term & Conditions");
         }
         // The web view is hidden and the progress bar shown before any load is started.
@@ -68,10 +68,10 @@ public final class PrivacyPolicyAndTermAndConditionsActivity extends AppCompatAc
         this.binding.webView.setWebViewClient(new com.payu.upisdk.upiintent.a(this, 1));
         if (com.payu.ui.view.fragments.a.A().getAppSettings() != null && String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings()).length() > 0) {
             // A page loads only when the flag matches and the matching setting is non-empty.
-            if (this.privacyPolicyText != null && this.privacyPolicyText.length() > 0 && com.cashfree.pg.network.g.g(this.flag, privacyFlag) && this.flag.length() != 0 && this.flag != null) {
+            if (this.privacyPolicyText != null && this.privacyPolicyText.length() > 0 && kotlin.jvm.internal.Intrinsics.areEqual(this.flag, privacyFlag) && this.flag.length() != 0 && this.flag != null) {
                 this.binding.webView.loadUrl(this.privacyPolicyText);
             } else {
-                if (this.termsText != null && this.termsText.length() != 0 && com.cashfree.pg.network.g.g(this.flag, conditionFlag) && this.flag.length() != 0 && this.flag != null) {
+                if (this.termsText != null && this.termsText.length() != 0 && kotlin.jvm.internal.Intrinsics.areEqual(this.flag, conditionFlag) && this.flag.length() != 0 && this.flag != null) {
                     this.binding.webView.loadUrl(this.termsText);
                 }
             }

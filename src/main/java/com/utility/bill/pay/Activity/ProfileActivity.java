@@ -6,8 +6,10 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.app.p;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.utility.bill.pay.Android_Network_Manager.NetworkManager;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
 import com.utility.bill.pay.ColorResources;
@@ -25,7 +27,7 @@ import java.util.HashMap;
  * Screen that loads a profile by email on open and submits a full-name update; it handles back and
  * submit clicks itself.
  */
-public final class ProfileActivity extends p implements View.OnClickListener {
+public final class ProfileActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_FLAG = 0x0;
     public LottieFormBaseBinding binding;
     public ProgressDialog progressDialog;
@@ -35,16 +37,16 @@ public final class ProfileActivity extends p implements View.OnClickListener {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The binding must exist before any listener or view access below.
-        this.binding = (LottieFormBaseBinding) androidx.databinding.b.a(this, LayoutIds.activity_profile);
+        this.binding = (LottieFormBaseBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_profile);
         com.payu.ui.view.fragments.a.O(this);
         binding.imageView.setOnClickListener(this);
         binding.button.setOnClickListener(this);
-        binding.animationView.d();
+        binding.animationView.cancelAnimation();
         binding.animationView.setAnimation(DrawableIds.loader);
-        binding.animationView.e();
+        binding.animationView.playAnimation();
         // reading the field loads NetworkManager
         Object lock = NetworkManager.lock;
-        com.payu.ui.view.fragments.a.w(this).a(new PageAppendListener(this, 2));
+        com.payu.ui.view.fragments.a.w(this).addListener(new PageAppendListener(this, 2));
         // The load request starts straight away, so the progress dialog shows as soon as the
         // screen opens.
         fetchProfile();
@@ -82,7 +84,7 @@ public final class ProfileActivity extends p implements View.OnClickListener {
         }
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("email", com.payu.ui.view.fragments.a.A().h().getEmail());
+        params.put("email", com.payu.ui.view.fragments.a.A().getLoginUser().getEmail());
         // Same callback class as the update; only the int differs, 0 here and 2 in onClick.
         ApiClient.createApiService().getProfile(params, com.payu.checkoutpro.utils.b.b_2)
                 .enqueue(new ProfileResponseCallback(this, DEFAULT_FLAG));
@@ -113,7 +115,7 @@ public final class ProfileActivity extends p implements View.OnClickListener {
                 HashMap<String, String> params = new HashMap<>();
                 // String.valueOf turns a null email into the text "null", unlike fetchProfile,
                 // which puts the null itself.
-                params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().h().getEmail()));
+                params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
                 params.put("full_name", this.binding.editText.getText().toString());
                 ApiClient.createApiService().updateProfile(params, com.payu.checkoutpro.utils.b.b_2)
                         .enqueue(new ProfileResponseCallback(this, 2));
@@ -123,10 +125,10 @@ public final class ProfileActivity extends p implements View.OnClickListener {
 
 
     public final void showSnackbar(String message) {
-        com.google.android.material.snackbar.m snackbar =
-                com.google.android.material.snackbar.m.g(this.binding.rootLayout, message, DEFAULT_FLAG);
-        snackbar.h(getApplicationContext().getResources().getColor(ColorResources.red));
-        snackbar.i(getApplicationContext().getResources().getColor(ColorResources.white));
+        Snackbar snackbar =
+                Snackbar.make(this.binding.rootLayout, message, DEFAULT_FLAG);
+        snackbar.setBackgroundTint(getApplicationContext().getResources().getColor(ColorResources.red));
+        snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService("input_method");
         com.payu.ui.view.activities.a.b(this.binding.rootLayout, imm, DEFAULT_FLAG, snackbar);
     }

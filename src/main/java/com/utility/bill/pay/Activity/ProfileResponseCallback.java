@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.utility.bill.pay.ApiCalling.Response.UserInfoEditResponse;
 import com.utility.bill.pay.ApiCalling.Response.UserInfoResponse;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
@@ -85,7 +86,7 @@ public final class ProfileResponseCallback implements Callback {
 			default: {
 				// The default type expects a UserInfoEditResponse. A null body, null data or
 				// success false all count as failure.
-				if (response.body() == null || ((UserInfoEditResponse) response.body()).getData() == null || !((UserInfoEditResponse) response.body()).getSuccess()) {
+				if (response.body() == null || ((UserInfoEditResponse) response.body()).getData() == null || !Boolean.TRUE.equals(((UserInfoEditResponse) response.body()).getSuccess())) {
 					int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
 					this.activity.showSnackbar("Something Wrong");
 					lottieFormBaseBinding = this.activity.binding;
@@ -106,9 +107,9 @@ public final class ProfileResponseCallback implements Callback {
 				// The follow-up reload is keyed by the stored email and uses type 1, so its result
 				// arrives in case 1 below.
 				HashMap<String, String> hm = new HashMap<String, String>();
-				hm.put("email", com.payu.ui.view.fragments.a.A().h().getEmail());
+				hm.put("email", com.payu.ui.view.fragments.a.A().getLoginUser().getEmail());
 				// Reload the user info after a successful edit
-				ApiClient.createApiService().p(hm, com.payu.checkoutpro.utils.b.b_2).enqueue(new ProfileResponseCallback(this.activity, 1));
+				ApiClient.createApiService().getProfile(hm, com.payu.checkoutpro.utils.b.b_2).enqueue(new ProfileResponseCallback(this.activity, 1));
 				// The reload is enqueued before the field is filled. The name from the edit
 				// response shows first and may be replaced when the reload finishes.
 				try {
@@ -124,14 +125,15 @@ public final class ProfileResponseCallback implements Callback {
 					return;
 				}
 			}
-			// The type 1 body is a UserInfoResponse. The "User not found." check starts login and
-			// calls finishAffinity but does not return, so the rest of the branch still runs.
+			// The type 1 body is a UserInfoResponse. "User not found." starts login, calls
+			// finishAffinity and returns.
 			case 1: {
 				try {
-					if (response.body() != null && ((UserInfoResponse) response.body()).getMessage() != null && com.cashfree.pg.network.g.g(((UserInfoResponse) response.body()).getMessage(), "User not found.")) {
-						com.payu.ui.view.fragments.a.A().k(true);
+					if (response.body() != null && ((UserInfoResponse) response.body()).getMessage() != null && kotlin.jvm.internal.Intrinsics.areEqual(((UserInfoResponse) response.body()).getMessage(), "User not found.")) {
+						com.payu.ui.view.fragments.a.A().setLoggedOut(true);
 						this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
 						this.activity.finishAffinity();
+						return;
 					}
 				}
 				catch (Exception exception) {
@@ -139,12 +141,12 @@ public final class ProfileResponseCallback implements Callback {
 				}
 				// Only a successful body with data is stored. The name falls back to "Welcome"
 				// when the stored info or its full name is null.
-				if (response.body() != null && ((UserInfoResponse) response.body()).getData() != null && ((UserInfoResponse) response.body()).getSuccess()) {
-					com.payu.ui.view.fragments.a.A().d((UserInfoResponse) response.body());
+				if (response.body() != null && ((UserInfoResponse) response.body()).getData() != null && Boolean.TRUE.equals(((UserInfoResponse) response.body()).getSuccess())) {
+					com.payu.ui.view.fragments.a.A().saveUserInfo((UserInfoResponse) response.body());
 					try {
 						String string = "Welcome";
-						if (com.payu.ui.view.fragments.a.A().i() != null && com.payu.ui.view.fragments.a.A().i().getFullName() != null) {
-							string = com.payu.ui.view.fragments.a.A().i().getFullName();
+						if (com.payu.ui.view.fragments.a.A().getUserProfile() != null && com.payu.ui.view.fragments.a.A().getUserProfile().getFullName() != null) {
+							string = com.payu.ui.view.fragments.a.A().getUserProfile().getFullName();
 						}
 						lottieFormBaseBinding = this.activity.binding;
 						if (lottieFormBaseBinding == null) {
@@ -155,7 +157,7 @@ public final class ProfileResponseCallback implements Callback {
 						if (lottieFormBaseBinding == null) {
 							lottieFormBaseBinding = null;
 						}
-						lottieFormBaseBinding.textView.setText((CharSequence)com.payu.ui.view.fragments.a.A().h().getEmail());
+						lottieFormBaseBinding.textView.setText((CharSequence)com.payu.ui.view.fragments.a.A().getLoginUser().getEmail());
 					}
 					catch (Exception exception) {
 						exception.printStackTrace();
@@ -174,9 +176,9 @@ public final class ProfileResponseCallback implements Callback {
 				}
 				lottieFormBaseBinding.animationView.setVisibility(View.GONE);
 				lottieFormBaseBinding = this.activity.binding;
-				com.google.android.material.snackbar.m snackbar = com.google.android.material.snackbar.m.g((lottieFormBaseBinding == null ? null : lottieFormBaseBinding).rootLayout, "Your Information is Updated", 0);
-				snackbar.h(this.activity.getApplicationContext().getResources().getColor(ColorResources.green));
-				snackbar.i(this.activity.getApplicationContext().getResources().getColor(ColorResources.white));
+				Snackbar snackbar = Snackbar.make((lottieFormBaseBinding == null ? null : lottieFormBaseBinding).rootLayout, "Your Information is Updated", 0);
+				snackbar.setBackgroundTint(this.activity.getApplicationContext().getResources().getColor(ColorResources.green));
+				snackbar.setTextColor(this.activity.getApplicationContext().getResources().getColor(ColorResources.white));
 				InputMethodManager inputMethodManager = (InputMethodManager)this.activity.getApplicationContext().getSystemService("input_method");
 				lottieFormBaseBinding = this.activity.binding;
 				com.payu.ui.view.activities.a.b((lottieFormBaseBinding == null ? null : lottieFormBaseBinding).rootLayout, inputMethodManager, 0, snackbar);
@@ -186,22 +188,24 @@ public final class ProfileResponseCallback implements Callback {
 			case 0: 
 		}
 		try {
-			if (response.body() != null && ((UserInfoResponse) response.body()).getMessage() != null && com.cashfree.pg.network.g.g(((UserInfoResponse) response.body()).getMessage(), "User not found.")) {
-				com.payu.ui.view.fragments.a.A().k(true);
+			if (response.body() != null && ((UserInfoResponse) response.body()).getMessage() != null && kotlin.jvm.internal.Intrinsics.areEqual(((UserInfoResponse) response.body()).getMessage(), "User not found.")) {
+				com.payu.ui.view.fragments.a.A().setLoggedOut(true);
 				this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
 				this.activity.finishAffinity();
+				this.activity.dismissDialogLater();
+				return;
 			}
 		}
 		catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		// Unlike type 1, a failed body here shows "Something Wrong" and no success snackbar.
-		if (response.body() != null && ((UserInfoResponse) response.body()).getData() != null && ((UserInfoResponse) response.body()).getSuccess()) {
-			com.payu.ui.view.fragments.a.A().d((UserInfoResponse) response.body());
+		if (response.body() != null && ((UserInfoResponse) response.body()).getData() != null && Boolean.TRUE.equals(((UserInfoResponse) response.body()).getSuccess())) {
+			com.payu.ui.view.fragments.a.A().saveUserInfo((UserInfoResponse) response.body());
 			try {
 				String string = "Welcome";
-				if (com.payu.ui.view.fragments.a.A().i() != null && com.payu.ui.view.fragments.a.A().i().getFullName() != null) {
-					string = com.payu.ui.view.fragments.a.A().i().getFullName();
+				if (com.payu.ui.view.fragments.a.A().getUserProfile() != null && com.payu.ui.view.fragments.a.A().getUserProfile().getFullName() != null) {
+					string = com.payu.ui.view.fragments.a.A().getUserProfile().getFullName();
 				}
 				lottieFormBaseBinding = this.activity.binding;
 				if (lottieFormBaseBinding == null) {
@@ -212,7 +216,7 @@ public final class ProfileResponseCallback implements Callback {
 				if (lottieFormBaseBinding == null) {
 					lottieFormBaseBinding = null;
 				}
-				lottieFormBaseBinding.textView.setText((CharSequence)com.payu.ui.view.fragments.a.A().h().getEmail());
+				lottieFormBaseBinding.textView.setText((CharSequence)com.payu.ui.view.fragments.a.A().getLoginUser().getEmail());
 			}
 			catch (Exception exception) {
 				exception.printStackTrace();

@@ -9,7 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.p;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.utility.bill.pay.LayoutIds;
 import com.utility.bill.pay.ViewIds;
@@ -20,21 +21,21 @@ import java.util.Arrays;
 /**
  * Shows the referral reward text and the user's code, with copy and share actions.
  */
-public final class ReferFriendActivity extends p implements View.OnClickListener {
+public final class ReferFriendActivity extends AppCompatActivity implements View.OnClickListener {
     public ReferBaseBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ReferBaseBinding) androidx.databinding.b.a(this, LayoutIds.activity_refer_friend);
+        this.binding = (ReferBaseBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_refer_friend);
         com.payu.ui.view.fragments.a.O(this);
         binding.backButton.setOnClickListener(this);
         binding.copyButton.setOnClickListener(this);
         binding.shareButton.setOnClickListener(this);
         // Falls back to the fixed ₹50 wording when e() is null or any call here throws.
         try {
-            if (com.payu.ui.view.fragments.a.A().e() != null) {
-                binding.referPointText.setText("Invite your friends to join our community and enjoy a ₹" + com.payu.ui.view.fragments.a.A().e().getSenderRewardPoint() + " reward for each successful referral.");
+            if (com.payu.ui.view.fragments.a.A().getAppSettings() != null) {
+                binding.referPointText.setText("Invite your friends to join our community and enjoy a ₹" + com.payu.ui.view.fragments.a.A().getAppSettings().getSenderRewardPoint() + " reward for each successful referral.");
             } else {
                 this.binding.referPointText.setText("Invite your friends to join our community and enjoy a ₹50 reward for each successful referral.");
             }
@@ -43,8 +44,8 @@ public final class ReferFriendActivity extends p implements View.OnClickListener
         }
         // If no code is available, the view keeps its layout text; errors are only logged.
         try {
-            if (com.payu.ui.view.fragments.a.A().i() != null && com.payu.ui.view.fragments.a.A().i().getReferralCode() != null) {
-                this.binding.referralCodeText.setText(com.payu.ui.view.fragments.a.A().i().getReferralCode());
+            if (com.payu.ui.view.fragments.a.A().getUserProfile() != null && com.payu.ui.view.fragments.a.A().getUserProfile().getReferralCode() != null) {
+                this.binding.referralCodeText.setText(com.payu.ui.view.fragments.a.A().getUserProfile().getReferralCode());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,7 +70,7 @@ public final class ReferFriendActivity extends p implements View.OnClickListener
                 shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share Application");
                 // When this check is false, an empty body is still shared.
-                if (com.cashfree.pg.network.g.g("", "")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("", "")) {
                     Object[] objArr = new Object[0];
                     shareBody = String.format("Download the Bill pay app And Earn Wallet Balance.\n\nUse my referral code : *" + referralCode + "*\n\nCheck below link to download the app from Google Play\n\n https://play.google.com/store/apps/details?id=" + getPackageName(), Arrays.copyOf(objArr, objArr.length));
                 } else {

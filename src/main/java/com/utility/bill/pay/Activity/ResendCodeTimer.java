@@ -5,6 +5,8 @@ import android.os.CountDownTimer;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.StringIds;
 
@@ -41,12 +43,12 @@ extends CountDownTimer {
         ForgetPasswordActivity forgetPasswordActivity = this.activity;
 
 		forgetPasswordActivity.enable(this.resendText);
-		this.resendText.setTextColor(androidx.core.content.m.getColor(forgetPasswordActivity, ColorResources.appColor));
+		this.resendText.setTextColor(ContextCompat.getColor(forgetPasswordActivity, ColorResources.appColor));
 		if (this.activity.otpCountDownTimer != null) {
 			this.activity.otpCountDownTimer.cancel();
 			this.activity.hide(this.layout);
 			this.activity.enable(this.resendText);
-			this.resendText.setTextColor(androidx.core.content.m.getColor((Context)this.activity, ColorResources.appColor));
+			this.resendText.setTextColor(ContextCompat.getColor((Context)this.activity, ColorResources.appColor));
 			return;
 		}
 	}
@@ -55,7 +57,7 @@ extends CountDownTimer {
 	public void onTick(long l) {
 		this.resendText.setText(this.activity.getString(StringIds.resend_code));
         Context context = this.activity;
-		this.resendText.setTextColor(androidx.core.content.m.getColor(context, ColorResources.secondColor));
+		this.resendText.setTextColor(ContextCompat.getColor(context, ColorResources.secondColor));
 		// Days, then hours, are subtracted first; within a two minute span both are zero.
 		long l2 = TimeUnit.DAYS.toMillis(TimeUnit.MILLISECONDS.toDays(l));
 		long l3 = l - l2;

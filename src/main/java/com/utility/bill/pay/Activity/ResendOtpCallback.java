@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Callback for resending the OTP. It works on views handed in from the OTP dialog rather than on
  * the activity binding.
  */
-public final class ResendOtpCallback implements Callback {
+public final class ResendOtpCallback implements Callback<ReSendVerEmailResponse> {
     public final ForgetPasswordActivity activity;
     public final TextView resendText;
     public final TextView timerText;
@@ -53,7 +53,7 @@ public final class ResendOtpCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         Object body = response.body();
         ForgetPasswordActivity forgetPasswordActivity = this.activity;
-        if (body != null && ((ReSendVerEmailResponse) response.body()).getSuccess()) {
+        if (body != null && Boolean.TRUE.equals(((ReSendVerEmailResponse) response.body()).getSuccess())) {
             Toast.makeText(forgetPasswordActivity, "Otp sent successfully, Please check your email", 0).show();
             int marker = ForgetPasswordActivity.DEFAULT_MODE;
             LinearLayout linearLayout = this.timerLayout;

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
-import com.utility.bill.pay.ApiCalling.Service
+import com.utility.bill.pay.ApiCalling.Service.ApiClient
 import java.util.HashMap
 
 /**
@@ -35,7 +35,7 @@ class ResendOtpClickListener(
         okRef.visibility = View.GONE
         val map = HashMap<String?, String?>()
         map["email"] = EmailText
-        val call = Service.getInstance().forgetPassword(map, com.payu.checkoutpro.utils.b.b_2)
+        val call = ApiClient.createApiService().forgetPassword(map, com.payu.checkoutpro.utils.b.b_2)
         call.enqueue(
             ResendOtpCallback(
                 activity,

@@ -8,26 +8,24 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textfield.TextInputEditText
 import com.utility.bill.pay.ApiCalling.Service.ApiClient
 import `in`.aabhasjindal.otptextview.OtpTextView
-import kotlin.jvm.internal.Ref
 import java.util.HashMap
 
 /**
- * Click handler for the reset dialog's submit button. Views and values sit in Ref.ObjectRef
- * holders, so they are read at click time, and the typed passwords are written back into
- * newPasswordRef and confirmPasswordRef.
+ * Click handler for the reset dialog's submit button. The views are read at click time; the
+ * typed passwords replace the newPassword and confirmPassword values it was built with.
  */
 class ResetPasswordClickListener(
-    private val newPasswordRef: Ref.ObjectRef<Any?>, // Store reference to newPassword
-    private val passwordInput: Ref.ObjectRef<Any?>,
-    private val confirmPasswordRef: Ref.ObjectRef<Any?>, // Store reference to confirmPassword
-    private val confirmPasswordInput: Ref.ObjectRef<Any?>,
+    private var newPasswordRef: String, // Store reference to newPassword
+    private val passwordInput: TextInputEditText,
+    private var confirmPasswordRef: String, // Store reference to confirmPassword
+    private val confirmPasswordInput: TextInputEditText,
     private val activity: ForgetPasswordActivity,
-    private val otpInput: Ref.ObjectRef<Any?>,
-    private val cancelButton: Ref.ObjectRef<Any?>,
-    private val submitButton: Ref.ObjectRef<Any?>,
+    private val otpInput: OtpTextView,
+    private val cancelButton: TextView,
+    private val submitButton: TextView,
     private val email: String,
     private val dialog: AlertDialog,
-    private val loadingAnimation: Ref.ObjectRef<Any?>
+    private val loadingAnimation: LottieAnimationView
 ) : View.OnClickListener {
     /**
      * Only the first failing check shows a toast; the request is sent only when every check
@@ -43,12 +41,12 @@ class ResetPasswordClickListener(
         // If text is null, Kotlin's toString() yields "null", which is why that literal counts as
         // empty below.
         val newPassword =
-            (passwordInput.element as TextInputEditText).text.toString() // Assuming passwordInput is TextInputEditText
+            passwordInput.text.toString()
 
-        newPasswordRef.element = newPassword // Update reference to newPassword
+        newPasswordRef = newPassword // Update reference to newPassword
         val confirmPassword =
-            (confirmPasswordInput.element as TextInputEditText).text.toString() // Assuming confirmPasswordInput is TextInputEditText
-        confirmPasswordRef.element = confirmPassword // Update reference to confirmPassword
+            confirmPasswordInput.text.toString()
+        confirmPasswordRef = confirmPassword // Update reference to confirmPassword
 
         // Client-side validation
         if (newPassword == "" || newPassword == "null") {
@@ -57,29 +55,26 @@ class ResetPasswordClickListener(
             Toast.makeText(activity, "Please enter ConfirmPassword", Toast.LENGTH_SHORT).show()
         } else if (confirmPassword !=newPassword) {
             Toast.makeText(activity, "Both password are not equal", Toast.LENGTH_SHORT).show()
-        }else if ((otpInput.element as OtpTextView).otp.length != 6){
+        }else if (otpInput.otp.length != 6){
             // The OTP must be exactly 6 characters. It is checked only after both password fields
             // pass.
             Toast.makeText(activity, "Please Enter Valid OTP", Toast.LENGTH_SHORT).show()
         } else {
             // Proceed with password reset if validation passes
 
-            (cancelButton.element as TextView).isEnabled = false
-            (cancelButton.element as TextView).isClickable = false
-            (submitButton.element as TextView).isEnabled = false
-            (submitButton.element as TextView).isClickable = false
+            cancelButton.isEnabled = false
+            cancelButton.isClickable = false
+            submitButton.isEnabled = false
+            submitButton.isClickable = false
 
 
             // Both buttons are disabled before this point, so further taps cannot send a second
             // request while one is pending.
-            val otpView = otpInput.element as OtpTextView // Assuming otpInput is OtpTextView
+            val otpView = otpInput
             // This is the String written just above, equal to newPassword.
-            val password = newPasswordRef.element as String // Use stored newPassword value
+            val password = newPasswordRef // Use stored newPassword value
             val otp = otpView.otp
-            val submitButton = submitButton.element as TextView
-            val cancelButton = cancelButton.element as TextView
-            val animationView =
-                loadingAnimation.element as LottieAnimationView // Assuming loadingAnimation is LottieAnimationView
+            val animationView = loadingAnimation
             animationView.visibility = View.VISIBLE
             submitButton.visibility = View.GONE
             var otpCallback = ApiClient.createApiService()

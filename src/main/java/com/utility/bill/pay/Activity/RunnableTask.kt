@@ -4,6 +4,9 @@ import com.utility.bill.pay.Dialogs.WithdrawDialogFragment
 import com.utility.bill.pay.R
 import java.util.logging.Logger
 import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.emitters.StreamEmitter
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 
 /**
  * One Runnable whose work is chosen by taskType. context must be the type that branch casts to. A
@@ -47,65 +50,26 @@ class RunnableTask(@JvmField val context: Any?, @JvmField val taskType: Int) :
 
             4 -> {
                 // There are four confetti colours, one per slot, taken from color_1 to color_4.
-                val colors = IntArray(4)
                 val dialog = context as WithdrawDialogFragment
-                dialog.cardContainer!!.a.clear()
                 val konfettiView: KonfettiView = dialog.cardContainer!!
-                val particleSystem = nl.dionsegijn.konfetti.c(konfettiView)
-                colors[0] = dialog.resources.getColor(R.color.color_1)
-                colors[1] = dialog.resources.getColor(R.color.color_2)
-                colors[2] = dialog.resources.getColor(R.color.color_3)
-                colors[3] = dialog.resources.getColor(R.color.color_4)
-                particleSystem.c_2 = colors
-
-                // Direction spread and speed range
-                val spread = Math.toRadians(359.0)
-                val velocity = particleSystem.b
-                velocity.a = spread
-                val minSpeed = 0f
-                // With minSpeed at 0 the guard picks 1.0f, so the values set are 1.0f (lower) and
-                // 5.0f (upper).
-                velocity.b = if (1.0f < minSpeed) 0.0f else 1.0f
-                val maxSpeed = 5.0f
-                velocity.c = if (maxSpeed < minSpeed) 0.0f else maxSpeed
-
-                val config = particleSystem.f
-                config.a = true
-                config.b = 1500L
-
-                particleSystem.e = arrayOf(
-                    nl.dionsegijn.konfetti.models.c.a,
-                    nl.dionsegijn.konfetti.models.b.b
-                ).filterIsInstance<nl.dionsegijn.konfetti.models.d>().toTypedArray()
-                particleSystem.d = arrayOf(
-                    nl.dionsegijn.konfetti.models.e(10, 5.0f)
-                ).filterIsInstance<nl.dionsegijn.konfetti.models.e>().toTypedArray()
-
-                // Emit from a strip just above the view, slightly wider than it
-                val maxX: Float = dialog.cardContainer!!.width + 50.0f
-                val maxY: Float = -50.0f
-                val location = particleSystem.a
-                location.a = -50.0f
-                location.b = maxX
-                location.c = -50.0f
-                location.d = maxY
-
-                val streamEmitter = nl.dionsegijn.konfetti.emitters.d()
-                streamEmitter.b = -1
-                streamEmitter.d = -2L
-                streamEmitter.f = 1.0f / 150
-                particleSystem.g = nl.dionsegijn.konfetti.emitters.c(
-                    location,
-                    particleSystem.b,
-                    particleSystem.d,
-                    particleSystem.e,
-                    particleSystem.c_2,
-                    particleSystem.f,
-                    streamEmitter
-                )
-                val view = particleSystem.h
-                view.a.add(particleSystem)
-                view.invalidate()
+                konfettiView.reset()
+                konfettiView.build()
+                    .addColors(
+                        dialog.resources.getColor(R.color.color_1),
+                        dialog.resources.getColor(R.color.color_2),
+                        dialog.resources.getColor(R.color.color_3),
+                        dialog.resources.getColor(R.color.color_4)
+                    )
+                    // Direction spread and speed range
+                    .setDirection(0.0, 359.0)
+                    .setSpeed(1.0f, 5.0f)
+                    .setFadeOutEnabled(true)
+                    .setTimeToLive(1500L)
+                    .addShapes(Shape.Square, Shape.Circle)
+                    .addSizes(Size(10, 5.0f))
+                    // Emit from a strip just above the view, slightly wider than it
+                    .setPosition(-50.0f, konfettiView.width + 50.0f, -50.0f, -50.0f)
+                    .streamFor(150, StreamEmitter.INDEFINITE)
             }
 
             5 -> {

@@ -7,8 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.p;
-import androidx.fragment.app.u0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 
 import com.utility.bill.pay.LayoutIds;
 import com.utility.bill.pay.StringIds;
@@ -21,13 +22,13 @@ import java.util.Arrays;
 /**
  * Settings menu; every button routes through onClick by view id.
  */
-public final class SettingActivity extends p implements View.OnClickListener {
+public final class SettingActivity extends AppCompatActivity implements View.OnClickListener {
     public SettingsBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (SettingsBinding) androidx.databinding.b.a(this, LayoutIds.activity_setting);
+        this.binding = (SettingsBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_setting);
         com.payu.ui.view.fragments.a.O(this);
 
         binding.aboutAsButton.setOnClickListener(this);
@@ -61,7 +62,7 @@ public final class SettingActivity extends p implements View.OnClickListener {
                 shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share Application");
                 // When this check is false, an empty body is shared.
-                if (com.cashfree.pg.network.g.g("", "")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("", "")) {
                     Object[] objArr = {getString(StringIds.app_name)};
                     // %1$s takes the app name. The store link is appended after formatting, so it
                     // never passes through the format parser.
@@ -89,7 +90,7 @@ public final class SettingActivity extends p implements View.OnClickListener {
             // The dialog is shown only while the activity is alive, since a fragment transaction
             // on a finishing activity can throw.
             if (!isDestroyed() && !isFinishing()) {
-                u0 supportFragmentManager = getSupportFragmentManager();
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
                 PurchaseSuccessDialogFragment dialog = new PurchaseSuccessDialogFragment();
                 // Full-screen light theme without a title bar.
                 dialog.setStyle(0, android.R.style.Theme_Light_NoTitleBar_Fullscreen);

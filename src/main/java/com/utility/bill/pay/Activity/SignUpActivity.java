@@ -35,9 +35,9 @@ public final class SignUpActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         binding = (RegistrationFormBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_sign_up);
         com.payu.ui.view.fragments.a.O(this);
-        binding.loaderAnimation.d();
+        binding.loaderAnimation.cancelAnimation();
         binding.loaderAnimation.setAnimation(DrawableIds.loader);
-        binding.loaderAnimation.e();
+        binding.loaderAnimation.playAnimation();
 
         binding.submitButton.setOnClickListener(this);
         binding.secondLabel.setOnClickListener(this);
@@ -77,8 +77,8 @@ public final class SignUpActivity extends AppCompatActivity implements View.OnCl
      */
     public final void showErrorSnackbar(String message) {
         Snackbar snackbar = Snackbar.make(binding.rootLayout, message, -1);
-        snackbar.h(getApplicationContext().getResources().getColor(ColorResources.red));
-        snackbar.i(getApplicationContext().getResources().getColor(ColorResources.white));
+        snackbar.setBackgroundTint(getApplicationContext().getResources().getColor(ColorResources.red));
+        snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager inputMethodManager =
                 (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         com.payu.ui.view.activities.a.b(binding.rootLayout, inputMethodManager, 0, snackbar);
@@ -109,12 +109,12 @@ public final class SignUpActivity extends AppCompatActivity implements View.OnCl
             final String confirmPassword = String.valueOf(binding.secondInput.getText()).trim();
             final String referralCode = String.valueOf(binding.sixthInput.getText()).trim();
 
-            if (com.cashfree.pg.network.g.g(name, "")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(name, "")) {
                 showErrorSnackbar("Please Enter Your Full Name");
                 return;
             }
 
-            if (com.cashfree.pg.network.g.g(mobile, "")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(mobile, "")) {
                 showErrorSnackbar("Please Enter Your Mobile Number to create account");
                 return;
             }
@@ -126,7 +126,7 @@ public final class SignUpActivity extends AppCompatActivity implements View.OnCl
                 return;
             }
 
-            if (com.cashfree.pg.network.g.g(email, "")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(email, "")) {
                 showErrorSnackbar("Please Enter Your email to create account");
                 return;
             }
@@ -138,18 +138,18 @@ public final class SignUpActivity extends AppCompatActivity implements View.OnCl
                 return;
             }
 
-            if (com.cashfree.pg.network.g.g(password, "")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(password, "")) {
                 showErrorSnackbar("Please Create your password");
                 return;
             }
 
-            if (com.cashfree.pg.network.g.g(confirmPassword, "")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(confirmPassword, "")) {
                 showErrorSnackbar("Please Create your confirm password");
                 return;
             }
 
             // The comparison uses the trimmed passwords, so "abc " and "abc" count as the same.
-            if (!com.cashfree.pg.network.g.g(confirmPassword, password)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(confirmPassword, password)) {
                 showErrorSnackbar("Please Both Password are not equal.");
                 return;
             }
@@ -185,7 +185,7 @@ public final class SignUpActivity extends AppCompatActivity implements View.OnCl
 
             // The request runs asynchronously. Its result is handled by the callback built with
             // index 6, not here.
-            ApiClient.createApiService().register(paramsLogin, com.payu.checkoutpro.utils.b.b)
+            ApiClient.createApiService().register(paramsLogin, com.payu.checkoutpro.utils.b.b_2)
                     .enqueue(new com.razorpay.c0(this, 6));
         } else if (view.getId() == ViewIds.txtPrivacyPolicy) {
             Intent intent = new Intent(SignUpActivity.this, PrivacyPolicyAndTermAndConditionsActivity.class);

@@ -8,11 +8,12 @@ import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.k4;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.utility.bill.pay.Android_Network_Manager.NetworkManager;
 import com.utility.bill.pay.Android_Network_Manager.NetworkMonitor;
 import com.utility.bill.pay.ColorResources;
@@ -29,7 +30,7 @@ import java.util.HashSet;
  */
 public final class SplashActivity extends AppCompatActivity {
     public LoaderBindingBase binding;
-    public com.google.android.play.core.appupdate.f appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public CountDownTimer countDownTimer;
     public boolean flexibleUpdateStarted;
     public NoInternetDialogFragment dialog;
@@ -44,12 +45,12 @@ public final class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (LoaderBindingBase) DataBindingUtil.setContentView(this, LayoutIds.activity_splash);
-        binding.loader.d();
+        binding.loader.cancelAnimation();
         binding.loader.setAnimation(DrawableIds.splash);
-        binding.loader.e();
+        binding.loader.playAnimation();
         com.payu.ui.view.fragments.a.O(this);
         Object lock = NetworkManager.lock;
-        com.payu.ui.view.fragments.a.w(this).a(new PageAppendListener(this, 3));
+        com.payu.ui.view.fragments.a.w(this).addListener(new PageAppendListener(this, 3));
         // The started timer is kept so onDestroy can cancel it and it does not fire after the
         // activity is gone.
         countDownTimer = new com.payu.custombrowser.services.b(this).start();
@@ -70,11 +71,11 @@ public final class SplashActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         Object lock = NetworkManager.lock;
-        com.payu.ui.view.fragments.a.w(this).b();
+        com.payu.ui.view.fragments.a.w(this).start();
         // appUpdateManager stays null until checkForUpdate has run, so onResume does no update
         // query before that.
         if (appUpdateManager != null) {
-            appUpdateManager.a()
+            appUpdateManager.getAppUpdateInfo()
                     .addOnSuccessListener(new SplashUpdateListener(this, 0));
         }
     }
@@ -83,7 +84,7 @@ public final class SplashActivity extends AppCompatActivity {
     public final void onStop() {
         Object lock = NetworkManager.lock;
         // Every registered monitor gets onStop before the activity's own onStop runs.
-        for (NetworkMonitor monitor : (HashSet<NetworkMonitor>) com.payu.ui.view.fragments.a.w(this).b) {
+        for (NetworkMonitor monitor : (HashSet<NetworkMonitor>) com.payu.ui.view.fragments.a.w(this).monitors) {
             monitor.onStop();
         }
         super.onStop();
@@ -92,33 +93,17 @@ public final class SplashActivity extends AppCompatActivity {
     public final SplashInstallListener installStateListener = new SplashInstallListener(this);
 
     /**
-     * Builds the shared update component once, guarded by the class lock, and reuses it on every
-     * later call.
+     * Gets the app's update manager and asks it for the update info.
      */
     public final void checkForUpdate() {
-        k4 appUpdateComponent;
-        synchronized (com.google.android.play.core.appupdate.b.class) {
-            if (com.google.android.play.core.appupdate.b.a == null) {
-                final com.bumptech.glide.load.engine.t builder = new com.bumptech.glide.load.engine.t((Object) null);
-                Context applicationContext = getApplicationContext();
-                // Uses the activity itself as the context when no application context is
-                // available.
-                if (applicationContext == null) {
-                    applicationContext = this;
-                }
-                builder.b = new androidx.appcompat.view.a(applicationContext, 13);
-                com.google.android.play.core.appupdate.b.a = builder.o();
-            }
-            appUpdateComponent = com.google.android.play.core.appupdate.b.a;
-        }
-        appUpdateManager = (com.google.android.play.core.appupdate.f) ((com.google.android.play.core.appupdate.internal.c) appUpdateComponent.g).zza();
-        com.google.android.play.core.appupdate.f appUpdateManager = this.appUpdateManager;
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        AppUpdateManager appUpdateManager = this.appUpdateManager;
         // Success and failure of the update-info query go to listeners 1 and 2. The install-state
         // listener is registered after that.
-        Task task = appUpdateManager.a();
+        Task task = appUpdateManager.getAppUpdateInfo();
         task.addOnSuccessListener(new SplashUpdateListener(this, 1));
         task.addOnFailureListener(new SplashUpdateListener(this, 2));
-        appUpdateManager.b(installStateListener);
+        appUpdateManager.registerListener(installStateListener);
     }
 
     @Override
@@ -163,8 +148,8 @@ public final class SplashActivity extends AppCompatActivity {
 
     public final void showSuccessSnackbar(String message) {
         Snackbar snackbar = Snackbar.make(binding.rootLayout, message, -1);
-        snackbar.h(getApplicationContext().getResources().getColor(ColorResources.green));
-        snackbar.i(getApplicationContext().getResources().getColor(ColorResources.white));
+        snackbar.setBackgroundTint(getApplicationContext().getResources().getColor(ColorResources.green));
+        snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager inputMethodManager =
                 (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         com.payu.ui.view.activities.a.b(binding.rootLayout, inputMethodManager, 0, snackbar);
@@ -172,8 +157,8 @@ public final class SplashActivity extends AppCompatActivity {
 
     public final void showErrorSnackbar(String message) {
         Snackbar snackbar = Snackbar.make(binding.rootLayout, message, -1);
-        snackbar.h(getApplicationContext().getResources().getColor(ColorResources.red));
-        snackbar.i(getApplicationContext().getResources().getColor(ColorResources.white));
+        snackbar.setBackgroundTint(getApplicationContext().getResources().getColor(ColorResources.red));
+        snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager inputMethodManager =
                 (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         com.payu.ui.view.activities.a.b(binding.rootLayout, inputMethodManager, 0, snackbar);

@@ -6,6 +6,9 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.utility.bill.pay.ApiCalling.Response.AppSettingData;
 
 /**
  * One class serves both listeners. onFailure ignores the type; onSuccess branches on it.
@@ -37,31 +40,32 @@ public final class SplashUpdateListener implements OnSuccessListener, OnFailureL
     public void onSuccess(Object object) {
         switch (this.type) {
             case 0:
-                com.google.android.play.core.appupdate.a updateInfo = (com.google.android.play.core.appupdate.a)object;
+                AppUpdateInfo updateInfo = (AppUpdateInfo)object;
                 int splashActivityDefaultFlag = SplashActivity.defaultFlag;
-                // Type 0 shows the snackbar only when field b equals 11; other values are ignored.
-                if (updateInfo.b == 11) {
+                // Type 0 shows the snackbar only when the install status is 11 (DOWNLOADED); other
+                // values are ignored.
+                if (updateInfo.installStatus() == 11) {
                     this.activity.showSuccessSnackbar("App Update AllMost Done");
                     break;
                 }
                 break;
 
             default:
-                com.google.android.play.core.appupdate.a appUpdateInfo = (com.google.android.play.core.appupdate.a)object;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo)object;
 
                 String string = activity.TAG;
 
                 Log.i(string, "checkInAppUpdate : addOnSuccessListener");
-                int n = appUpdateInfo.a;
+                int n = appUpdateInfo.updateAvailability();
 
-                // The immediate flow (updateType 1) is tried first. It needs availability 2, a
-                // non-null option for type 1, and the getAppUpdateTypeImmediate flag set.
-                if (n == 2 && appUpdateInfo.a(com.google.android.play.core.appupdate.k.a(1)) != null && com.payu.ui.view.fragments.a.A().e().getAppUpdateTypeImmediate()) {
+                // The immediate flow (updateType 1) is tried first. It needs availability 2, type 1
+                // allowed, and the getAppUpdateTypeImmediate flag set in the stored app settings.
+                AppSettingData settings = com.payu.ui.view.fragments.a.A().getAppSettings();
+                if (n == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1)) && settings != null && settings.getAppUpdateTypeImmediate()) {
                     Log.i(string, "checkInAppUpdate : IMMEDIATE ");
                     this.activity.updateType = 1;
                     try {
-                        this.activity.appUpdateManager.getClass();
-                        com.google.android.play.core.appupdate.f.c(appUpdateInfo, 1, this.activity);
+                        this.activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this.activity, 22);
                         break;
                     }
                     catch (IntentSender.SendIntentException sendIntentException) {
@@ -69,14 +73,13 @@ public final class SplashUpdateListener implements OnSuccessListener, OnFailureL
                         break;
                     }
                 }
-                // Otherwise the flexible flow (updateType 0) runs when availability is 2 and the
-                // type 0 option is non-null.
-                if (n == 2 && appUpdateInfo.a(com.google.android.play.core.appupdate.k.a(0)) != null) {
+                // Otherwise the flexible flow (updateType 0) runs when availability is 2 and type 0
+                // is allowed.
+                if (n == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                     Log.i(string, "checkInAppUpdate : FLEXIBLE ");
                     this.activity.updateType = 0;
                     try {
-                        this.activity.appUpdateManager.getClass();
-                        com.google.android.play.core.appupdate.f.c(appUpdateInfo, 0, this.activity);
+                        this.activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, this.activity, 22);
                         break;
                     }
                     catch (IntentSender.SendIntentException sendIntentException) {

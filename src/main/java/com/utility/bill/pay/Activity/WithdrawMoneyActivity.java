@@ -54,10 +54,10 @@ public final class WithdrawMoneyActivity extends AppCompatActivity implements Vi
         // Any exception while reading the balance leaves the text as laid out. A balance of 1500
         // is shown as "₹1500.0", because the double is appended to the symbol.
         try {
-            if (com.payu.ui.view.fragments.a.A().i() != null) {
-                if (com.payu.ui.view.fragments.a.A().i().getTotalBalance() != null) {
+            if (com.payu.ui.view.fragments.a.A().getUserProfile() != null) {
+                if (com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance() != null) {
                     binding.balanceText.setText(
-                            "₹" + com.payu.ui.view.fragments.a.A().i().getTotalBalance().doubleValue()
+                            "₹" + com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance().doubleValue()
                     );
                 }
             }
@@ -72,15 +72,13 @@ public final class WithdrawMoneyActivity extends AppCompatActivity implements Vi
         binding.btnProceed.setOnClickListener(this);
 
         binding.amountInput.addTextChangedListener(new z2(this, 10));
-
-        loadWalletDetails();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // Runs on every return to this screen, including the return from the bank-account screen
-        // opened in onClick.
+        // Runs on every return to this screen, including the first show and the return from the
+        // bank-account screen opened in onClick.
         loadWalletDetails();
 
 
@@ -118,30 +116,35 @@ public final class WithdrawMoneyActivity extends AppCompatActivity implements Vi
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
 
-                String amount = kotlin.text.k.o0(binding.amountInput.getText().toString(), ",", "", false);
+                String amount = binding.amountInput.getText().toString().replace(",", "").trim();
 
-                if (com.cashfree.pg.network.g.g(amount, "") || com.cashfree.pg.network.g.g(amount, "0")) {
+                double requested;
+                try {
+                    requested = Double.parseDouble(amount);
+                } catch (NumberFormatException e) {
+                    requested = 0;
+                }
+                if (amount.equals("") || requested <= 0) {
                     showErrorSnackbar("Please Enter Amount To Withdrawal");
                     return;
                 }
-                // Double.parseDouble throws NumberFormatException on text that is not a number. An
-                // amount equal to the balance passes: with 500.0 available, "500" is sent and
+                // An amount equal to the balance passes: with 500.0 available, "500" is sent and
                 // "500.01" is rejected.
                 if (
-                        Double.parseDouble(String.valueOf(com.payu.ui.view.fragments.a.A().i().getTotalBalance().doubleValue())) <
-                                Double.parseDouble(amount)
+                        Double.parseDouble(String.valueOf(com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance().doubleValue())) <
+                                requested
                 ) {
                     showErrorSnackbar("Entered amount is more then your available balance amount.");
                     return;
                 }
                 showProgressDialog(StringIds.loading);
                 final HashMap<String, String> params = new HashMap<>();
-                params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().h().getEmail()));
+                params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
                 params.put("amount", amount);
                 params.put("bank_id", bankId);
                 // Callback index 1 handles the withdraw result, and index 0 handles the
                 // wallet-details result.
-                ApiClient.createApiService().withdraw(params, com.payu.checkoutpro.utils.b.b).enqueue(new WithdrawMoneyCallback(WithdrawMoneyActivity.this, 1));
+                ApiClient.createApiService().withdraw(params, com.payu.checkoutpro.utils.b.b_2).enqueue(new WithdrawMoneyCallback(WithdrawMoneyActivity.this, 1));
 
 
             } else {
@@ -155,17 +158,18 @@ public final class WithdrawMoneyActivity extends AppCompatActivity implements Vi
         showProgressDialog(StringIds.loading);
 
         final HashMap<String, String> params = new HashMap<>();
-        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().h().getEmail()));
-        ApiClient.createApiService().walletDetails(params, com.payu.checkoutpro.utils.b.b).enqueue(new WithdrawMoneyCallback(WithdrawMoneyActivity.this, 0));
+        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
+        ApiClient.createApiService().walletDetails(params, com.payu.checkoutpro.utils.b.b_2).enqueue(new WithdrawMoneyCallback(WithdrawMoneyActivity.this, 0));
     }
 
     public final void showErrorSnackbar(String message) {
         Snackbar snackbar = Snackbar.make(binding.rootLayout, message, -1);
-        snackbar.h(getApplicationContext().getResources().getColor(ColorResources.red));
-        snackbar.i(getApplicationContext().getResources().getColor(ColorResources.white));
+        snackbar.setBackgroundTint(getApplicationContext().getResources().getColor(ColorResources.red));
+        snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager inputMethodManager =
                 (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        com.payu.ui.view.activities.a.b(binding.rootLayout, inputMethodManager, 0, snackbar);
+        inputMethodManager.hideSoftInputFromWindow(binding.rootLayout.getWindowToken(), 0);
+        snackbar.show();
     }
 
     /**

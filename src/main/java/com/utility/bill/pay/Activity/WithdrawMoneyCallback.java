@@ -4,11 +4,14 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.utility.bill.pay.ApiCalling.Response.BankResponse;
 import com.utility.bill.pay.ApiCalling.Response.MoneyResponse;
 import com.utility.bill.pay.Dialogs.WithdrawDialogFragment;
 import com.utility.bill.pay.databinding.WithdrawMoneyBinding;
+
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,12 +37,12 @@ public final class WithdrawMoneyCallback implements Callback {
             // A failed bank list load only closes the progress dialog and shows no message. A
             // failed withdraw request also shows the generic snackbar.
             case 0: {
-                int marker = WithdrawMoneyActivity.LOAD_MARKER;
+                int marker = WithdrawMoneyActivity.defaultFlag;
                 withdrawMoneyActivity.dismissProgressDialog();
                 return;
             }
             default: {
-                int marker = WithdrawMoneyActivity.LOAD_MARKER;
+                int marker = WithdrawMoneyActivity.defaultFlag;
                 withdrawMoneyActivity.showErrorSnackbar("Something went wrong please try again");
                 withdrawMoneyActivity.dismissProgressDialog();
                 return;
@@ -58,8 +61,8 @@ public final class WithdrawMoneyCallback implements Callback {
                     // is only logged. That way the list handling below still runs whatever happens
                     // here.
                     if (response.body() != null && ((BankResponse) response.body()).getMessage() != null) {
-                        if (com.cashfree.pg.network.g.g(((BankResponse) response.body()).getMessage(), "User not found.")) {
-                            com.payu.ui.view.fragments.a.A().k(true);
+                        if (Objects.equals(((BankResponse) response.body()).getMessage(), "User not found.")) {
+                            com.payu.ui.view.fragments.a.A().setLoggedOut(true);
                             // Opens login and finishes every activity in this task, so Back cannot
                             // return to the withdraw screen.
                             withdrawMoneyActivity.startActivity(new Intent(withdrawMoneyActivity, LoginActivity.class));
@@ -71,7 +74,7 @@ public final class WithdrawMoneyCallback implements Callback {
                 }
                 // The list is replaced only when the body, its data and the success flag are all
                 // present. Otherwise the accounts loaded earlier stay as they were.
-                if (!(response.body() == null || ((BankResponse) response.body()).getData() == null || !((BankResponse) response.body()).getSuccess())) {
+                if (!(response.body() == null || ((BankResponse) response.body()).getData() == null || !Boolean.TRUE.equals(((BankResponse) response.body()).getSuccess()))) {
                     // Cleared first so that a repeated load does not append the same accounts
                     // twice.
                     withdrawMoneyActivity.bankAccounts.clear();
@@ -89,8 +92,8 @@ public final class WithdrawMoneyCallback implements Callback {
                             withdrawMoneyBinding = null;
                         }
                         withdrawMoneyBinding.bankRecyclerView.setVisibility(0);
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                        linearLayoutManager.Z0(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(withdrawMoneyActivity2);
+                        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                         WithdrawMoneyBinding withdrawMoneyBinding2 = withdrawMoneyActivity2.binding;
                         if (withdrawMoneyBinding2 == null) {
                             withdrawMoneyBinding2 = null;
@@ -109,7 +112,7 @@ public final class WithdrawMoneyCallback implements Callback {
                     }
                 }
                 // The progress dialog is dismissed on every path of this response.
-                int marker = WithdrawMoneyActivity.LOAD_MARKER;
+                int marker = WithdrawMoneyActivity.defaultFlag;
                 withdrawMoneyActivity.dismissProgressDialog();
                 return;
             }
@@ -118,6 +121,10 @@ public final class WithdrawMoneyCallback implements Callback {
                 // A withdraw counts as successful only with a body, a true success flag and
                 // non-null data.
                 if (response.body() != null && moneyResponse.getSuccess() && moneyResponse.getData() != null) {
+                    // The balance and the wallet history change: the wallet screen reloads them when it
+                    // shows again.
+                    com.payu.ui.view.fragments.a.A().editor.putBoolean("is_refresh", true);
+                    com.payu.ui.view.fragments.a.A().editor.commit();
                     FragmentManager supportFragmentManager = withdrawMoneyActivity.getSupportFragmentManager();
                     WithdrawMoneyActivity withdrawMoneyActivity3 = withdrawMoneyActivity;
                     withdrawMoneyActivity3.dialog = new WithdrawDialogFragment();
@@ -131,14 +138,14 @@ public final class WithdrawMoneyCallback implements Callback {
                     // generic message.
                     try {
                         String message = moneyResponse.getMessage();
-                        int marker = WithdrawMoneyActivity.LOAD_MARKER;
+                        int marker = WithdrawMoneyActivity.defaultFlag;
                         withdrawMoneyActivity.showErrorSnackbar(message);
                     } catch (Exception e) {
-                        int marker = WithdrawMoneyActivity.LOAD_MARKER;
+                        int marker = WithdrawMoneyActivity.defaultFlag;
                         withdrawMoneyActivity.showErrorSnackbar("Something went wrong please try again");
                     }
                 }
-                int marker = WithdrawMoneyActivity.LOAD_MARKER;
+                int marker = WithdrawMoneyActivity.defaultFlag;
                 withdrawMoneyActivity.dismissProgressDialog();
                 return;
             }

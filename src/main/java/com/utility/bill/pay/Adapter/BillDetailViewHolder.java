@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Its view fields are filled by WithdrawHistoryAdapter after construction and are null until then.
  */
-public final class BillDetailViewHolder extends g1 {
+public final class BillDetailViewHolder extends RecyclerView.ViewHolder {
     public ImageView logoImage;
     public TextView companyName, timeText, priceText,statusText;
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The adapter assigns these views right after construction. Until then they are null.
  */
-public final class BillHistoryViewHolder extends g1 {
+public final class BillHistoryViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public TextView companyNameView;
     public TextView timeView;

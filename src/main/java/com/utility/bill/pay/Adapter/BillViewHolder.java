@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BillViewHolder extends g1 {
+public final class BillViewHolder extends RecyclerView.ViewHolder {
     /**
      * Fields start null and must be assigned by whoever creates the holder, because the
      * constructor looks up nothing.

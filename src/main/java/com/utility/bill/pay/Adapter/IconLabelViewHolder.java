@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor does not look up these views, so they stay null until assigned.
  */
-public final class IconLabelViewHolder extends g1 {
+public final class IconLabelViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
     public TextView labelView;
     public TextView valueView;

@@ -2,8 +2,6 @@ package com.utility.bill.pay.Adapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i0;
-import androidx.recyclerview.widget.v0;
 
 import com.utility.bill.pay.Paging_InterFace.Pageable;
 
@@ -11,53 +9,53 @@ import com.utility.bill.pay.Paging_InterFace.Pageable;
  * Paging trigger shared by both history adapters. The mode picks the adapter class the listener
  * casts to, so a mismatched pair throws ClassCastException on the first scroll.
  */
-public final class PagingScrollListener extends v0 {
+public final class PagingScrollListener extends RecyclerView.OnScrollListener {
 
-    public final i0 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int mode;
     public final LinearLayoutManager layoutManager;
 
-    public PagingScrollListener(LinearLayoutManager layoutManager, i0 adapter, int mode) {
+    public PagingScrollListener(LinearLayoutManager layoutManager, RecyclerView.Adapter adapter, int mode) {
         this.mode = mode;
         this.layoutManager = layoutManager;
         this.adapter = adapter;
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Modes 0 and 2 cast to WithdrawHistoryAdapter, while 1 and any other value cast to
         // WithdrawHistoryAdapter2. Every branch ends in break, so placing default before case 0
         // changes nothing.
         switch (this.mode) {
             case 1:
-                int totalItemCount = layoutManager.v();
-                int lastVisibleItemPosition = layoutManager.J0();
+                int totalItemCount = layoutManager.getChildCount();
+                int lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 boolean didReachTheBottom = (lastVisibleItemPosition + totalItemCount) >= 60;
 
                 if (didReachTheBottom) {
-                    Pageable pageable = ((WithdrawHistoryAdapter2) this.adapter).pagingCallback;
+                    Pageable pageable = ((WithdrawHistoryAdapter2) this.adapter).loadMoreListener;
                 } else {
-                    Pageable pageable = ((WithdrawHistoryAdapter2) this.adapter).pagingCallback;
+                    Pageable pageable = ((WithdrawHistoryAdapter2) this.adapter).loadMoreListener;
                 }
 
-                ((WithdrawHistoryAdapter2) this.adapter).lastVisiblePosition = layoutManager.z();
-                int firstVisibleItem = layoutManager.K0();
-                // Fires when the stored position is within 40 of the value from K0(); with K0() at
-                // 10, any stored value up to 50 triggers it. pendingLoad keeps it to one request
-                // until the adapter resets it.
-                if (!(((WithdrawHistoryAdapter2) this.adapter).pendingLoad) && ((WithdrawHistoryAdapter2) this.adapter).lastVisiblePosition <=
+                ((WithdrawHistoryAdapter2) this.adapter).lastViewType = layoutManager.getItemCount();
+                int firstVisibleItem = layoutManager.findLastVisibleItemPosition();
+                // Fires when the item count is within 40 of the last visible position; with the
+                // last visible row at 10, any count up to 50 triggers it. hasMore keeps it to one
+                // request until the adapter re-arms it.
+                if (!(((WithdrawHistoryAdapter2) this.adapter).hasMore) && ((WithdrawHistoryAdapter2) this.adapter).lastViewType <=
                         firstVisibleItem + 40) {
-                    // pendingLoad is set even with no listener, so paging stays blocked until
-                    // resetLoading() runs.
+                    // hasMore is set even with no listener, so paging stays blocked until the
+                    // adapter re-arms it.
                     if (((WithdrawHistoryAdapter2) this.adapter).pagingListener != null) {
-                        ((WithdrawHistoryAdapter2) this.adapter).pagingListener.onPagingResult(((WithdrawHistoryAdapter2) this.adapter).loading, ((WithdrawHistoryAdapter2) this.adapter).pageSize);
+                        ((WithdrawHistoryAdapter2) this.adapter).pagingListener.onPagingResult(((WithdrawHistoryAdapter2) this.adapter).loading, ((WithdrawHistoryAdapter2) this.adapter).currentPage);
                     }
-                    ((WithdrawHistoryAdapter2) this.adapter).pendingLoad = true;
+                    ((WithdrawHistoryAdapter2) this.adapter).hasMore = true;
                 }
                 break;
             case 2:
-                int totalItemCount1 = layoutManager.v();
-                int lastVisibleItemPosition1 = layoutManager.J0();
+                int totalItemCount1 = layoutManager.getChildCount();
+                int lastVisibleItemPosition1 = layoutManager.findFirstVisibleItemPosition();
                 boolean didReachTheBottom1 = (lastVisibleItemPosition1 + totalItemCount1) >= 60;
 
                 if (didReachTheBottom1) {
@@ -66,8 +64,8 @@ public final class PagingScrollListener extends v0 {
                     Pageable pageable = ((WithdrawHistoryAdapter) this.adapter).pagingCallback;
                 }
 
-                ((WithdrawHistoryAdapter) this.adapter).lastVisiblePosition = layoutManager.z();
-                int firstVisibleItem1 = layoutManager.K0();
+                ((WithdrawHistoryAdapter) this.adapter).lastVisiblePosition = layoutManager.getItemCount();
+                int firstVisibleItem1 = layoutManager.findLastVisibleItemPosition();
                 // Same rule as the WithdrawHistoryAdapter2 branch: at most one onPagingResult per
                 // reset, passing the adapter's loading flag and pageSize.
                 if (!(((WithdrawHistoryAdapter) this.adapter).pendingLoad) && ((WithdrawHistoryAdapter) this.adapter).lastVisiblePosition <=
@@ -79,29 +77,29 @@ public final class PagingScrollListener extends v0 {
                 }
                 break;
             default:
-                int totalItemCount2 = layoutManager.v();
-                int lastVisibleItemPosition2 = layoutManager.J0();
+                int totalItemCount2 = layoutManager.getChildCount();
+                int lastVisibleItemPosition2 = layoutManager.findFirstVisibleItemPosition();
                 boolean didReachTheBottom2 = (lastVisibleItemPosition2 + totalItemCount2) >= 60;
 
                 if (didReachTheBottom2) {
-                    Pageable pageable = ((WithdrawHistoryAdapter2) this.adapter).pagingCallback;
+                    Pageable pageable = ((WithdrawHistoryAdapter2) this.adapter).loadMoreListener;
                 } else {
-                    Pageable pageable = ((WithdrawHistoryAdapter2) this.adapter).pagingCallback;
+                    Pageable pageable = ((WithdrawHistoryAdapter2) this.adapter).loadMoreListener;
                 }
 
-                ((WithdrawHistoryAdapter2) this.adapter).lastVisiblePosition = layoutManager.z();
-                int firstVisibleItem2 = layoutManager.K0();
-                if (!(((WithdrawHistoryAdapter2) this.adapter).pendingLoad) && ((WithdrawHistoryAdapter2) this.adapter).lastVisiblePosition <=
+                ((WithdrawHistoryAdapter2) this.adapter).lastViewType = layoutManager.getItemCount();
+                int firstVisibleItem2 = layoutManager.findLastVisibleItemPosition();
+                if (!(((WithdrawHistoryAdapter2) this.adapter).hasMore) && ((WithdrawHistoryAdapter2) this.adapter).lastViewType <=
                         firstVisibleItem2 + 40) {
                     if (((WithdrawHistoryAdapter2) this.adapter).pagingListener != null) {
-                        ((WithdrawHistoryAdapter2) this.adapter).pagingListener.onPagingResult(((WithdrawHistoryAdapter2) this.adapter).loading, ((WithdrawHistoryAdapter2) this.adapter).pageSize);
+                        ((WithdrawHistoryAdapter2) this.adapter).pagingListener.onPagingResult(((WithdrawHistoryAdapter2) this.adapter).loading, ((WithdrawHistoryAdapter2) this.adapter).currentPage);
                     }
-                    ((WithdrawHistoryAdapter2) this.adapter).pendingLoad = true;
+                    ((WithdrawHistoryAdapter2) this.adapter).hasMore = true;
                 }
                 break;
             case 0:
-                int totalItemCount3 = layoutManager.v();
-                int lastVisibleItemPosition3 = layoutManager.J0();
+                int totalItemCount3 = layoutManager.getChildCount();
+                int lastVisibleItemPosition3 = layoutManager.findFirstVisibleItemPosition();
                 boolean didReachTheBottom3 = (lastVisibleItemPosition3 + totalItemCount3) >= 60;
 
                 if (didReachTheBottom3) {
@@ -110,8 +108,8 @@ public final class PagingScrollListener extends v0 {
                     Pageable pageable = ((WithdrawHistoryAdapter) this.adapter).pagingCallback;
                 }
 
-                ((WithdrawHistoryAdapter) this.adapter).lastVisiblePosition = layoutManager.z();
-                int firstVisibleItem3 = layoutManager.K0();
+                ((WithdrawHistoryAdapter) this.adapter).lastVisiblePosition = layoutManager.getItemCount();
+                int firstVisibleItem3 = layoutManager.findLastVisibleItemPosition();
                 // The mode-0 adapter passes 0 here and the mode-1 adapter passes 2, so both
                 // adapter modes share this paging logic.
                 if (!(((WithdrawHistoryAdapter) this.adapter).pendingLoad) && ((WithdrawHistoryAdapter) this.adapter).lastVisiblePosition <=

@@ -2,12 +2,12 @@ package com.utility.bill.pay.Adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.g1;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps only the item view and has no bound child views.
  */
-public final class PlainViewHolder2 extends g1 {
+public final class PlainViewHolder2 extends RecyclerView.ViewHolder {
     public PlainViewHolder2(View itemView) {
         super(itemView);
     }

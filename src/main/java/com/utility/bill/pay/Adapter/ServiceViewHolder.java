@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.utility.bill.pay.ViewIds;
 
@@ -12,7 +12,7 @@ import com.utility.bill.pay.ViewIds;
  * RecyclerView ViewHolder for a service item.
  * Contains a TextView for the service name and an ImageView for its image.
  */
-public final class ServiceViewHolder extends g1 {
+public final class ServiceViewHolder extends RecyclerView.ViewHolder {
     public final TextView serviceName;
     public final ImageView serviceImage;
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor does not look up these views, so they stay null until set from outside.
  */
-public final class TitleSubtitleImageViewHolder extends g1 {
+public final class TitleSubtitleImageViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView subtitleView;
     public ImageView imageView;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TransactionViewHolder extends g1 {
+public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     /**
      * These fields are not looked up by the constructor and stay null until assigned.
      */

@@ -4,16 +4,18 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1;
-import androidx.recyclerview.widget.i0;
 
+import com.bumptech.glide.Glide;
+import com.cashfree.pg.ui.hidden.checkout.dialog.DispatchClickListener;
 import com.utility.bill.pay.Activity.ActivityHolder;
 import com.utility.bill.pay.Activity.PageAppendListener;
 import com.utility.bill.pay.ApiCalling.Response.PaymentHistoryItem;
@@ -30,11 +32,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.TimeZone;
 
+import kotlin.text.StringsKt;
+
 /**
  * Lists payment history in one of two modes, chosen by the constructor. Non-null items must be
  * PaymentHistoryItem or the casts in c() and h() throw.
  */
-public final class WithdrawHistoryAdapter extends i0 {
+public final class WithdrawHistoryAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList items;
     public final int loadingType = 1;
@@ -48,33 +52,16 @@ public final class WithdrawHistoryAdapter extends i0 {
     public int lastVisiblePosition;
     public int pageSize = 1;
     /**
-     * Only pendingLoad starts true, and loading starts false. No paging request fires until
-     * resetLoading() is called at least once.
+     * loading tells the paging listener whether a further page exists; pendingLoad keeps the
+     * scroll listener from firing again until a page has been answered.
      */
     public boolean loading, pendingLoad = true;
 
     /**
-     * Mode 0 with scroll listener mode 0. The RecyclerView must already have a
-     * LinearLayoutManager; a null RecyclerView or manager means no paging listener is attached.
+     * Mode 1, the home screen list, with scroll listener mode 2. The RecyclerView must already have
+     * a LinearLayoutManager; a null RecyclerView or manager means no paging listener is attached.
      */
     public WithdrawHistoryAdapter(Activity activity, ArrayList items, RecyclerView recyclerView, ActivityHolder host) {
-        this.mode = 0;
-        this.activity = activity;
-        this.items = items;
-        this.host = host;
-
-        if (recyclerView != null) {
-            LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            if (layoutManager != null)
-                recyclerView.h(new PagingScrollListener(layoutManager, this, 0));
-            else
-                Log.i(tag, "recyclerView getting Null ");
-        }
-    }
-    /**
-     * Mode 1, but the scroll listener gets mode 2 so it still casts to this class.
-     */
-    public WithdrawHistoryAdapter(Activity activity, ArrayList items, RecyclerView recyclerView, PageAppendListener host) {
         this.mode = 1;
         this.activity = activity;
         this.items = items;
@@ -82,8 +69,25 @@ public final class WithdrawHistoryAdapter extends i0 {
 
         if (recyclerView != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            if (layoutManager != null)
+                recyclerView.addOnScrollListener(new PagingScrollListener(layoutManager, this, 2));
+            else
+                Log.i(tag, "recyclerView getting Null ");
+        }
+    }
+    /**
+     * Mode 0, the bill history lists, with scroll listener mode 0.
+     */
+    public WithdrawHistoryAdapter(Activity activity, ArrayList items, RecyclerView recyclerView, PageAppendListener host) {
+        this.mode = 0;
+        this.activity = activity;
+        this.items = items;
+        this.host = host;
+
+        if (recyclerView != null) {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                recyclerView.h(new PagingScrollListener(layoutManager, this, 2));
+                recyclerView.addOnScrollListener(new PagingScrollListener(layoutManager, this, 0));
             }
             else {
                 Log.i(tag, "recyclerView getting Null ");
@@ -92,18 +96,18 @@ public final class WithdrawHistoryAdapter extends i0 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int c(int position) {
-        // A null entry is the loading placeholder row. An item whose id equals -11 is the refresh
-        // row, and a null id never matches because the boxed value is the receiver of equals.
+    public int getItemViewType(int position) {
+        // A null entry is the loading placeholder row. An item whose newid equals -11 is the
+        // refresh row.
         if(items.get(position)==null)
             return loadingType;
         else
-        if(items.get(position) != null && Integer.valueOf(-11).equals(((PaymentHistoryItem) items.get(position)).getId())){
+        if(items.get(position) != null && ((PaymentHistoryItem) items.get(position)).getNewid() == -11){
             return refreshType;
         }
         else
@@ -111,14 +115,14 @@ public final class WithdrawHistoryAdapter extends i0 {
     }
 
     @Override
-    public void g() {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         if (mode == 0)
             Log.i(tag, "onAttachedToRecyclerView");
     }
 
     @Override
-    public g1 i(RecyclerView parent, int viewType) {
-        g1 holder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         // In mode 0, any view type other than 0 and loadingType gets a RefreshViewHolder. In mode
         // 1 that case gets PlainViewHolder2 instead. The bind relies on these exact holder
         // classes.
@@ -170,25 +174,24 @@ public final class WithdrawHistoryAdapter extends i0 {
     }
 
     @Override
-    public void h(final g1 holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // Rows whose holder matches no instanceof check, such as loading rows, are left unbound.
         if (mode == 0) {
             if (holder instanceof BillDetailViewHolder) {
                 PaymentHistoryItem item = (PaymentHistoryItem) this.items.get(position);
-                Object dateStr;
+                // Date and time are both read as UTC and shown in the device zone. On failure they
+                // stay empty and the stack trace is printed.
+                String dateStr = "";
                 try {
-
-                    // This parse uses the device time zone, while the time below is parsed as UTC.
-                    // On failure dateStr keeps the fallback value and the stack trace is printed.
-                    Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(item.getCreatedAt());
-
+                    DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                    utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    Date date = utcFormat.parse(item.getCreatedAt());
                     dateStr = new SimpleDateFormat("dd MMM yyyy").format(date);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    dateStr = kotlin.l.a;
                 }
 
-                Object timeStr = kotlin.l.a;
+                String timeStr = "";
                 try {
                     DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                     // The literal 'Z' in the pattern is not read as a zone, so UTC is set
@@ -208,30 +211,30 @@ public final class WithdrawHistoryAdapter extends i0 {
                 viewHolder.companyName.setText(item.getStateBoard());
                 // The image name is appended to a fixed base path; a null name becomes the text
                 // "null" in the URL.
-                com.bumptech.glide.b.e(activity.getApplicationContext()).k("http://media.example/public/bill/bill_category/"+item.getImage()).u(viewHolder.logoImage);
+                Glide.with(activity.getApplicationContext()).load("http://media.example/public/bill/bill_category/"+item.getImage()).into(viewHolder.logoImage);
                 viewHolder.priceText.setText("₹" + item.getAmount());
 
                 TextView statusView = viewHolder.statusText;
                 // The status is checked against "2" and then "1". Every other value, including
                 // unknown codes, shows FAILED in red.
-                if (kotlin.text.k.b0(item.getStatus(), "2", false)){
+                if (StringsKt.equals(item.getStatus(), "2", false)){
                     statusView.setText("SUCCESS");
-                    statusView.setTextColor(androidx.core.content.m.getColor(activity,ColorResources.statusGreen));
+                    statusView.setTextColor(ContextCompat.getColor(activity,ColorResources.statusGreen));
                 }
-                else if(kotlin.text.k.b0(item.getStatus(), "1", false)) {
+                else if(StringsKt.equals(item.getStatus(), "1", false)) {
                     statusView.setText("PENDING");
-                    statusView.setTextColor(androidx.core.content.m.getColor(activity,ColorResources.statusYellow));
+                    statusView.setTextColor(ContextCompat.getColor(activity,ColorResources.statusYellow));
                 }
                 else {
                     statusView.setText("FAILED");
-                    statusView.setTextColor(androidx.core.content.m.getColor(activity,ColorResources.statusRed));
+                    statusView.setTextColor(ContextCompat.getColor(activity,ColorResources.statusRed));
                 }
 
                 // Listeners are set on every bind, replacing the one left by a reused holder.
-                holder.a_2.setOnClickListener(new ViewClickDispatcher(9, holder, this));
+                holder.itemView.setOnClickListener(new ViewClickDispatcher(9, holder, this));
             }
             else if (holder instanceof RefreshViewHolder) {
-                holder.a_2.setOnClickListener(new com.cashfree.pg.ui.hidden.checkout.dialog.c(this, 12));
+                holder.itemView.setOnClickListener(new DispatchClickListener(this, 12));
             }
             return;
         }
@@ -239,37 +242,37 @@ public final class WithdrawHistoryAdapter extends i0 {
         // subtitle text.
         if (holder instanceof TitleSubtitleImageViewHolder) {
             PaymentHistoryItem item = (PaymentHistoryItem) this.items.get(position);
-            Object timeStr = kotlin.l.a;
+            String timeStr = "";
             try {
-
-                Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(item.getCreatedAt());
-
+                DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                Date date = utcFormat.parse(item.getCreatedAt());
                 timeStr = new SimpleDateFormat("dd MMM yyyy").format(date);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             ((TitleSubtitleImageViewHolder) holder).titleView.setText(item.getStateBoard());
-            com.bumptech.glide.b.e(activity.getApplicationContext()).k("http://media.example/public/bill/bill_category/"+item.getImage()).u(((TitleSubtitleImageViewHolder) holder).imageView);
+            Glide.with(activity.getApplicationContext()).load("http://media.example/public/bill/bill_category/"+item.getImage()).into(((TitleSubtitleImageViewHolder) holder).imageView);
 
             // Same status ordering as mode 0, but the amount and date go into one subtitle line.
-            if (kotlin.text.k.b0(item.getStatus(), "2", false)){
+            if (StringsKt.equals(item.getStatus(), "2", false)){
                 ((TitleSubtitleImageViewHolder) holder).subtitleView.setText("Paid ₹" + item.getAmount() + " on " + timeStr);
-                ((TitleSubtitleImageViewHolder) holder).subtitleView.setTextColor(androidx.core.content.m.getColor(activity,ColorResources.statusGreen));
+                ((TitleSubtitleImageViewHolder) holder).subtitleView.setTextColor(ContextCompat.getColor(activity,ColorResources.statusGreen));
             }
-            else if(kotlin.text.k.b0(item.getStatus(), "1", false)) {
+            else if(StringsKt.equals(item.getStatus(), "1", false)) {
                 ((TitleSubtitleImageViewHolder) holder).subtitleView.setText("Pending ₹" + item.getAmount() + " on " + timeStr);
-                ((TitleSubtitleImageViewHolder) holder).subtitleView.setTextColor(androidx.core.content.m.getColor(activity,ColorResources.statusYellow));
+                ((TitleSubtitleImageViewHolder) holder).subtitleView.setTextColor(ContextCompat.getColor(activity,ColorResources.statusYellow));
             }
             else {
                 ((TitleSubtitleImageViewHolder) holder).subtitleView.setText("Failed ₹" + item.getAmount() + " on " + timeStr);
-                ((TitleSubtitleImageViewHolder) holder).subtitleView.setTextColor(androidx.core.content.m.getColor(activity,ColorResources.statusRed));
+                ((TitleSubtitleImageViewHolder) holder).subtitleView.setTextColor(ContextCompat.getColor(activity,ColorResources.statusRed));
             }
 
-            holder.a_2.setOnClickListener(new ViewClickDispatcher(10, holder, this));
+            holder.itemView.setOnClickListener(new ViewClickDispatcher(10, holder, this));
         }
         else if (holder instanceof PlainViewHolder2) {
-            holder.a_2.setOnClickListener(new com.cashfree.pg.ui.hidden.checkout.dialog.c(this, 14));
+            holder.itemView.setOnClickListener(new DispatchClickListener(this, 14));
         }
     }
 
@@ -278,6 +281,27 @@ public final class WithdrawHistoryAdapter extends i0 {
      */
     public void setLoading(boolean loading) {
         this.loading = loading;
+    }
+
+    /**
+     * Called when a page has arrived: clears the loading flag and drops the loading row (a
+     * trailing null) before the page's rows are appended.
+     */
+    public void stopLoading() {
+        loading = false;
+        if (!items.isEmpty() && items.get(items.size() - 1) == null) {
+            items.remove(items.size() - 1);
+            notifyItemRemoved(items.size());
+        }
+    }
+
+    /**
+     * Records whether the server has a further page. The scroll listener passes it on as its
+     * first argument and is re-armed only while there is one.
+     */
+    public void setHasMore(boolean hasMore) {
+        loading = hasMore;
+        pendingLoad = !hasMore;
     }
 
 

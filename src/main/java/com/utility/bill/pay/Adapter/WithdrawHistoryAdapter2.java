@@ -7,6 +7,7 @@ import android.text.style.UnderlineSpan;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -14,10 +15,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1;
-import androidx.recyclerview.widget.i0;
 
 import com.bumptech.glide.Glide;
+import com.cashfree.pg.ui.hidden.checkout.dialog.DispatchClickListener;
 import com.utility.bill.pay.ApiCalling.Response.NotificationItem;
 import com.utility.bill.pay.ApiCalling.Response.WalletHistoryItem;
 import com.utility.bill.pay.Paging_InterFace.Pageable;
@@ -30,13 +30,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.TimeZone;
 
-import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Shows either notifications or wallet history in one list, chosen once by adapterType. Besides
  * data rows, it shows a loading row and a refresh row, both marked by special entries in items.
  */
-public final class WithdrawHistoryAdapter2 extends i0 {
+public final class WithdrawHistoryAdapter2 extends RecyclerView.Adapter {
     // 0 = notification list, any other value = wallet history list
     public final int adapterType;
     public final Activity activity;
@@ -48,10 +48,17 @@ public final class WithdrawHistoryAdapter2 extends i0 {
     public final int loadingViewType;
     public final int refreshViewType;
     public final String logTag;
+    // The page the scroll listener and the refresh row ask for next.
     public int currentPage;
+    /**
+     * True while the scroll listener must not fire: from the start, and again from one trigger
+     * until a page has been answered with more to come. Clearing it re-arms the listener.
+     */
     public boolean hasMore;
     public PagingCallback pagingListener;
+    // Whether a further page exists; the scroll listener passes it to pagingListener.
     public boolean loading;
+    // Item count seen by the scroll listener on its last pass.
     public int lastViewType;
     public Pageable loadMoreListener;
 
@@ -72,7 +79,7 @@ public final class WithdrawHistoryAdapter2 extends i0 {
             if (linearLayoutManager != null) {
                 // the scroll listener's mode depends on the adapter type
                 PagingScrollListener onScrollListener = new PagingScrollListener(linearLayoutManager, this, adapterType != 1 ? 1 : 3);
-                recyclerView.h(onScrollListener);
+                recyclerView.addOnScrollListener(onScrollListener);
             } else {
                 Log.i(this.logTag, "recyclerView getting Null ");
             }
@@ -81,33 +88,54 @@ public final class WithdrawHistoryAdapter2 extends i0 {
     }
 
     /**
-     * Only stores the flag. Nothing else in this class reads it.
+     * Stores the flag the scroll listener passes on as its first argument.
      */
     public final void setLoaded(boolean loading) {
         this.loading = loading;
     }
 
+    /**
+     * Called when a page has arrived: clears the loading flag and drops the loading row (a
+     * trailing null) before the page's rows are appended.
+     */
+    public final void stopLoading() {
+        this.loading = false;
+        if (!this.items.isEmpty() && this.items.get(this.items.size() - 1) == null) {
+            this.items.remove(this.items.size() - 1);
+            notifyItemRemoved(this.items.size());
+        }
+    }
+
+    /**
+     * Records whether the server has a further page. The scroll listener passes it on and is
+     * re-armed only while there is one.
+     */
+    public final void setHasMore(boolean more) {
+        this.loading = more;
+        this.hasMore = !more;
+    }
+
     @Override
-    public final g1 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v;
-        g1 holder;
+        RecyclerView.ViewHolder holder;
         switch (this.adapterType) {
             case 0:
                 if (viewType == 0) {
                     v = LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_item, parent, false);
-                    NotificationViewHolder notificationHolder = new NotificationViewHolder(v);
+                    TransactionViewHolder notificationHolder = new TransactionViewHolder(v);
                     holder = notificationHolder;
-                    notificationHolder.titleView = (TextView) v.findViewById(R.id.notificationTitle);
-                    notificationHolder.messageView = (TextView) v.findViewById(R.id.notificationMessage);
-                    notificationHolder.dateView = (TextView) v.findViewById(R.id.notificationDate);
-                    notificationHolder.imageView = (ImageView) v.findViewById(R.id.imgNotification);
+                    notificationHolder.titleText = (TextView) v.findViewById(R.id.notificationTitle);
+                    notificationHolder.amountText = (TextView) v.findViewById(R.id.notificationMessage);
+                    notificationHolder.dateText = (TextView) v.findViewById(R.id.notificationDate);
+                    notificationHolder.logoImage = (ImageView) v.findViewById(R.id.imgNotification);
                 } else if (viewType == this.loadingViewType) {
                     v = LayoutInflater.from(parent.getContext()).inflate(R.layout.paging_view_loading, parent, false);
-                    holder = new LoadingViewHolder2(v);
+                    holder = new LoadingViewHolder(v);
                     ProgressBar progressBarLoadMore = (ProgressBar) v.findViewById(R.id.loadMore);
                 } else {
                     v = LayoutInflater.from(parent.getContext()).inflate(R.layout.paging_view_refresh, parent, false);
-                    holder = new NotificationRefreshViewHolder(v);
+                    holder = new RefreshViewHolder(v);
                     ImageView loadMoreButton = (ImageView) v.findViewById(R.id.btnLoadMore);
                 }
 
@@ -124,7 +152,7 @@ public final class WithdrawHistoryAdapter2 extends i0 {
                     billHolder.imageView = (ImageView) v.findViewById(R.id.imgBillHistory);
                 } else if (viewType == this.loadingViewType) {
                     v = LayoutInflater.from(parent.getContext()).inflate(R.layout.paging_view_loading, parent, false);
-                    holder = new LoadingViewHolder2(v);
+                    holder = new LoadingViewHolder(v);
                     ProgressBar progressBarLoadMore = (ProgressBar) v.findViewById(R.id.loadMore);
                 } else {
                     v = LayoutInflater.from(parent.getContext()).inflate(R.layout.paging_view_refresh, parent, false);
@@ -137,20 +165,19 @@ public final class WithdrawHistoryAdapter2 extends i0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         int viewType = 0;
         switch (this.adapterType) {
             case 0:
                 if (this.items.get(position) == null) {
                     viewType = this.loadingViewType;
                 } else if (this.items.get(position) != null) {
-                    Integer id = ((NotificationItem) this.items.get(position)).getId();
-                    if (id != null && id == -11) {
+                    if (((NotificationItem) this.items.get(position)).getNewid() == -11) {
                         viewType = this.refreshViewType;
                     }
                 }
@@ -160,8 +187,7 @@ public final class WithdrawHistoryAdapter2 extends i0 {
                 if (this.items.get(position) == null) {
                     viewType = this.loadingViewType;
                 } else if (this.items.get(position) != null) {
-                    Integer id = ((WalletHistoryItem) this.items.get(position)).getId();
-                    if (id != null && id == -11) {
+                    if (((WalletHistoryItem) this.items.get(position)).getNewid() == -11) {
                         viewType = this.refreshViewType;
                     }
                 }
@@ -171,30 +197,32 @@ public final class WithdrawHistoryAdapter2 extends i0 {
     }
 
     @Override
-    public final void g() {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Log.i(this.logTag, "onAttachedToRecyclerView");
     }
 
     @Override
-    public final void h(g1 holder, int position) {
-        View itemView = holder.a_2;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View itemView = holder.itemView;
         switch (this.adapterType) {
             case 0: {
-                if (holder instanceof NotificationViewHolder) {
+                if (holder instanceof TransactionViewHolder) {
                     NotificationItem item = (NotificationItem) this.items.get(position);
-                    Object outputDateStr = Unit.INSTANCE;
+                    String outputDateStr = "";
 
                     try {
                         // Quoting 'Z' makes the parser match the letter literally, not read it as
-                        // a zone. This parse therefore uses the device's default zone.
-                        Date parse = (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")).parse(item.getCreatedAt());
+                        // a zone, so the UTC zone is set on the parser.
+                        DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                        inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        Date parse = inputFormat.parse(item.getCreatedAt());
                         outputDateStr = new SimpleDateFormat("dd MMM yyyy").format(parse);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
 
-                    NotificationViewHolder notificationHolder = (NotificationViewHolder) holder;
-                    notificationHolder.dateView.setText(String.valueOf(outputDateStr));
+                    TransactionViewHolder notificationHolder = (TransactionViewHolder) holder;
+                    notificationHolder.dateText.setText(outputDateStr);
                     String message = item.getMessage();
                     SpannableStringBuilder builder = new SpannableStringBuilder(message);
                     int length = message.length();
@@ -209,17 +237,17 @@ public final class WithdrawHistoryAdapter2 extends i0 {
                             builder.setSpan(new UnderlineSpan(), index, end, 33);
                         }
                     }
-                    notificationHolder.messageView.setText(builder);
-                    notificationHolder.titleView.setText(item.getTitle());
+                    notificationHolder.amountText.setText(builder);
+                    notificationHolder.titleText.setText(item.getTitle());
                     // The application context ties the image request to the app's lifecycle rather
                     // than the activity's.
                     Glide.with(this.activity.getApplicationContext())
                             .load("http://api.example/public/bill/" + item.getImage())
-                            .into(notificationHolder.imageView);
-                } else if (holder instanceof NotificationRefreshViewHolder) {
+                            .into(notificationHolder.logoImage);
+                } else if (holder instanceof RefreshViewHolder) {
                     // The notification and wallet lists pass different numeric arguments (13 and
                     // 15) to the same listener class.
-                    itemView.setOnClickListener(new com.cashfree.pg.ui.hidden.checkout.dialog.c(this, 13));
+                    itemView.setOnClickListener(new DispatchClickListener(this, 13));
                 }
 
                 return;
@@ -227,20 +255,21 @@ public final class WithdrawHistoryAdapter2 extends i0 {
             default: {
                 if (holder instanceof BillHistoryViewHolder) {
                     WalletHistoryItem model = (WalletHistoryItem) this.items.get(position);
-                    Object outputDateStr;
+                    // Date and time are both read as UTC and shown in the device zone; the time in
+                    // 12-hour form, such as "03:45 PM".
+                    String outputDateStr = "";
 
                     try {
-                        Date parse = (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")).parse(model.getCreatedAt());
+                        DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                        inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        Date parse = inputFormat.parse(model.getCreatedAt());
                         DateFormat sdfDate = new SimpleDateFormat("dd MMM yyyy");
                         outputDateStr = sdfDate.format(parse);
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        outputDateStr = Unit.INSTANCE;
                     }
 
-                    // The time is parsed separately with an explicit UTC zone. It is shown in the
-                    // device zone in 12-hour form, such as "03:45 PM".
-                    Object outputTimeStr = Unit.INSTANCE;
+                    String outputTimeStr = "";
                     try {
                         String createdAtDate = model.getCreatedAt();
                         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -264,7 +293,7 @@ public final class WithdrawHistoryAdapter2 extends i0 {
                             .into(billHolder.imageView);
                     // Passing the "Add" check marks the amount as a credit (+). Every other type
                     // is shown as a debit (-).
-                    if (kotlin.text.k.b0(model.getType(), "Add", false)) {
+                    if (StringsKt.equals(model.getType(), "Add", false)) {
                         billHolder.priceView.setText("+ ₹" + model.getAmount());
                     } else {
                         billHolder.priceView.setText("- ₹" + model.getAmount());
@@ -272,10 +301,10 @@ public final class WithdrawHistoryAdapter2 extends i0 {
 
                     // Status "2" is success and "1" is pending. Every other value falls through to
                     // FAILED in red.
-                    if (kotlin.text.k.b0(model.getStatus(), "2", false)) {
+                    if (StringsKt.equals(model.getStatus(), "2", false)) {
                         billHolder.statusView.setText("SUCCESS");
                         billHolder.statusView.setTextColor(ContextCompat.getColor(this.activity, R.color.statusGreen));
-                    } else if (kotlin.text.k.b0(model.getStatus(), "1", false)) {
+                    } else if (StringsKt.equals(model.getStatus(), "1", false)) {
                         billHolder.statusView.setText("PENDING");
                         billHolder.statusView.setTextColor(ContextCompat.getColor(this.activity, R.color.statusYellow));
                     } else {
@@ -285,7 +314,7 @@ public final class WithdrawHistoryAdapter2 extends i0 {
 
                 } else if (holder instanceof RefreshViewHolder2) {
                     Log.i(this.logTag, "onBindViewHolder: jsonListObj RefreshViewHolder : ");
-                    itemView.setOnClickListener(new com.cashfree.pg.ui.hidden.checkout.dialog.c(this, 15));
+                    itemView.setOnClickListener(new DispatchClickListener(this, 15));
                 }
 
                 return;

@@ -12,9 +12,10 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.m;
-import androidx.fragment.app.p;
-import androidx.fragment.app.u0;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.LayoutIds;
@@ -24,7 +25,7 @@ import com.utility.bill.pay.ViewIds;
 /**
  * Notice using the invaild_email layout. Its only button is OK, which dismisses it.
  */
-public final class InvalidEmailDialogFragment extends p implements View.OnClickListener {
+public final class InvalidEmailDialogFragment extends DialogFragment implements View.OnClickListener {
     public static String TAG;
     public TextView okButton;
     public CardView container;
@@ -48,7 +49,7 @@ public final class InvalidEmailDialogFragment extends p implements View.OnClickL
                 return;
             }
             this.getDialog().getWindow().getAttributes().windowAnimations = StyleIds.PurchaseDialogAnimation;
-            this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(m.getColor(this.hostActivity, ColorResources.black_70_per)));
+            this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this.hostActivity, ColorResources.black_70_per)));
             this.getDialog().getWindow().clearFlags(1024);
         }
         catch (Exception exception) {
@@ -137,12 +138,12 @@ public final class InvalidEmailDialogFragment extends p implements View.OnClickL
      * throws.
      */
     @Override
-    public final void show(u0 manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         Log.i(InvalidEmailDialogFragment.TAG, "show: ");
         try {
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-            transaction.c(0, this, tag, 1);
-            transaction.f(true);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
         } catch (Exception ignored) {
         }
     }

@@ -12,9 +12,10 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.m;
-import androidx.fragment.app.p;
-import androidx.fragment.app.u0;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.razorpay.c0;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
@@ -29,7 +30,7 @@ import java.util.HashMap;
  * Account deletion dialog using the delete_user_dialog layout. OK sends a deleteUser request for
  * the current user's email; Cancel dismisses.
  */
-public final class PurchaseSuccessDialogFragment extends p implements View.OnClickListener {
+public final class PurchaseSuccessDialogFragment extends DialogFragment implements View.OnClickListener {
     public static String TAG;
     public TextView okButton;
     public TextView cancelButton;
@@ -54,7 +55,7 @@ public final class PurchaseSuccessDialogFragment extends p implements View.OnCli
                 return;
             }
             this.getDialog().getWindow().getAttributes().windowAnimations = StyleIds.PurchaseDialogAnimation;
-            this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(m.getColor(this.hostActivity, ColorResources.black_70_per)));
+            this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this.hostActivity, ColorResources.black_70_per)));
             this.getDialog().getWindow().clearFlags(1024);
         }
         catch (Exception exception) {
@@ -73,7 +74,7 @@ public final class PurchaseSuccessDialogFragment extends p implements View.OnCli
                 this.cancelButton.setEnabled(false);
                 HashMap<String, String> params = new HashMap<>();
                 // If no email is set, String.valueOf sends the text "null".
-                params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().h().getEmail()));
+                params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
                 ApiClient.createApiService().deleteUser(params, com.payu.checkoutpro.utils.b.b_2).enqueue(new c0(this, 8));
             }
         } else if (id == ViewIds.btnCancel && this.getDialog() != null && this.getDialog().isShowing()) {
@@ -155,12 +156,12 @@ public final class PurchaseSuccessDialogFragment extends p implements View.OnCli
      * throws.
      */
     @Override
-    public final void show(u0 manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         Log.i(PurchaseSuccessDialogFragment.TAG, "show: ");
         try {
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-            transaction.c(0, this, tag, 1);
-            transaction.f(true);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
         } catch (Exception ignored) {
         }
     }

@@ -2,7 +2,7 @@ package com.utility.bill.pay.Dialogs;
 
 import android.view.ViewTreeObserver;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.DialogFragment;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -13,20 +13,23 @@ import com.daimajia.androidanimations.library.YoYo;
  */
 public final class ZoomInLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int fragmentIndex;
-    public final p fragment;
+    public final DialogFragment fragment;
 
-    public ZoomInLayoutListener(p fragment, int fragmentIndex) {
+    public ZoomInLayoutListener(DialogFragment fragment, int fragmentIndex) {
         this.fragmentIndex = fragmentIndex;
         this.fragment = fragment;
     }
 
     /**
-     * Fires on every global layout pass for as long as it stays registered.
+     * Plays the zoom-in once: the listener removes itself on the first global layout pass.
      */
     @Override
     public final void onGlobalLayout() {
+        if (this.fragment.getView() != null) {
+            this.fragment.getView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
         int index = this.fragmentIndex;
-        p target = this.fragment;
+        DialogFragment target = this.fragment;
         switch (index) {
             case 0: {
                 YoYo.with(Techniques.ZoomIn).pivot(Float.MAX_VALUE, Float.MAX_VALUE).duration(500L).delay(0L).repeat(0).playOn(((PurchaseSuccessDialogFragment)target).container);
@@ -50,6 +53,6 @@ public final class ZoomInLayoutListener implements ViewTreeObserver.OnGlobalLayo
             }
         }
         // Any index outside 0 to 4 must come with a WithdrawDialogFragment, or this cast throws.
-        YoYo.with(Techniques.ZoomIn).pivot(Float.MAX_VALUE, Float.MAX_VALUE).duration(500L).delay(0L).repeat(0).playOn(((WithdrawDialogFragment)target).cardContainer);
+        YoYo.with(Techniques.ZoomIn).pivot(Float.MAX_VALUE, Float.MAX_VALUE).duration(500L).delay(0L).repeat(0).playOn(((WithdrawDialogFragment)target).container);
     }
 }

@@ -8,19 +8,19 @@ public abstract class PaymentStatusMapping {
     static {
         // One slot per constant, so every ordinal is a valid index. Slots not set below stay 0,
         // which none of the labels 1 to 3 use.
-        int[] map = new int[dev.shreyaspatil.easyupipayment.model.b.values().length];
+        int[] map = new int[dev.shreyaspatil.easyupipayment.model.TransactionStatus.values().length];
         // If a constant is missing at runtime, the NoSuchFieldError only leaves its slot at 0 and
         // class initialization still completes.
         try {
-            map[dev.shreyaspatil.easyupipayment.model.b.SUCCESS.ordinal()] = 1;
+            map[dev.shreyaspatil.easyupipayment.model.TransactionStatus.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            map[dev.shreyaspatil.easyupipayment.model.b.FAILURE.ordinal()] = 2;
+            map[dev.shreyaspatil.easyupipayment.model.TransactionStatus.FAILURE.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            map[dev.shreyaspatil.easyupipayment.model.b.SUBMITTED.ordinal()] = 3;
+            map[dev.shreyaspatil.easyupipayment.model.TransactionStatus.SUBMITTED.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         statusSwitchMap = map;

@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.database.DataSnapshot;
@@ -23,7 +23,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.n;
+import com.google.gson.Gson;
 import com.utility.bill.pay.LayoutIds;
 import com.utility.bill.pay.ViewIds;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
@@ -38,12 +38,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import dev.shreyaspatil.easyupipayment.listener.PaymentStatusListener;
 import dev.shreyaspatil.easyupipayment.model.TransactionDetails;
 import dev.shreyaspatil.easyupipayment.model.TransactionStatus;
-import kotlin.h;
-import kotlin.i;
 
-public final class UPIActivity extends AppCompatActivity implements View.OnClickListener, dev.shreyaspatil.easyupipayment.listener.a {
+public final class UPIActivity extends AppCompatActivity implements View.OnClickListener, PaymentStatusListener {
     public PaymentBindingBase binding;
     public int amount;
     public DatabaseReference paymentsSuccessRef, paymentsPendingRef, paymentsFailRef;
@@ -61,7 +60,7 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_upiactivity);
         com.payu.ui.view.fragments.a.O(this);
 
-        new n();
+        new Gson();
 
         paymentRecord = new PaymentData();
 
@@ -73,23 +72,23 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
             amount = intent.getIntExtra("amount", 0);
 
             paymentRecord.amount_add = String.valueOf(amount);
-            paymentRecord.email_add = com.payu.ui.view.fragments.a.A().h().getEmail();
+            paymentRecord.email_add = com.payu.ui.view.fragments.a.A().getLoginUser().getEmail();
 
-            paymentRecord.allow_payu_old = com.payu.ui.view.fragments.a.A().e().getPayuOld();
-            paymentRecord.allow_payu_new = com.payu.ui.view.fragments.a.A().e().getPayuNew();
-            paymentRecord.payu_salt_old = com.payu.ui.view.fragments.a.A().e().getPayuOldSoltKey();
-            paymentRecord.payu_salt_new = com.payu.ui.view.fragments.a.A().e().getPayuNewSoltKey();
-            paymentRecord.razoy_key = com.payu.ui.view.fragments.a.A().e().getRazorMerchantKey();
-            paymentRecord.allow_razor_pay = com.payu.ui.view.fragments.a.A().e().getRazorPay();
-            paymentRecord.allow_upi = com.payu.ui.view.fragments.a.A().e().getUpi();
-            paymentRecord.upi_status = com.payu.ui.view.fragments.a.A().e().getUpiMerchant();
-            paymentRecord.allow_paytm = com.payu.ui.view.fragments.a.A().e().getPaytm();
-            paymentRecord.allow_cashfree = com.payu.ui.view.fragments.a.A().e().getCashFree();
-            paymentRecord.cashFlow_key = com.payu.ui.view.fragments.a.A().e().getCashMerchantKey();
-            paymentRecord.in_App_Purchase = com.payu.ui.view.fragments.a.A().e().getInAppPurchase();
-            paymentRecord.show_All_World = com.payu.ui.view.fragments.a.A().e().getShowAllWorld();
-            paymentRecord.is_Outside_Stock_Working = com.payu.ui.view.fragments.a.A().e().getOutsideIndia();
-            paymentRecord.upi_Status_Api = com.payu.ui.view.fragments.a.A().e().getUpiApi();
+            paymentRecord.allow_payu_old = com.payu.ui.view.fragments.a.A().getAppSettings().getPayuOld();
+            paymentRecord.allow_payu_new = com.payu.ui.view.fragments.a.A().getAppSettings().getPayuNew();
+            paymentRecord.payu_salt_old = com.payu.ui.view.fragments.a.A().getAppSettings().getPayuOldSoltKey();
+            paymentRecord.payu_salt_new = com.payu.ui.view.fragments.a.A().getAppSettings().getPayuNewSoltKey();
+            paymentRecord.razoy_key = com.payu.ui.view.fragments.a.A().getAppSettings().getRazorMerchantKey();
+            paymentRecord.allow_razor_pay = com.payu.ui.view.fragments.a.A().getAppSettings().getRazorPay();
+            paymentRecord.allow_upi = com.payu.ui.view.fragments.a.A().getAppSettings().getUpi();
+            paymentRecord.upi_status = com.payu.ui.view.fragments.a.A().getAppSettings().getUpiMerchant();
+            paymentRecord.allow_paytm = com.payu.ui.view.fragments.a.A().getAppSettings().getPaytm();
+            paymentRecord.allow_cashfree = com.payu.ui.view.fragments.a.A().getAppSettings().getCashFree();
+            paymentRecord.cashFlow_key = com.payu.ui.view.fragments.a.A().getAppSettings().getCashMerchantKey();
+            paymentRecord.in_App_Purchase = com.payu.ui.view.fragments.a.A().getAppSettings().getInAppPurchase();
+            paymentRecord.show_All_World = com.payu.ui.view.fragments.a.A().getAppSettings().getShowAllWorld();
+            paymentRecord.is_Outside_Stock_Working = com.payu.ui.view.fragments.a.A().getAppSettings().getOutsideIndia();
+            paymentRecord.upi_Status_Api = com.payu.ui.view.fragments.a.A().getAppSettings().getUpiApi();
 
             String amounts = "₹" + amount;
 
@@ -160,8 +159,8 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
             selectedPackage = upiApps.get(0).packageName;
             binding.layUpiOption.setVisibility(View.VISIBLE);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-            layoutManager.Z0(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             binding.recyclerViewForUpi.setLayoutManager(layoutManager);
 
             UpiAppAdapter adapter = new UpiAppAdapter(upiApps, new UpiActivityHolder(this));
@@ -180,8 +179,8 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
             finish();
         } else if (getID == ViewIds.btnPayNow) {
             String transactionId = "TID" + System.currentTimeMillis();
-            String name = com.payu.ui.view.fragments.a.A().h().getEmail();
-            String upiId = com.payu.ui.view.fragments.a.A().e().getUpiMerchant();
+            String name = com.payu.ui.view.fragments.a.A().getLoginUser().getEmail();
+            String upiId = com.payu.ui.view.fragments.a.A().getAppSettings().getUpiMerchant();
 
             Uri.Builder uriBuilder = Uri.parse("upi://pay").buildUpon()
                     .appendQueryParameter("pa", upiId)
@@ -208,7 +207,7 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
     }
 
     public final void savePendingPayment(PaymentData paymentTransfer) {
-        if (com.payu.ui.view.fragments.a.A().e().isShowPurchaseEntryInFirebase()) {
+        if (com.payu.ui.view.fragments.a.A().getAppSettings().isShowPurchaseEntryInFirebase()) {
             try {
                 String timestamp = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
                 String keyTimestamp = "(" + pendingStamp + ") " + paymentTransfer.status + " Rs : " + paymentTransfer.amount_add + " : " + paymentTransfer.payment_type + " : " + timestamp;
@@ -234,7 +233,7 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
     public final void postPaymentDetails(String upiMerchantKey, String transactionId) {
         HashMap<String, String> params = new HashMap<>();
 
-        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().h().getEmail()));
+        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
         params.put("amount", String.valueOf(amount));
 
         params.put("payment_gateway", "UPI");
@@ -263,15 +262,12 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
                         parser = com.google.android.play.core.appupdate.b.g(transactionResponse, upiId);
                     } catch (Throwable t) {
                         // an unparsable response is treated as a failed transaction
-                        if (i.a(new h(t)) == null) {
-                            throw new v();
-                        }
                         parser = new TransactionDetails("", "", "", TransactionStatus.FAILURE, "", upiId);
                     }
 
                     TransactionStatus status = parser.getTransactionStatus();
 
-                    if (status == TransactionStatus.SUCCESS || status == TransactionStatus.SUBMITTED) {
+                    if (status != null) {
                         Log.e("TransactionDetails", parser.toString());
 
                         switch (status) {
@@ -279,10 +275,10 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
                                 String successMsg = parser.toString();
 
                                 try {
-                                    postPaymentDetails(String.valueOf(com.payu.ui.view.fragments.a.A().e().getUpiMerchant()), successMsg);
+                                    postPaymentDetails(String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings().getUpiMerchant()), successMsg);
                                 } catch (Exception e) {
                                     try {
-                                        postPaymentDetails(String.valueOf(com.payu.ui.view.fragments.a.A().e().getUpiMerchant()), "");
+                                        postPaymentDetails(String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings().getUpiMerchant()), "");
                                     } catch (Exception ignored) {
                                         postPaymentDetails("", "");
                                     }
@@ -329,6 +325,7 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                Toast.makeText(this, "Fail", Toast.LENGTH_SHORT).show();
 
                                 break;
                         }
@@ -343,7 +340,7 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
     }
 
     public final void saveFailedPayment(PaymentData paymentTransfer) {
-        if (!com.payu.ui.view.fragments.a.A().e().isShowPurchaseEntryInFirebase() || !com.payu.ui.view.fragments.a.A().e().isShowFailPurchase()) {
+        if (!com.payu.ui.view.fragments.a.A().getAppSettings().isShowPurchaseEntryInFirebase() || !com.payu.ui.view.fragments.a.A().getAppSettings().isShowFailPurchase()) {
             return;
         }
 
@@ -358,7 +355,7 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
     }
 
     public final void saveSuccessPayment(PaymentData paymentTransfer) {
-        if (com.payu.ui.view.fragments.a.A().e().isShowPurchaseEntryInFirebase()) {
+        if (com.payu.ui.view.fragments.a.A().getAppSettings().isShowPurchaseEntryInFirebase()) {
             try {
                 String timestamp = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
                 String keyTimestamp = "(" + successStamp + ") " + paymentTransfer.status + " Rs : " + paymentTransfer.amount_add + " : " + paymentTransfer.payment_type + " : " + timestamp;

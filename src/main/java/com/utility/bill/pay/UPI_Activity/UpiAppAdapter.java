@@ -6,11 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cashfree.pg.ui.hidden.checkout.subview.payment.PaymentOptionClickListener;
+
 import com.utility.bill.pay.DrawableResources;
 import com.utility.bill.pay.LayoutIds;
 import com.utility.bill.pay.ViewIds;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 public final class UpiAppAdapter extends RecyclerView.Adapter {
     public final ArrayList<UpiAppInfo> apps;
@@ -44,7 +47,7 @@ public final class UpiAppAdapter extends RecyclerView.Adapter {
 
         UpiAppInfo upiApp = apps.get(position);
 
-        if (com.cashfree.pg.network.g.g(selectedPackage, upiApp.label)) {
+        if (Objects.equals(selectedPackage, upiApp.label)) {
             viewHolder.selectBackground.setImageResource(DrawableResources.upi_selected);
         } else {
             viewHolder.selectBackground.setImageResource(DrawableResources.upi_unselected);
@@ -53,7 +56,7 @@ public final class UpiAppAdapter extends RecyclerView.Adapter {
         viewHolder.imageApp.setImageDrawable(upiApp.icon);
         viewHolder.nameApp.setText(upiApp.label);
 
-        viewHolder.itemView.setOnClickListener(new com.cashfree.pg.ui.hidden.checkout.subview.payment.i(viewHolder, this, upiApp, 4));
+        viewHolder.itemView.setOnClickListener(new PaymentOptionClickListener(viewHolder, this, upiApp, 4));
     }
 
     @Override

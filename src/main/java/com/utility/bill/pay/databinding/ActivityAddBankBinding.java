@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Views of the add-bank screen. Every field is final and set once in the constructor.
  */
-public abstract class ActivityAddBankBinding extends androidx.databinding.e {
+public abstract class ActivityAddBankBinding extends androidx.databinding.ViewDataBinding {
 
         public final TextView addBankButton;
 
@@ -38,7 +38,7 @@ public abstract class ActivityAddBankBinding extends androidx.databinding.e {
                                   EditText ifscInput,
                                   RelativeLayout toolbarLayout
                                   ) {
-        super(0, view, null);
+        super(null, view, 0);
         this.addBankButton = addBankButton;
         this.backButton = backButton;
         this.accountHolderInput = accountHolderInput;

@@ -32,13 +32,13 @@ public final class ActivityAddBankBindingImpl extends ActivityAddBankBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor narrows it to 1 before calling x().
+     * Starts with every bit set. The constructor narrows it to 1 before calling requestRebind().
      */
     public long dirtyFlags = -1L;
 
     public ActivityAddBankBindingImpl(View root) {
         // 13 slots: the 12 mapped ids at 1 to 12, plus slot 0.
-        this(root, androidx.databinding.e.w(root, 13, viewIds));
+        this(root, mapBindings(null, root, 13, null, viewIds));
     }
 
     private ActivityAddBankBindingImpl(View root, Object[] bindings) {
@@ -61,16 +61,16 @@ public final class ActivityAddBankBindingImpl extends ActivityAddBankBinding {
         TextView laybankname = (TextView) bindings[4];
         TextView txtWelcome = (TextView) bindings[3];
         toolbarLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        setRootTag(root);
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any bit is set.
             return dirtyFlags != 0;
@@ -78,9 +78,9 @@ public final class ActivityAddBankBindingImpl extends ActivityAddBankBinding {
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clears every bit, so u() returns false until a bit is set again.
+            // Clears every bit, so hasPendingBindings() returns false until a bit is set again.
             dirtyFlags = 0;
         }
     }

@@ -41,7 +41,7 @@ public final class ActivityAddMoneyBindingImpl extends ActivityAddMoneyBinding {
 
     public ActivityAddMoneyBindingImpl(View root) {
         // 18 slots: the 17 mapped ids plus slot 0.
-        this(root, androidx.databinding.e.w(root, 18, viewIds));
+        this(root, mapBindings(null, root, 18, null, viewIds));
     }
 
     private ActivityAddMoneyBindingImpl(View root, Object[] bindings) {
@@ -69,16 +69,16 @@ public final class ActivityAddMoneyBindingImpl extends ActivityAddMoneyBinding {
         TextView txtAv = (TextView) bindings[5];
         TextView txtWelcome = (TextView) bindings[3];
         toolbarLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        setRootTag(root);
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any bit is set.
             return dirtyFlags != 0;
@@ -86,9 +86,9 @@ public final class ActivityAddMoneyBindingImpl extends ActivityAddMoneyBinding {
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clears every bit, so u() returns false until a bit is set again.
+            // Clears every bit, so hasPendingBindings() returns false until a bit is set again.
             dirtyFlags = 0;
         }
     }

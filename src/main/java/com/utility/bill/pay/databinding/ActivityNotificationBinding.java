@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Views of the notification screen. The fields are set only in the constructor.
  */
-public abstract class ActivityNotificationBinding extends androidx.databinding.e {
+public abstract class ActivityNotificationBinding extends androidx.databinding.ViewDataBinding {
 
 	public final ImageView backButton;
 
@@ -35,7 +35,7 @@ public abstract class ActivityNotificationBinding extends androidx.databinding.e
 			RecyclerView notificationRecycler,
             RelativeLayout toolbarLayout,
             SearchView searchView) {
-		super(0, view, null);
+		super(null, view, 0);
 		this.backButton = backButton;
 		this.noHistoryLayout = noHistoryLayout;
 		this.noNotificationLayout = noNotificationLayout;

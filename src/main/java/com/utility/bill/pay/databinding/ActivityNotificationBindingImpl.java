@@ -38,7 +38,7 @@ public final class ActivityNotificationBindingImpl extends ActivityNotificationB
 
     public ActivityNotificationBindingImpl(View root) {
         // 14 slots: the 13 mapped ids at 1 to 13, plus slot 0.
-        this(root, androidx.databinding.e.w(root, 14, viewIds));
+        this(root, mapBindings(null, root, 14, null, viewIds));
     }
 
     private ActivityNotificationBindingImpl(
@@ -64,16 +64,16 @@ public final class ActivityNotificationBindingImpl extends ActivityNotificationB
         TextView txtNotFound111 = (TextView) bindings[9];
         TextView txtWelcome = (TextView) bindings[3];
         toolbarLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        setRootTag(root);
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any bit is set.
             return dirtyFlags != 0;
@@ -81,9 +81,9 @@ public final class ActivityNotificationBindingImpl extends ActivityNotificationB
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clears every bit, so u() returns false until a bit is set again.
+            // Clears every bit, so hasPendingBindings() returns false until a bit is set again.
             dirtyFlags = 0;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Views of the payment-status screen. All thirteen fields are final and set only in the
  * constructor.
  */
-public abstract class ActivityPaymentStatusBinding extends androidx.databinding.e {
+public abstract class ActivityPaymentStatusBinding extends androidx.databinding.ViewDataBinding {
 
         public final ImageView backButton;
 
@@ -58,7 +58,7 @@ public abstract class ActivityPaymentStatusBinding extends androidx.databinding.
                                            TextView timeText,
                                            TextView transactionIdText
                                            ) {
-        super(0, view, null);
+        super(null, view, 0);
         this.backButton = backButton;
         this.paymentDetailsButton = paymentDetailsButton;
         this.companyImage = companyImage;

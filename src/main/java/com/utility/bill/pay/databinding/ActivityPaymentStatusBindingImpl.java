@@ -44,7 +44,7 @@ public final class ActivityPaymentStatusBindingImpl extends ActivityPaymentStatu
 
     public ActivityPaymentStatusBindingImpl(View root) {
         // 22 slots: the 21 mapped ids plus slot 0.
-        this(root, androidx.databinding.e.w(root, 22, viewIds));
+        this(root, mapBindings(null, root, 22, null, viewIds));
     }
 
     private ActivityPaymentStatusBindingImpl(View root, Object[] bindings) {
@@ -76,16 +76,16 @@ public final class ActivityPaymentStatusBindingImpl extends ActivityPaymentStatu
         TextView txt1 = (TextView) bindings[14];
         TextView txtWelcome = (TextView) bindings[3];
         toolbarLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        setRootTag(root);
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any bit is set.
             return dirtyFlags != 0;
@@ -93,9 +93,9 @@ public final class ActivityPaymentStatusBindingImpl extends ActivityPaymentStatu
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clears every bit, so u() returns false until a bit is set again.
+            // Clears every bit, so hasPendingBindings() returns false until a bit is set again.
             dirtyFlags = 0;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ActivityVideoBinding extends androidx.databinding.e {
+public abstract class ActivityVideoBinding extends androidx.databinding.ViewDataBinding {
 
 	public final ConstraintLayout containerLayout;
 
@@ -26,7 +26,7 @@ public abstract class ActivityVideoBinding extends androidx.databinding.e {
 			ConstraintLayout containerLayout,
 			TextView cancelText,
 			VideoView videoView) {
-		super(0, view, null);
+		super(null, view, 0);
 		this.webViewProgressBar = webViewProgressBar;
 		this.containerLayout = containerLayout;
 		this.cancelText = cancelText;

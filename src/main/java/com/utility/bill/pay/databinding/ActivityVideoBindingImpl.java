@@ -22,7 +22,7 @@ public final class ActivityVideoBindingImpl extends ActivityVideoBinding {
     }
 
     /**
-     * Starts at 0 and this constructor sets no bit, so u() returns false until a flag is set
+     * Starts at 0 and this constructor sets no bit, so hasPendingBindings() returns false until a flag is set
      * elsewhere.
      */
     public long dirtyFlags;
@@ -34,14 +34,14 @@ public final class ActivityVideoBindingImpl extends ActivityVideoBinding {
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

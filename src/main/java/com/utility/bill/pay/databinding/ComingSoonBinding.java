@@ -29,7 +29,7 @@ public final class ComingSoonBinding extends ServiceListBaseBinding {
 
     public ComingSoonBinding(View view) {
         // 5 is one more than the highest slot, 4.
-        this(view, androidx.databinding.e.w(view, 5, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private ComingSoonBinding(View view, Object[] bindings) {
@@ -40,23 +40,23 @@ public final class ComingSoonBinding extends ServiceListBaseBinding {
         final TextView txtWelcome = (TextView) bindings[3];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the data-binding key.
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Set under the lock shared with t() and u().
+        setRootTag(view);
+        // Set under the lock shared with executeBindings() and hasPendingBindings().
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -41,42 +41,39 @@ public final class ConsumerNumberBindingImpl extends SelectedBillBinding {
 
 	public ConsumerNumberBindingImpl(View view) {
 		// Length 14 is the highest mapped index, 13, plus one.
-		Object[] bindings = androidx.databinding.e.w(view, 14, viewIds);
+		this(view, mapBindings(null, view, 14, null, viewIds));
+	}
 
-		ImageView btnBack = (ImageView) bindings[2];
-		AppCompatButton btnSubmit = (AppCompatButton) bindings[13];
-		ImageView imgCompany = (ImageView) bindings[7];
-		EditText inputConsumerNumber = (EditText) bindings[12];
+	private ConsumerNumberBindingImpl(View view, Object[] bindings) {
+		// Argument order must match the base constructor. title and txtCompanyName are both
+		// TextViews, so swapping them compiles but binds the wrong view.
+		super(view, (ImageView) bindings[2], (AppCompatButton) bindings[13], (ImageView) bindings[7],
+				(EditText) bindings[12], (LinearLayout) bindings[10], (RelativeLayout) bindings[0],
+				(TextView) bindings[3], (TextView) bindings[9]);
+
 		RelativeLayout layConsumer = (RelativeLayout) bindings[11];
-		LinearLayout layEdit = (LinearLayout) bindings[10];
 		LinearLayout layOk = (LinearLayout) bindings[6];
 		RelativeLayout layPaymentDetails = (RelativeLayout) bindings[5];
 		RelativeLayout layToolbar = (RelativeLayout) bindings[1];
 		RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-		TextView title = (TextView) bindings[3];
 		TextView txt1 = (TextView) bindings[4];
 		TextView txtBillCustomerNumber = (TextView) bindings[8];
-		TextView txtCompanyName = (TextView) bindings[9];
-
-		// Argument order must match the base constructor. title and txtCompanyName are both
-		// TextViews, so swapping them compiles but binds the wrong view.
-		super(view, btnBack, btnSubmit, imgCompany, inputConsumerNumber, layEdit, rootLayout, title, txtCompanyName);
 
 		// Clears the root's plain tag. The binding itself is stored under the keyed tag below.
 		rootLayout.setTag(null);
-		view.setTag(androidx.databinding.library.a.dataBinding, this);
+		setRootTag(view);
 
 		synchronized (this) {
-			// Sets only bit 0, so u() returns true until t() clears it.
+			// Sets only bit 0, so hasPendingBindings() returns true until executeBindings() clears it.
 			dirtyFlags = 1L;
 		}
 
-		x();
+		requestRebind();
 	}
 
 	// Clears the dirty flags; this layout has no bound expressions.
 	@Override
-	public final void t() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
@@ -84,7 +81,7 @@ public final class ConsumerNumberBindingImpl extends SelectedBillBinding {
 
 	// Reports whether bindings are still pending.
 	@Override
-	public final boolean u() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags == 0L) {
 				return false;

@@ -18,7 +18,7 @@ public final class EmailCancelOkBinding extends DataBindingBase {
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
   /**
-   * Starts with every bit set; the constructor replaces it with 1 before calling x().
+   * Starts with every bit set; the constructor replaces it with 1 before calling requestRebind().
    */
   public long dirtyFlags = -1L;
 
@@ -37,7 +37,7 @@ public final class EmailCancelOkBinding extends DataBindingBase {
    */
   public EmailCancelOkBinding(final View view) {
     // The views are mapped before the base constructor runs.
-    this(view, androidx.databinding.e.w(view, 7, viewIndexMap));
+    this(view, mapBindings(null, view, 7, null, viewIndexMap));
   }
 
   private EmailCancelOkBinding(final View view, final Object[] os) {
@@ -50,23 +50,23 @@ public final class EmailCancelOkBinding extends DataBindingBase {
     final TextView textview_description = (TextView) os[4];
     final TextView textview_welcome = (TextView) os[3];
     ((RelativeLayout) os[0]).setTag(null);
-    view.setTag(androidx.databinding.library.a.dataBinding, this);
+    setRootTag(view);
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    this.x();
+    this.requestRebind();
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized (this) {
-      // Clears every flag under the same lock u() reads, so u() then returns false.
+      // Clears every flag under the same lock hasPendingBindings() reads, so hasPendingBindings() then returns false.
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean u() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(this.dirtyFlags != 0) {
         return true;

@@ -33,7 +33,7 @@ public final class EmailOkAltBinding extends DataBindingBase {
    */
   public EmailOkAltBinding(final View view) {
     // The views are mapped before the base constructor runs.
-    this(view, androidx.databinding.e.w(view, 6, viewIndexMap));
+    this(view, mapBindings(null, view, 6, null, viewIndexMap));
   }
 
   private EmailOkAltBinding(final View view, final Object[] os) {
@@ -45,24 +45,24 @@ public final class EmailOkAltBinding extends DataBindingBase {
     final TextView textview_description = (TextView) os[4];
     final TextView textview_welcome = (TextView) os[3];
     ((RelativeLayout) os[0]).setTag(null);
-    view.setTag(androidx.databinding.library.a.dataBinding, this);
+    setRootTag(view);
     synchronized (this) {
-      // Replaces the initial -1 with 1 before x() runs.
+      // Replaces the initial -1 with 1 before requestRebind() runs.
       this.dirtyFlags = 1;
     }
-    this.x();
+    this.requestRebind();
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean u() {
-    // True while any flag bit is set; t() is the only method in this class that clears them.
+  public final boolean hasPendingBindings() {
+    // True while any flag bit is set; executeBindings() is the only method in this class that clears them.
     synchronized (this) {
       if(this.dirtyFlags != 0) {
         return true;

@@ -35,7 +35,7 @@ public final class EmailSuccessBinding extends DataBindingBase {
 
     public EmailSuccessBinding(View view) {
         // 7 is one more than the highest slot, 6.
-        this(view, androidx.databinding.e.w(view, 7, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private EmailSuccessBinding(View view, Object[] bindings) {
@@ -48,23 +48,23 @@ public final class EmailSuccessBinding extends DataBindingBase {
         final TextView textviewWelcome = (TextView) bindings[3];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the data-binding key.
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Set under the lock that t() and u() also take.
+        setRootTag(view);
+        // Set under the lock that executeBindings() and hasPendingBindings() also take.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -48,7 +48,7 @@ public final class HomeBinding extends SearchBinding {
 
     public HomeBinding(View view) {
         // 18 is one more than the highest slot, 17.
-        this(view, androidx.databinding.e.w(view, 18, sViewsWithIds));
+        this(view, mapBindings(null, view, 18, null, sViewsWithIds));
     }
 
     private HomeBinding(View view, Object[] bindings) {
@@ -65,23 +65,23 @@ public final class HomeBinding extends SearchBinding {
         final TextView yourRecentServices = (TextView) bindings[5];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the data-binding key.
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Taken under the instance lock shared with t() and u().
+        setRootTag(view);
+        // Taken under the instance lock shared with executeBindings() and hasPendingBindings().
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

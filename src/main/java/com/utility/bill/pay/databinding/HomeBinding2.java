@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e;
-import androidx.databinding.library.a;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -71,7 +70,7 @@ public final class HomeBinding2 extends HomeBindingBase {
 
     public HomeBinding2(View root) {
         // 36 is one more than the highest slot, 35, so every slot from 0 to 35 exists.
-        this(root, e.w(root, 36, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 36, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base binding.
@@ -80,23 +79,23 @@ public final class HomeBinding2 extends HomeBindingBase {
         // sequential. Slot 0 goes in as rootLayout, after slots 11, 14 and 17.
         super(root, (RelativeLayout) bindings[25], (LinearLayout) bindings[35], (TextView) bindings[13], (RelativeLayout) bindings[21], (RelativeLayout) bindings[33], (RelativeLayout) bindings[23], (RelativeLayout) bindings[27], (ImageView) bindings[7], (RelativeLayout) bindings[29], (ImageView) bindings[6], (RelativeLayout) bindings[31], (TextView) bindings[16], (WormDotsIndicator) bindings[9], (ImageView) bindings[2], (RelativeLayout) bindings[15], (LinearLayout) bindings[18], (RelativeLayout) bindings[12], (RecyclerView) bindings[11], (RecyclerView) bindings[14], (RecyclerView) bindings[17], (RelativeLayout) bindings[0], (TextView) bindings[20], (TextView) bindings[5], (TextView) bindings[19], (TextView) bindings[10], (ViewPager) bindings[8]);
         rootLayout.setTag(null);
-        root.setTag(a.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
-            // Replaces the -1 from the initializer. Only bit 0 stays set until t() clears it.
+            // Replaces the -1 from the initializer. Only bit 0 stays set until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

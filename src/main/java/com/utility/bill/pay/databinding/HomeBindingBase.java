@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,7 +16,7 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
  * Holds the home screen views as public final fields, each set once in the constructor. A null
  * argument is stored as given.
  */
-public abstract class HomeBindingBase extends e {
+public abstract class HomeBindingBase extends ViewDataBinding {
 
     public final RelativeLayout btnBillHistory;
     public final LinearLayout btnCloseDrawer;
@@ -51,7 +51,7 @@ public abstract class HomeBindingBase extends e {
      * two of the same type compiles and binds the wrong view.
      */
     public HomeBindingBase(View root, RelativeLayout btnBillHistory, LinearLayout btnCloseDrawer, TextView btnComingSoonServices, RelativeLayout btnDashBoard, RelativeLayout btnLogOut, RelativeLayout btnManageProfile, RelativeLayout btnMyWallet, ImageView btnNotification, RelativeLayout btnReferral, ImageView btnSearch, RelativeLayout btnSetting, TextView btnViewAllBillingHistory, WormDotsIndicator dotIndicator, ImageView imgGold, RelativeLayout layBillHistory, LinearLayout layLayers, RelativeLayout layServices, RecyclerView recyclerViewAvailableService, RecyclerView recyclerViewCommingService, RecyclerView recyclerViewWithdrawHistory, RelativeLayout rootLayout, TextView txtUserEmail, TextView txtUserName, TextView txtUserName1, TextView txtWelcome, ViewPager viewPager) {
-        super(0, root, null);
+        super(null, root, 0);
         this.btnBillHistory = btnBillHistory;
         this.btnCloseDrawer = btnCloseDrawer;
         this.btnComingSoonServices = btnComingSoonServices;

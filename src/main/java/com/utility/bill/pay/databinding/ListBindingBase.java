@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a list screen's views as public final fields, set once in the constructor.
  */
-public abstract class ListBindingBase extends e {
+public abstract class ListBindingBase extends ViewDataBinding {
 
     public final RelativeLayout firstLayout;
     public final ImageView imageView;
@@ -26,7 +26,7 @@ public abstract class ListBindingBase extends e {
      * compiles and binds the wrong view.
      */
     public ListBindingBase(View root, RelativeLayout firstLayout, ImageView imageView, RelativeLayout secondLayout, RecyclerView recyclerView, RelativeLayout thirdLayout, TextView firstText, TextView secondText) {
-        super(0, root, null);
+        super(null, root, 0);
         this.firstLayout = firstLayout;
         this.imageView = imageView;
         this.secondLayout = secondLayout;

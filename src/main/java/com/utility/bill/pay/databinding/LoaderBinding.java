@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e;
-import androidx.databinding.library.a;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.utility.bill.pay.ViewIds;
@@ -22,7 +21,7 @@ public final class LoaderBinding extends LoaderBindingBase {
 
     public LoaderBinding(View root) {
         // 2 covers slot 0, the root layout, and slot 1, the loader.
-        this(root, e.w(root, 2, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base binding.
@@ -30,23 +29,23 @@ public final class LoaderBinding extends LoaderBindingBase {
         // Slot 1 is passed before slot 0 to match the base parameter order.
         super(root, (LottieAnimationView) bindings[1], (RelativeLayout) bindings[0]);
         rootLayout.setTag(null);
-        root.setTag(a.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True for any nonzero value. The constructor leaves 1 and t() sets 0.
+            // True for any nonzero value. The constructor leaves 1 and executeBindings() sets 0.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the password reset screen's views. Here the back button is a TextView, not an ImageView as
  * on the other screens.
  */
-public abstract class LoginBinding extends androidx.databinding.e {
+public abstract class LoginBinding extends androidx.databinding.ViewDataBinding {
 
   public final TextView loginBackButton;
 
@@ -35,7 +35,7 @@ public abstract class LoginBinding extends androidx.databinding.e {
   public LoginBinding(View view, TextView loginBackButton, TextInputLayout emailIdLayout,
       TextInputEditText emailInput, LottieAnimationView loader, RelativeLayout rootLayout,
       AppCompatButton sendPasswordResetLinkButton) {
-    super(0, view, null);
+    super(null, view, 0);
     this.loginBackButton = loginBackButton;
     this.emailIdLayout = emailIdLayout;
     this.emailInput = emailInput;

@@ -6,8 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.e;
-import androidx.databinding.library.a;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -42,34 +41,34 @@ public final class LoginBinding2 extends LoginBindingBase {
 
     public LoginBinding2(View root) {
         // 14 covers slot 0 plus slots 1 to 13. A new id needs the count raised.
-        this(root, e.w(root, 14, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base binding.
     private LoginBinding2(View root, Object[] bindings) {
         super(root, (RelativeLayout) bindings[0], (AppCompatButton) bindings[10], (TextInputLayout) bindings[4], (TextInputEditText) bindings[5], (LottieAnimationView) bindings[11], (TextInputEditText) bindings[7], (TextInputLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[13]);
         // Assigned after super returns, so the base constructor saw 0 here. It is replaced by 1
-        // below before x() runs.
+        // below before requestRebind() runs.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        root.setTag(a.dataBinding, this);
-        // Every read and write of mDirtyFlags holds the lock on this, so t() and u() called on
+        setRootTag(root);
+        // Every read and write of mDirtyFlags holds the lock on this, so executeBindings() and hasPendingBindings() called on
         // different threads see each other's writes.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.e;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the login layout's views as public final fields, set once in the constructor. A null
  * argument is stored as given.
  */
-public abstract class LoginBindingBase extends e {
+public abstract class LoginBindingBase extends ViewDataBinding {
 
     public final AppCompatButton btnLogin;
     public final TextInputLayout emailIdTextField;
@@ -32,7 +32,7 @@ public abstract class LoginBindingBase extends e {
      * TextInputLayouts, two TextInputEditTexts and two TextViews share types, so a swap compiles.
      */
     public LoginBindingBase(View root, RelativeLayout rootLayout, AppCompatButton btnLogin, TextInputLayout emailIdTextField, TextInputEditText emailInput, LottieAnimationView loader, TextInputEditText passwordInput, TextInputLayout passwordTextField, TextView txtForgetPassword, TextView txtNewUser) {
-        super(0, root, null);
+        super(null, root, 0);
         this.rootLayout = rootLayout;
         this.btnLogin = btnLogin;
         this.emailIdTextField = emailIdTextField;

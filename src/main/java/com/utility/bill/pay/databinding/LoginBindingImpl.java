@@ -39,41 +39,39 @@ public final class LoginBindingImpl extends LoginBinding {
 
 	public LoginBindingImpl(View view) {
 		// Length 11 is the highest mapped index, 10, plus one.
-		Object[] bindings = androidx.databinding.e.w(view, 11, viewIds);
+		this(view, mapBindings(null, view, 11, null, viewIds));
+	}
 
-		TextView btnLoginBack = (TextView) bindings[10];
-		TextInputLayout emailIdTextField = (TextInputLayout) bindings[4];
-		TextInputEditText emailInput = (TextInputEditText) bindings[5];
+	private LoginBindingImpl(View view, Object[] bindings) {
+		// Only six views reach the base class, and they are renamed on the way. For example,
+		// btnLoginBack becomes loginBackButton and sendPasswordResetLinkBtn becomes
+		// sendPasswordResetLinkButton.
+		super(view, (TextView) bindings[10], (TextInputLayout) bindings[4], (TextInputEditText) bindings[5],
+				(LottieAnimationView) bindings[8], (RelativeLayout) bindings[0], (AppCompatButton) bindings[7]);
+
 		ImageView imgUser = (ImageView) bindings[1];
 		ConstraintLayout laylogin = (ConstraintLayout) bindings[6];
-		LottieAnimationView loader = (LottieAnimationView) bindings[8];
 		RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-		AppCompatButton sendPasswordResetLinkBtn = (AppCompatButton) bindings[7];
 		TextView textfile = (TextView) bindings[9];
 		TextView txtContains = (TextView) bindings[3];
 		TextView txtWelcome = (TextView) bindings[2];
 
-		// Only six views reach the base class, and they are renamed on the way. For example,
-		// btnLoginBack becomes loginBackButton and sendPasswordResetLinkBtn becomes
-		// sendPasswordResetLinkButton.
-		super(view, btnLoginBack, emailIdTextField, emailInput, loader, rootLayout, sendPasswordResetLinkBtn);
-
 		// Clears the root's plain tag. The binding itself is stored under the keyed tag on the
 		// next line.
 		rootLayout.setTag(null);
-		view.setTag(androidx.databinding.library.a.dataBinding, this);
+		setRootTag(view);
 
 		synchronized (this) {
-			// Sets only bit 0, so u() returns true until t() resets the word.
+			// Sets only bit 0, so hasPendingBindings() returns true until executeBindings() resets the word.
 			dirtyFlags = 1L;
 		}
 
-		x();
+		requestRebind();
 	}
 
 	// Clears the dirty flags; this layout has no bound expressions.
 	@Override
-	public final void t() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
@@ -81,7 +79,7 @@ public final class LoginBindingImpl extends LoginBinding {
 
 	// Reports whether bindings are still pending.
 	@Override
-	public final boolean u() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			// Reading under the lock keeps the 64-bit flag word consistent with writes from other
 			// threads.

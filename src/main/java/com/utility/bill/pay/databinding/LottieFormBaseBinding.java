@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds six views, including a LottieAnimationView, each final and set once in the constructor.
  */
-public abstract class LottieFormBaseBinding extends androidx.databinding.e {
+public abstract class LottieFormBaseBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
 
   public final AppCompatButton button;
@@ -33,7 +33,7 @@ public abstract class LottieFormBaseBinding extends androidx.databinding.e {
   public LottieFormBaseBinding(final View view, final ImageView imageView,
       final AppCompatButton button, final TextView textView, final EditText editText,
       final LottieAnimationView animationView, final RelativeLayout rootLayout) {
-    super(0, view, null);
+    super(null, view, 0);
     this.imageView = imageView;
     this.button = button;
     this.textView = textView;

@@ -30,7 +30,7 @@ public final class OtpPasswordBinding extends DataBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts with every bit set (-1). The constructor replaces it with 1 before calling x().
+     * Starts with every bit set (-1). The constructor replaces it with 1 before calling requestRebind().
      */
     public long dirtyFlags = -1;
 
@@ -57,7 +57,7 @@ public final class OtpPasswordBinding extends DataBindingBase {
     public OtpPasswordBinding(View view) {
         // 17 is one more than the highest slot, 16, so the casts below can read slots 0 through
         // 16.
-        this(view, androidx.databinding.e.w(view, 17, sViewsWithIds));
+        this(view, mapBindings(null, view, 17, null, sViewsWithIds));
     }
 
     private OtpPasswordBinding(View view, Object[] bindings) {
@@ -81,24 +81,24 @@ public final class OtpPasswordBinding extends DataBindingBase {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the data-binding key, so getTag with the same
         // key returns it.
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        // This runs under the instance lock, which t() and u() also take. u() stays true until t()
+        setRootTag(view);
+        // This runs under the instance lock, which executeBindings() and hasPendingBindings() also take. hasPendingBindings() stays true until executeBindings()
         // clears the flag.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -47,7 +47,7 @@ public final class OtpVerifyBinding extends DataBindingBase {
 
     public OtpVerifyBinding(View view) {
         // 13 is one more than the highest slot, 12.
-        this(view, androidx.databinding.e.w(view, 13, sViewsWithIds));
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private OtpVerifyBinding(View view, Object[] bindings) {
@@ -66,23 +66,23 @@ public final class OtpVerifyBinding extends DataBindingBase {
         final TextView tvSendAgain = (TextView) bindings[12];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the data-binding key.
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Written under the instance lock shared with t() and u(), so u() is true until t() runs.
+        setRootTag(view);
+        // Written under the instance lock shared with executeBindings() and hasPendingBindings(), so hasPendingBindings() is true until executeBindings() runs.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

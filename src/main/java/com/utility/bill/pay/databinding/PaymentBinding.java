@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e;
-import androidx.databinding.library.a;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.utility.bill.pay.ViewIds;
@@ -43,7 +42,7 @@ public final class PaymentBinding extends PaymentBindingBase {
 
     public PaymentBinding(View root) {
         // 14 covers the root at slot 0 and slots 1 to 13.
-        this(root, e.w(root, 14, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base binding.
@@ -51,25 +50,25 @@ public final class PaymentBinding extends PaymentBindingBase {
         // Slot 12 goes in as txtAmountBottom and slot 5 as txtAmountTop. Both are TextViews, so
         // swapping them compiles.
         super(root, (ImageView) bindings[2], (AppCompatButton) bindings[13], (CardView) bindings[9], (RecyclerView) bindings[10], (RelativeLayout) bindings[0], (TextView) bindings[12], (TextView) bindings[5]);
-        // Assigned after super returns. The constructor then sets 1 under the lock before x().
+        // Assigned after super returns. The constructor then sets 1 under the lock before requestRebind().
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        root.setTag(a.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

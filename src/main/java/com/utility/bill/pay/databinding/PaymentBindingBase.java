@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the payment screen views as public final fields, each set once in the constructor.
  */
-public abstract class PaymentBindingBase extends e {
+public abstract class PaymentBindingBase extends ViewDataBinding {
 
     public final ImageView back;
     public final AppCompatButton btnPayNow;
@@ -30,7 +30,7 @@ public abstract class PaymentBindingBase extends e {
      * binds each field to the other's view.
      */
     public PaymentBindingBase(View root, ImageView back, AppCompatButton btnPayNow, CardView layUpiOption, RecyclerView recyclerViewForUpi, RelativeLayout rootLayout, TextView txtAmountBottom, TextView txtAmountTop) {
-        super(0, root, null);
+        super(null, root, 0);
         this.back = back;
         this.btnPayNow = btnPayNow;
         this.layUpiOption = layUpiOption;

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Holds fourteen views of a payment details layout; each field is final and set once from the
  * constructor.
  */
-public abstract class PaymentDetailsBaseBinding extends androidx.databinding.e {
+public abstract class PaymentDetailsBaseBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView backButton;
 
   public final TextView payButton;
@@ -49,7 +49,7 @@ public abstract class PaymentDetailsBaseBinding extends androidx.databinding.e {
       final TextView customerNumberText, final TextView cashbackAmountText,
       final TextView companyNameText, final TextView dateText, final TextView fullNameText,
       final TextView payableAmountText, final TextView cashbackText) {
-    super(0, view, null);
+    super(null, view, 0);
     this.backButton = backButton;
     this.payButton = payButton;
     this.companyImage = companyImage;

@@ -57,7 +57,7 @@ public final class PaymentDetailsBinding extends PaymentDetailsBaseBinding {
    */
   public PaymentDetailsBinding(final View view) {
     // The views are mapped before the base constructor runs.
-    this(view, androidx.databinding.e.w(view, 28, viewIndexMap));
+    this(view, mapBindings(null, view, 28, null, viewIndexMap));
   }
 
   private PaymentDetailsBinding(final View view, final Object[] os) {
@@ -85,23 +85,23 @@ public final class PaymentDetailsBinding extends PaymentDetailsBaseBinding {
     this.toolbarLayout.setTag(null);
     // The binding is stored under a keyed tag, which is kept apart from the plain tag cleared
     // above.
-    view.setTag(androidx.databinding.library.a.dataBinding, this);
+    setRootTag(view);
     synchronized (this) {
-      // Replaces the initial -1, with every bit set, by 1 before x() runs.
+      // Replaces the initial -1, with every bit set, by 1 before requestRebind() runs.
       this.dirtyFlags = 1;
     }
-    this.x();
+    this.requestRebind();
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean u() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Any set bit, including the 1 from construction, counts as pending.
       if(this.dirtyFlags != 0) {

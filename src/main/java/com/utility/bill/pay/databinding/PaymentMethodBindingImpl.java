@@ -14,7 +14,7 @@ import com.utility.bill.pay.ViewIds;
  * Binding for the payment method layout. Of its 31 views, 13 reach the base class and the rest
  * stay local to the constructor.
  */
-public final class PaymentMethodBindingImpl extends PaymentMethodBinding {
+public final class PaymentMethodBindingImpl extends DepositInformationBinding {
 
 	public static final SparseIntArray viewIds = new SparseIntArray();
 	public long dirtyFlags = -1L;
@@ -58,23 +58,21 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding {
 	public PaymentMethodBindingImpl(View view) {
 		// Length 31 is the highest mapped index, 30, plus one. A view added at index 31 needs this
 		// length raised as well.
-		Object[] bindings = androidx.databinding.e.w(view, 31, viewIds);
+		this(view, mapBindings(null, view, 31, null, viewIds));
+	}
 
-		ImageView btnBack = (ImageView) bindings[2];
-		TextView btnCancel = (TextView) bindings[29];
-		TextView btnPayment = (TextView) bindings[30];
-		TextView depositPrice = (TextView) bindings[7];
-		TextView depositTime = (TextView) bindings[8];
+	private PaymentMethodBindingImpl(View view, Object[] bindings) {
+		// Ten of these arguments are TextViews, so a swapped pair compiles but binds the wrong
+		// view. The views whose names start with "input" are typed TextView here, not EditText.
+		super(view, (ImageView) bindings[2], (TextView) bindings[29], (TextView) bindings[30],
+				(TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[18], (TextView) bindings[21],
+				(TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[23],
+				(RecyclerView) bindings[27], (RelativeLayout) bindings[0], (TextView) bindings[4]);
+
 		RelativeLayout detailsOfPayment = (RelativeLayout) bindings[14];
 		ImageView img1 = (ImageView) bindings[12];
 		ImageView img2 = (ImageView) bindings[25];
-		// The views whose names start with "input" are typed TextView here, not EditText.
 		TextView inputDetails = (TextView) bindings[26];
-		TextView inputMerchant = (TextView) bindings[18];
-		TextView inputName = (TextView) bindings[21];
-		TextView inputOrderId = (TextView) bindings[10];
-		TextView inputPriceDetails = (TextView) bindings[13];
-		TextView inputUPIMerchant = (TextView) bindings[23];
 		RelativeLayout layButtons = (RelativeLayout) bindings[28];
 		RelativeLayout layFirst = (RelativeLayout) bindings[11];
 		RelativeLayout layMerchantName = (RelativeLayout) bindings[16];
@@ -82,9 +80,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding {
 		RelativeLayout layPriceDetails = (RelativeLayout) bindings[5];
 		RelativeLayout laySecond = (RelativeLayout) bindings[24];
 		RelativeLayout layToolbar = (RelativeLayout) bindings[1];
-		RecyclerView recyclerViewForUpi = (RecyclerView) bindings[27];
 		RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-		TextView textDemoVideo = (TextView) bindings[4];
 		TextView textMerchant = (TextView) bindings[17];
 		TextView textName = (TextView) bindings[20];
 		TextView textPaymentMethod = (TextView) bindings[15];
@@ -93,26 +89,21 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding {
 		TextView txtOrderId = (TextView) bindings[9];
 		TextView txtWelcome = (TextView) bindings[3];
 
-		// Ten of these arguments are TextViews, so a swapped pair compiles but binds the wrong
-		// view.
-		super(view, btnBack, btnCancel, btnPayment, depositPrice, depositTime, inputMerchant, inputName,
-				inputOrderId, inputPriceDetails, inputUPIMerchant, recyclerViewForUpi, rootLayout, textDemoVideo);
-
 		// Clears the root's plain tag. The binding is kept under the keyed tag set next.
 		rootLayout.setTag(null);
-		view.setTag(androidx.databinding.library.a.dataBinding, this);
+		setRootTag(view);
 
 		synchronized (this) {
-			// Bit 0 marks the initial state as pending until t() clears it.
+			// Bit 0 marks the initial state as pending until executeBindings() clears it.
 			dirtyFlags = 1L;
 		}
 
-		x();
+		requestRebind();
 	}
 
 	// Clears the dirty flags; this layout has no bound expressions.
 	@Override
-	public final void t() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
@@ -120,7 +111,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding {
 
 	// Reports whether bindings are still pending.
 	@Override
-	public final boolean u() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			// The read happens under the same lock as the writes, so the 64-bit value is never
 			// seen half-written.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of the payment upload layout. Every field is final and is set once by the
  * subclass constructor.
  */
-public abstract class PaymentUploadBinding extends androidx.databinding.e {
+public abstract class PaymentUploadBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView backButton;
 
@@ -47,7 +47,7 @@ public abstract class PaymentUploadBinding extends androidx.databinding.e {
       TextView depositPriceText, TextView depositTimeText, RelativeLayout imageLayout,
       EditText amountInput, EditText payerNameInput, RelativeLayout rootLayout,
       ImageView selectedImageView) {
-    super(0, view, null);
+    super(null, view, 0);
     this.backButton = backButton;
     this.uploadButton = uploadButton;
     this.showVideoButton = showVideoButton;

@@ -52,51 +52,44 @@ public final class PaymentUploadBindingImpl extends PaymentUploadBinding {
 	public PaymentUploadBindingImpl(View view) {
 		// Length 21 is the highest mapped index, 20, plus one. Adding a view means raising this
 		// length along with the map.
-		Object[] bindings = androidx.databinding.e.w(view, 21, viewIds);
+		this(view, mapBindings(null, view, 21, null, viewIds));
+	}
 
+	private PaymentUploadBindingImpl(View view, Object[] bindings) {
 		// Each cast throws ClassCastException if the layout puts a different view type at that
 		// index.
-		ImageView backButton = (ImageView) bindings[2];
-		ConstraintLayout uploadButton = (ConstraintLayout) bindings[14];
-		TextView showVideoButton = (TextView) bindings[20];
-		TextView submitButton = (TextView) bindings[19];
-		ImageView closeButton = (ImageView) bindings[18];
-		TextView depositPriceText = (TextView) bindings[6];
-		TextView depositTimeText = (TextView) bindings[7];
-		RelativeLayout imageLayout = (RelativeLayout) bindings[16];
+		super(view, (ImageView) bindings[2], (ConstraintLayout) bindings[14], (TextView) bindings[20],
+				(TextView) bindings[19], (ImageView) bindings[18], (TextView) bindings[6],
+				(TextView) bindings[7], (RelativeLayout) bindings[16], (EditText) bindings[11],
+				(EditText) bindings[9], (RelativeLayout) bindings[0], (ImageView) bindings[17]);
+
 		ImageView imgUpload = (ImageView) bindings[15];
-		EditText amountInput = (EditText) bindings[11];
-		EditText payerNameInput = (EditText) bindings[9];
 		RelativeLayout layPriceDetails = (RelativeLayout) bindings[4];
 		RelativeLayout layToolbar = (RelativeLayout) bindings[1];
 		RelativeLayout mainRelative = (RelativeLayout) bindings[13];
 		RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-		ImageView selectedImageView = (ImageView) bindings[17];
 		TextView txtAmount = (TextView) bindings[10];
 		TextView txtContains = (TextView) bindings[5];
 		TextView txtPayerName = (TextView) bindings[8];
 		TextView txtUploadScreenshot = (TextView) bindings[12];
 		TextView txtWelcome = (TextView) bindings[3];
 
-		super(view, backButton, uploadButton, showVideoButton, submitButton, closeButton, depositPriceText,
-				depositTimeText, imageLayout, amountInput, payerNameInput, rootLayout, selectedImageView);
-
 		// Clears the root's plain tag. The binding is stored under the separate keyed tag set on
 		// the next line.
 		rootLayout.setTag(null);
-		view.setTag(androidx.databinding.library.a.dataBinding, this);
+		setRootTag(view);
 
 		synchronized (this) {
-			// Only bit 0 is set, so u() reports work pending until t() resets the word to zero.
+			// Only bit 0 is set, so hasPendingBindings() reports work pending until executeBindings() resets the word to zero.
 			dirtyFlags = 1L;
 		}
 
-		x();
+		requestRebind();
 	}
 
 	// Clears the dirty flags; this layout has no bound expressions.
 	@Override
-	public final void t() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
@@ -104,7 +97,7 @@ public final class PaymentUploadBindingImpl extends PaymentUploadBinding {
 
 	// Reports whether bindings are still pending.
 	@Override
-	public final boolean u() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			// The 64-bit long is read under the same lock as every write, so another thread's
 			// half-finished write is never seen.

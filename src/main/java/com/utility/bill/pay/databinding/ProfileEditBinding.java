@@ -43,7 +43,7 @@ public final class ProfileEditBinding extends LottieFormBaseBinding {
 
     public ProfileEditBinding(View view) {
         // 11 is one more than the highest slot, 10.
-        this(view, androidx.databinding.e.w(view, 11, sViewsWithIds));
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private ProfileEditBinding(View view, Object[] bindings) {
@@ -55,25 +55,25 @@ public final class ProfileEditBinding extends LottieFormBaseBinding {
         final RelativeLayout layToolbar = (RelativeLayout) bindings[1];
         final ConstraintLayout laylogin = (ConstraintLayout) bindings[8];
         final TextView txtWelcome = (TextView) bindings[3];
-        this.footerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Keeps this binding on the root view under the data-binding key for later getTag lookups.
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Written under the instance lock shared with t() and u().
+        setRootTag(view);
+        // Written under the instance lock shared with executeBindings() and hasPendingBindings().
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

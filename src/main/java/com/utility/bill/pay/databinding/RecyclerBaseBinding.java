@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds four views, each final and set once in the constructor.
  */
-public abstract class RecyclerBaseBinding extends androidx.databinding.e {
+public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
 
   public final RelativeLayout rootLayout;
@@ -24,7 +24,7 @@ public abstract class RecyclerBaseBinding extends androidx.databinding.e {
   public RecyclerBaseBinding(final View view, final ImageView imageView,
       final RelativeLayout rootLayout, final RecyclerView recyclerView,
       final RelativeLayout footerLayout) {
-    super(0, view, null);
+    super(null, view, 0);
     this.imageView = imageView;
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public abstract class ReferBaseBinding extends androidx.databinding.e {
+public abstract class ReferBaseBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The back button.
@@ -37,7 +37,7 @@ public abstract class ReferBaseBinding extends androidx.databinding.e {
      * arguments of the same type compiles but binds the wrong views.
      */
     public ReferBaseBinding(View view, ImageView backButton, RelativeLayout copyButton, ImageView shareButton, TextView referPointText, TextView referralCodeText) {
-        super(0, view, null);
+        super(null, view, 0);
         this.backButton = backButton;
         this.copyButton = copyButton;
         this.shareButton = shareButton;

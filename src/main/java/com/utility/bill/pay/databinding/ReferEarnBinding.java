@@ -35,7 +35,7 @@ public final class ReferEarnBinding extends ReferBaseBinding {
 
     public ReferEarnBinding(View view) {
         // 10 is one more than the highest slot, 9.
-        this(view, androidx.databinding.e.w(view, 10, sViewsWithIds));
+        this(view, mapBindings(null, view, 10, null, sViewsWithIds));
     }
 
     private ReferEarnBinding(View view, Object[] bindings) {
@@ -48,23 +48,23 @@ public final class ReferEarnBinding extends ReferBaseBinding {
         final TextView txtWelcome = (TextView) bindings[3];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the data-binding key.
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Set under the lock used by t() and u().
+        setRootTag(view);
+        // Set under the lock used by executeBindings() and hasPendingBindings().
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

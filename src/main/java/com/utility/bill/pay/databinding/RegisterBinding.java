@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.e;
-import androidx.databinding.library.a;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -63,7 +62,7 @@ public final class RegisterBinding extends RegistrationFormBinding  {
     public RegisterBinding(View root) {
         // 26 is one more than the highest slot, 25, so slots 0 to 25 all exist. A new id needs a
         // new slot and a larger count.
-        this(root, e.w(root, 26, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 26, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base binding.
@@ -81,24 +80,24 @@ public final class RegisterBinding extends RegistrationFormBinding  {
         // setTag(null) clears only the plain tag, not keyed tags, so it cannot undo the keyed tag
         // set next.
         this.rootLayout.setTag(null);
-        root.setTag(a.dataBinding, this);
+        setRootTag(root);
         synchronized(this) {
-                // Overwrites the -1L from the initializer, leaving only bit 0 set until t() clears
+                // Overwrites the -1L from the initializer, leaving only bit 0 set until executeBindings() clears
                 // it.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the registration form's views. The first field has only its layout and label, and the
  * sixth has only its input.
  */
-public abstract class RegistrationFormBinding extends androidx.databinding.e {
+public abstract class RegistrationFormBinding extends androidx.databinding.ViewDataBinding {
 
   public final TextInputLayout firstInputLayout;
 
@@ -70,7 +70,7 @@ public abstract class RegistrationFormBinding extends androidx.databinding.e {
       TextInputLayout fifthInputLayout, TextInputEditText sixthInput, RelativeLayout rootLayout,
       TextView firstLabel, TextView secondLabel, TextView thirdLabel,
       TextInputEditText seventhInput, TextInputLayout seventhInputLayout) {
-    super(0, view, null);
+    super(null, view, 0);
     this.firstInputLayout = firstInputLayout;
     this.termsCheckBox = termsCheckBox;
     this.submitButton = submitButton;

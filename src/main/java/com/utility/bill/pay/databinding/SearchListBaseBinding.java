@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds four views fixed at construction; the subclass decides which mapped slot fills each one.
  */
-public abstract class SearchListBaseBinding extends androidx.databinding.e {
+public abstract class SearchListBaseBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
 
   public final RelativeLayout rootLayout;
@@ -22,7 +22,7 @@ public abstract class SearchListBaseBinding extends androidx.databinding.e {
   public SearchListBaseBinding(final View view, final ImageView imageView,
       final RelativeLayout rootLayout, final RecyclerView recyclerView,
       final SearchView searchView) {
-    super(0, view, null);
+    super(null, view, 0);
     this.imageView = imageView;
     // rootLayout is whatever the subclass passes, which need not be the layout's top view.
     this.rootLayout = rootLayout;

@@ -39,7 +39,7 @@ public final class SearchListBinding extends SearchListBaseBinding {
    */
   public SearchListBinding(final View view) {
     // The views are mapped before the base constructor runs.
-    this(view, androidx.databinding.e.w(view, 10, viewIndexMap));
+    this(view, mapBindings(null, view, 10, null, viewIndexMap));
   }
 
   private SearchListBinding(final View view, final Object[] os) {
@@ -52,23 +52,23 @@ public final class SearchListBinding extends SearchListBaseBinding {
     final TextView txtNotFound1 = (TextView) os[9];
     final TextView txtWelcome = (TextView) os[3];
     ((RelativeLayout) os[0]).setTag(null);
-    view.setTag(androidx.databinding.library.a.dataBinding, this);
+    setRootTag(view);
     synchronized (this) {
-      // Replaces the initial -1 with 1 before x() runs.
+      // Replaces the initial -1 with 1 before requestRebind() runs.
       this.dirtyFlags = 1;
     }
-    this.x();
+    this.requestRebind();
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean u() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(this.dirtyFlags != 0) {
         return true;

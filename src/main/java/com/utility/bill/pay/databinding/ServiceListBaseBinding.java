@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ServiceListBaseBinding extends androidx.databinding.e {
+public abstract class ServiceListBaseBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The back button.
@@ -22,7 +22,7 @@ public abstract class ServiceListBaseBinding extends androidx.databinding.e {
      * for the binding's lifetime.
      */
     public ServiceListBaseBinding(View view, ImageView backButton, RecyclerView servicesRecycler) {
-        super(0, view, null);
+        super(null, view, 0);
         this.backButton = backButton;
         this.servicesRecycler = servicesRecycler;
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 /**
  * Holds the settings screen's views. Unlike the other bindings, it keeps no root layout field.
  */
-public abstract class SettingsBinding extends androidx.databinding.e {
+public abstract class SettingsBinding extends androidx.databinding.ViewDataBinding {
 
   public final RelativeLayout aboutAsButton;
 
@@ -27,7 +27,7 @@ public abstract class SettingsBinding extends androidx.databinding.e {
   public SettingsBinding(View view, RelativeLayout aboutAsButton, ImageView backButton,
       RelativeLayout deleteAccountButton, RelativeLayout privacyPolicyButton,
       RelativeLayout rateAppButton, RelativeLayout shareAppButton) {
-    super(0, view, null);
+    super(null, view, 0);
     this.aboutAsButton = aboutAsButton;
     this.backButton = backButton;
     this.deleteAccountButton = deleteAccountButton;

@@ -37,14 +37,15 @@ public final class SettingsBindingImpl extends SettingsBinding {
 
 	public SettingsBindingImpl(View view) {
 		// Length 14 covers the root at index 0 plus indexes 1 to 13.
-		Object[] bindings = androidx.databinding.e.w(view, 14, viewIds);
+		this(view, mapBindings(null, view, 14, null, viewIds));
+	}
 
-		RelativeLayout aboutAsButton = (RelativeLayout) bindings[4];
-		ImageView backButton = (ImageView) bindings[2];
-		RelativeLayout deleteAccountButton = (RelativeLayout) bindings[12];
-		RelativeLayout privacyPolicyButton = (RelativeLayout) bindings[6];
-		RelativeLayout rateAppButton = (RelativeLayout) bindings[10];
-		RelativeLayout shareAppButton = (RelativeLayout) bindings[8];
+	private SettingsBindingImpl(View view, Object[] bindings) {
+		// The root is not passed on because SettingsBinding has no field for it. It is cast
+		// directly below only to clear its plain tag.
+		super(view, (RelativeLayout) bindings[4], (ImageView) bindings[2], (RelativeLayout) bindings[12],
+				(RelativeLayout) bindings[6], (RelativeLayout) bindings[10], (RelativeLayout) bindings[8]);
+
 		ImageView img = (ImageView) bindings[5];
 		ImageView img1 = (ImageView) bindings[7];
 		ImageView img11 = (ImageView) bindings[9];
@@ -53,27 +54,22 @@ public final class SettingsBindingImpl extends SettingsBinding {
 		RelativeLayout layToolbar = (RelativeLayout) bindings[1];
 		TextView txtWelcome = (TextView) bindings[3];
 
-		// The root is not passed on because SettingsBinding has no field for it. It is cast
-		// directly below only to clear its plain tag.
-		super(view, aboutAsButton, backButton, deleteAccountButton, privacyPolicyButton, rateAppButton,
-				shareAppButton);
-
 		((RelativeLayout) bindings[0]).setTag(null);
 		// Stores this binding on the view under a keyed tag, separate from the plain tag cleared
 		// just above.
-		view.setTag(androidx.databinding.library.a.dataBinding, this);
+		setRootTag(view);
 
 		synchronized (this) {
-			// Sets only bit 0, so u() reports pending work until t() runs.
+			// Sets only bit 0, so hasPendingBindings() reports pending work until executeBindings() runs.
 			dirtyFlags = 1L;
 		}
 
-		x();
+		requestRebind();
 	}
 
 	// Clears the dirty flags; this layout has no bound expressions.
 	@Override
-	public final void t() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
@@ -81,7 +77,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
 
 	// Reports whether bindings are still pending.
 	@Override
-	public final boolean u() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags == 0L) {
 				return false;

@@ -3,7 +3,7 @@ package com.utility.bill.pay.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public abstract class ToolbarBaseBinding extends androidx.databinding.e {
+public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The root.
@@ -14,7 +14,7 @@ public abstract class ToolbarBaseBinding extends androidx.databinding.e {
      * Keeps the root layout passed in by the subclass. The field is final and set once here.
      */
     public ToolbarBaseBinding(View view, RelativeLayout rootLayout) {
-        super(0, view, null);
+        super(null, view, 0);
         this.rootLayout = rootLayout;
     }
 }

@@ -26,7 +26,7 @@ public final class ToolbarBinding extends ToolbarBaseBinding {
 
     public ToolbarBinding(View view) {
         // 4 is one more than the highest slot, 3.
-        this(view, androidx.databinding.e.w(view, 4, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private ToolbarBinding(View view, Object[] bindings) {
@@ -38,23 +38,23 @@ public final class ToolbarBinding extends ToolbarBaseBinding {
         final TextView txtWelcome = (TextView) bindings[3];
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the data-binding key.
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Taken under the same lock as t() and u().
+        setRootTag(view);
+        // Taken under the same lock as executeBindings() and hasPendingBindings().
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Holds a progress bar, back button, title and WebView, each final and set once.
  */
-public abstract class WebViewBaseBinding extends androidx.databinding.e {
+public abstract class WebViewBaseBinding extends androidx.databinding.ViewDataBinding {
   public final ProgressBar progressBar;
 
   public final ImageView backButton;
@@ -23,7 +23,7 @@ public abstract class WebViewBaseBinding extends androidx.databinding.e {
    */
   public WebViewBaseBinding(final View view, final ProgressBar progressBar,
       final ImageView backButton, final TextView titleText, final WebView webView) {
-    super(0, view, null);
+    super(null, view, 0);
     this.progressBar = progressBar;
     this.backButton = backButton;
     this.titleText = titleText;

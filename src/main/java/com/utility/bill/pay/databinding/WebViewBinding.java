@@ -32,7 +32,7 @@ public final class WebViewBinding extends WebViewBaseBinding {
    */
   public WebViewBinding(final View view) {
     // The views are mapped before the base constructor runs.
-    this(view, androidx.databinding.e.w(view, 6, viewIndexMap));
+    this(view, mapBindings(null, view, 6, null, viewIndexMap));
   }
 
   private WebViewBinding(final View view, final Object[] os) {
@@ -40,23 +40,23 @@ public final class WebViewBinding extends WebViewBaseBinding {
     super(view, (ProgressBar) os[5], (ImageView) os[2], (TextView) os[3], (WebView) os[4]);
     final RelativeLayout layToolbar = (RelativeLayout) os[1];
     ((RelativeLayout) os[0]).setTag(null);
-    view.setTag(androidx.databinding.library.a.dataBinding, this);
+    setRootTag(view);
     synchronized (this) {
-      // Replaces the initial -1 with 1 before x() runs.
+      // Replaces the initial -1 with 1 before requestRebind() runs.
       this.dirtyFlags = 1;
     }
-    this.x();
+    this.requestRebind();
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean u() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(this.dirtyFlags != 0) {
         return true;

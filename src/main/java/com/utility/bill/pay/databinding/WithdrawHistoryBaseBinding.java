@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds seven views fixed at construction; which slot fills each one is up to the subclass.
  */
-public abstract class WithdrawHistoryBaseBinding extends androidx.databinding.e {
+public abstract class WithdrawHistoryBaseBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView backButton;
 
   public final TextView payBillButton;
@@ -33,7 +33,7 @@ public abstract class WithdrawHistoryBaseBinding extends androidx.databinding.e 
       final TextView payBillButton, final TextView proceedButton,
       final RelativeLayout contentLayout, final RelativeLayout emptyLayout,
       final RecyclerView recyclerView, final RelativeLayout rootLayout) {
-    super(0, view, null);
+    super(null, view, 0);
     this.backButton = backButton;
     this.payBillButton = payBillButton;
     this.proceedButton = proceedButton;

@@ -35,7 +35,7 @@ public final class WithdrawHistoryBinding extends WithdrawHistoryBaseBinding {
    */
   public WithdrawHistoryBinding(final View view) {
     // The views are mapped before the base constructor runs.
-    this(view, androidx.databinding.e.w(view, 9, viewIndexMap));
+    this(view, mapBindings(null, view, 9, null, viewIndexMap));
   }
 
   private WithdrawHistoryBinding(final View view, final Object[] os) {
@@ -47,23 +47,23 @@ public final class WithdrawHistoryBinding extends WithdrawHistoryBaseBinding {
     final TextView txtWelcome = (TextView) os[3];
     // rootLayout holds slot 0, so this clears the root's plain tag.
     this.rootLayout.setTag(null);
-    view.setTag(androidx.databinding.library.a.dataBinding, this);
+    setRootTag(view);
     synchronized (this) {
-      // Replaces the initial -1 with 1 before x() runs.
+      // Replaces the initial -1 with 1 before requestRebind() runs.
       this.dirtyFlags = 1;
     }
-    this.x();
+    this.requestRebind();
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean u() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(this.dirtyFlags != 0) {
         return true;

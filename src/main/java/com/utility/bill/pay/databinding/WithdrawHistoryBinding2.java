@@ -37,7 +37,7 @@ public final class WithdrawHistoryBinding2 extends RecyclerBaseBinding {
 
     public WithdrawHistoryBinding2(View view) {
         // 9 is one more than the highest slot, 8.
-        this(view, androidx.databinding.e.w(view, 9, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private WithdrawHistoryBinding2(View view, Object[] bindings) {
@@ -50,23 +50,23 @@ public final class WithdrawHistoryBinding2 extends RecyclerBaseBinding {
         final TextView txtNotFound1 = (TextView) bindings[8];
         final TextView txtWelcome = (TextView) bindings[3];
         this.footerLayout.setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Taken under the same lock as t() and u(), so u() reports pending work until t() runs.
+        setRootTag(view);
+        // Taken under the same lock as executeBindings() and hasPendingBindings(), so hasPendingBindings() reports pending work until executeBindings() runs.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

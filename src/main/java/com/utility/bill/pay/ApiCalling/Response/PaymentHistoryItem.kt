@@ -2,7 +2,7 @@ package com.utility.bill.pay.ApiCalling.Response
 
 import com.google.gson.annotations.SerializedName
 
-data class PaymentHistoryItem(
+data class PaymentHistoryItem @JvmOverloads constructor(
     @SerializedName("newid")
     var newid: Int,
     @SerializedName("transaction_id")

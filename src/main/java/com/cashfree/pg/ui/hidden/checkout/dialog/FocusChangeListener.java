@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.o0;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.cashfree.pg.ui.hidden.checkout.subview.payment.UpiViewHolder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -32,11 +32,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                o0 dialog = (CheckoutSheetDialog) obj;
-                // Kind 0: gaining focus applies r(3) to the behavior of the sheet's
+                AppCompatDialog dialog = (CheckoutSheetDialog) obj;
+                // Kind 0: gaining focus expands (state 3) the behavior of the sheet's
                 // design_bottom_sheet frame. Losing focus changes nothing.
                 if (hasFocus) {
-                    BottomSheetBehavior.from((FrameLayout) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)).r(3);
+                    BottomSheetBehavior.from((FrameLayout) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(3);
                     return;
                 } else {
                     dialog.getClass();
@@ -59,27 +59,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     return;
                 }
                 return;
-            case 2:
-                com.google.android.material.textfield.c endIconHelper = (com.google.android.material.textfield.c) obj;
-                endIconHelper.t(endIconHelper.u());
-                return;
-            case 3:
-                com.google.android.material.textfield.j dropdownHelper = (com.google.android.material.textfield.j) obj;
-                // The new focus flag is stored before q() runs. On loss, t(false) runs and m is
-                // reset.
-                dropdownHelper.l = hasFocus;
-                dropdownHelper.q();
-                if (!hasFocus) {
-                    dropdownHelper.t(false);
-                    dropdownHelper.m = false;
-                    return;
-                }
-                return;
+            case 4:
             default:
                 ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity) obj;
                 int mode = ForgetPasswordActivity.DEFAULT_MODE;
-                // Default: the email field's end icon takes appColor while focused and secondColor
-                // otherwise.
+                // Kind 4, ForgetPasswordActivity: the email field's end icon takes appColor while
+                // focused and secondColor otherwise.
                 int color = hasFocus ? forgetPasswordActivity.getColor(ColorResources.appColor) : forgetPasswordActivity.getColor(ColorResources.secondColor);
                 LoginBinding loginBinding = forgetPasswordActivity.binding;
                 if (loginBinding == null) {

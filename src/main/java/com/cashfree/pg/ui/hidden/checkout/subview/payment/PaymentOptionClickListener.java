@@ -5,24 +5,23 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.g1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
 import com.google.android.material.card.MaterialCardView;
-import com.payu.upisdk.upiintent.BankAdapter;
+import com.payu.upisdk.upiintent.d;
 import com.utility.bill.pay.Activity.DepositInformation;
 import com.utility.bill.pay.Activity.DepositInformationHolder;
 import com.utility.bill.pay.Activity.WithdrawActivityHolder;
-import com.utility.bill.pay.Adapter.BankViewHolder;
 import com.utility.bill.pay.ApiCalling.Response.BankDataItem;
+import com.utility.bill.pay.UPI_Activity.UpiActivityHolder;
 import com.utility.bill.pay.UPI_Activity.UpiAppAdapter;
+import com.utility.bill.pay.UPI_Activity.UpiAppHolder;
 import com.utility.bill.pay.UPI_Activity.UpiAppInfo;
-import com.utility.bill.pay.UPI_Activity.UpiAppListViewHolder;
-import com.utility.bill.pay.UPI_Activity.UpiAppSelectionListener;
-import com.utility.bill.pay.UPI_Activity.UpiAppViewHolder;
+import com.utility.bill.pay.UPI_Activity.UpiAppTextHolder;
 
-import unnamed.DepositUpiAdapter;
+import unnamed.ServiceListAdapter;
 
 /**
  * One click handler shared by several lists. type selects the branch, and owner, view and payload
@@ -37,9 +36,9 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
     public final Object payload;
 
     /**
-     * Always type 1: a UPI app card inside UPIPaymentModeView.
+     * Always type 1: a UPI app card inside UpiViewHolder.
      */
-    public PaymentOptionClickListener(UPIPaymentModeView owner, MaterialCardView view, CFUPIApp payload) {
+    public PaymentOptionClickListener(UpiViewHolder owner, MaterialCardView view, CFUPIApp payload) {
         this.type = 1;
         this.owner = owner;
         this.view = view;
@@ -64,7 +63,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                UPIPaymentModeView upiView = (UPIPaymentModeView) owner;
+                UpiViewHolder upiView = (UpiViewHolder) owner;
                 MaterialCardView cardViewUPI = (MaterialCardView) this.view;
                 CFUPIApp app = (CFUPIApp) this.payload;
                 cardViewUPI.setStrokeColor(Color.parseColor(upiView.theme.getNavigationBarBackgroundColor()));
@@ -77,29 +76,31 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 // For types 2 to 4, view holds the data item and payload holds the adapter.
-                g1 holder = (BankViewHolder) owner;
-                BankAdapter adapter = (BankAdapter) payload;
+                RecyclerView.ViewHolder holder = (d.BankViewHolder) owner;
+                d adapter = (d) payload;
                 BankDataItem item = (BankDataItem) this.view;
-                int adapterPosition = holder.c();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 WithdrawActivityHolder listener = (WithdrawActivityHolder) adapter.listener;
                 // With no listener or a negative adapterPosition the click is ignored, and the
                 // previous selection stays in place.
                 if (listener != null && adapterPosition >= 0) {
                     // getId() must be non-null because intValue() unboxes it. Example: id 42 is
-                    // stored on the activity as "42".
+                    // stored on the activity as "42", the bank_id the withdrawal sends.
                     String bankId = String.valueOf(item.getId().intValue());
-                    listener.activity.selectedBankId = bankId;
+                    listener.activity.bankId = bankId;
                     adapter.selectedBankId = item.getId();
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }
             case 3: {
-                g1 holder1 = (UpiAppViewHolder) owner;
-                DepositUpiAdapter adapter1 = (DepositUpiAdapter) payload;
+                RecyclerView.ViewHolder holder1 = (UpiAppTextHolder) owner;
+                ServiceListAdapter adapter1 = (ServiceListAdapter) payload;
                 UpiAppInfo item1 = (UpiAppInfo) this.view;
-                int adapterPosition = holder1.c();
-                DepositInformationHolder listener1 = (DepositInformationHolder) adapter1.listener;
+                int adapterPosition = holder1.getBindingAdapterPosition();
+                // ServiceListAdapter's UPI app list keeps the holder in context and the chosen
+                // app's label in listener.
+                DepositInformationHolder listener1 = (DepositInformationHolder) adapter1.context;
                 if (listener1 != null && adapterPosition >= 0) {
                     String packageName = item1.packageName;
                     DepositInformation activity = listener1.activity;
@@ -115,23 +116,24 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                         Toast.makeText(activity, "App not found, please install it to continue", Toast.LENGTH_SHORT).show();
                     }
                     // The label is recorded even when the app was not found.
-                    adapter1.selectedLabel = item1.label;
-                    adapter1.d();
+                    adapter1.listener = item1.label;
+                    adapter1.notifyDataSetChanged();
                 }
                 break;
             }
             default: {
-                g1 holder2 = (UpiAppListViewHolder) owner;
+                RecyclerView.ViewHolder holder2 = (UpiAppHolder) owner;
                 UpiAppAdapter adapter2 = (UpiAppAdapter) payload;
                 UpiAppInfo item2 = (UpiAppInfo) this.view;
-                int adapterPosition = holder2.c();
-                UpiAppSelectionListener listener2 = adapter2.listener;
+                int adapterPosition = holder2.getBindingAdapterPosition();
+                UpiActivityHolder listener2 = adapter2.listener;
                 if (listener2 != null && adapterPosition >= 0) {
                     // This only records the choice; unlike type 3, nothing is launched.
                     String packageName = item2.packageName;
                     listener2.activity.selectedPackage = packageName;
-                    adapter2.selectedLabel = item2.label;
-                    adapter2.d();
+                    // The adapter marks the chosen row by its label.
+                    adapter2.selectedPackage = item2.label;
+                    adapter2.notifyDataSetChanged();
                 }
                 break;
             }

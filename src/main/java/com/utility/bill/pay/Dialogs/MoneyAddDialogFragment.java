@@ -1,0 +1,128 @@
+package com.utility.bill.pay.Dialogs;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.utility.bill.pay.ColorResources;
+import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.StyleIds;
+import com.utility.bill.pay.ViewIds;
+
+/**
+ * Notice using the money_add_dialog layout, shown once money has been added to the wallet. OK
+ * closes it and the payment screen behind it.
+ */
+public final class MoneyAddDialogFragment extends DialogFragment implements View.OnClickListener {
+    public static String TAG;
+    public TextView okButton;
+    public CardView cardContainer;
+
+    static {
+        TAG = "MoneyAddDialogFragment";
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        try {
+            // Window styling is skipped if the dialog has no window yet or the activity is
+            // finishing or destroyed.
+            if (this.getDialog() == null || this.getDialog().getWindow() == null) {
+                return;
+            }
+            Activity activity = this.getActivity();
+            if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
+                return;
+            }
+            this.getDialog().getWindow().getAttributes().windowAnimations = StyleIds.PurchaseDialogAnimation;
+            this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, ColorResources.black_70_per)));
+            this.getDialog().getWindow().clearFlags(1024);
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The payment is done, so OK leaves the payment screen as well.
+        if (view.getId() == ViewIds.btnok && this.getDialog() != null && this.getDialog().isShowing()) {
+            this.getDialog().dismiss();
+            Activity activity = this.getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutIds.money_add_dialog, parent, false);
+        this.okButton = (TextView)view.findViewById(ViewIds.btnok);
+        this.cardContainer = (CardView)view.findViewById(ViewIds.layContainer);
+        return view;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        Log.e(TAG, "onDestroyView: ");
+        // The listener and view references are dropped once the view is destroyed.
+        if (this.okButton != null) {
+            this.okButton.setOnClickListener(null);
+            this.okButton = null;
+        }
+        this.cardContainer = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        try {
+            Window window = this.getActivity().getWindow();
+            Drawable drawable = this.getActivity().getResources().getDrawable(ColorResources.white);
+            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(67108864);
+            window.setStatusBarColor(this.getActivity().getResources().getColor(ColorResources.transparent_color));
+            window.setNavigationBarColor(this.getActivity().getResources().getColor(ColorResources.transparent_color));
+            window.setBackgroundDrawable(drawable);
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        this.okButton.setOnClickListener(this);
+        view = this.cardContainer;
+        // Index 3 selects this class's container in ZoomInLayoutListener.
+        if (view != null && view.getViewTreeObserver() != null)
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new ZoomInLayoutListener(this, 3));
+    }
+
+    /**
+     * Adds this fragment through its own transaction. Any exception is swallowed, so show never
+     * throws.
+     */
+    @Override
+    public final void show(FragmentManager manager, String tag) {
+        Log.i(TAG, "show: ");
+        try {
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
+        } catch (Exception ignored) {
+        }
+    }
+}
