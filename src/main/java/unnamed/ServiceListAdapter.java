@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1;
-import androidx.recyclerview.widget.i0;
 
-import com.cashfree.pg.network.g;
+import com.bumptech.glide.Glide;
+import com.cashfree.pg.ui.hidden.checkout.subview.payment.PaymentOptionClickListener;
 import com.tbuonomo.viewpagerdotsindicator.i;
 import com.utility.bill.pay.Activity.ActivityHolder;
 import com.utility.bill.pay.Activity.AddNewBillActivity;
@@ -33,11 +33,13 @@ import com.utility.bill.pay.ViewIds;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One adapter class serves six lists. viewType, fixed by the constructor used, decides the holder
  * type, layout, binding and click branch.
  */
-public final class ServiceListAdapter extends i0 {
+public final class ServiceListAdapter extends RecyclerView.Adapter {
     // Selects which list variant this adapter creates and binds.
     public final int viewType;
     /**
@@ -70,8 +72,8 @@ public final class ServiceListAdapter extends i0 {
     /**
      * Item count: the size of items for every variant.
      */
-    @Override // androidx.recyclerview.widget.i0
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         int viewType = this.viewType;
         Integer num = null;
         switch (viewType) {
@@ -106,8 +108,8 @@ public final class ServiceListAdapter extends i0 {
      * Binds the row at position. A new click listener is set on each bind, so a recycled row never
      * keeps the listener of its previous holder.
      */
-    @Override // androidx.recyclerview.widget.i0
-    public final void h(g1 holder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = this.viewType;
         AvailableServicesItem item = null;
         ComingSoonServicesItem item1 = null;
@@ -120,10 +122,10 @@ public final class ServiceListAdapter extends i0 {
                 }
                 String name = item1.getName();
                 serviceViewHolder.serviceName.setText(name);
-                com.bumptech.glide.b.e((Context) this.context).k("http://images.example/public/bill/" + item1.getImage()).u(serviceViewHolder.serviceIcon);
+                Glide.with((Context) this.context).load("http://images.example/public/bill/" + item1.getImage()).into(serviceViewHolder.serviceIcon);
                 // Variant 0 maps to dispatcher action 0, 1 to 1, 2 to 2 and 3 to 8. The dispatcher
                 // receives this adapter so it can reach items and listener.
-                serviceViewHolder.a_2.setOnClickListener(new ViewClickDispatcher(0, serviceViewHolder, this));
+                serviceViewHolder.itemView.setOnClickListener(new ViewClickDispatcher(0, serviceViewHolder, this));
                 return;
             case 1:
                 ComingSoonViewHolder comingSoonViewHolder = (ComingSoonViewHolder) holder;
@@ -133,8 +135,8 @@ public final class ServiceListAdapter extends i0 {
                 }
                 String name2 = item1.getName();
                 comingSoonViewHolder.serviceName.setText(name2);
-                com.bumptech.glide.b.e((Context) this.context).k("http://images.example/public/bill/" + item1.getImage()).u(comingSoonViewHolder.serviceIcon);
-                comingSoonViewHolder.a_2.setOnClickListener(new ViewClickDispatcher(1, comingSoonViewHolder, this));
+                Glide.with((Context) this.context).load("http://images.example/public/bill/" + item1.getImage()).into(comingSoonViewHolder.serviceIcon);
+                comingSoonViewHolder.itemView.setOnClickListener(new ViewClickDispatcher(1, comingSoonViewHolder, this));
                 return;
             case 2:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
@@ -145,24 +147,24 @@ public final class ServiceListAdapter extends i0 {
                 // Search rows show the name only; no image is loaded.
                 String name3 = item.getName();
                 searchViewHolder.serviceName.setText(name3);
-                searchViewHolder.a_2.setOnClickListener(new ViewClickDispatcher(2, searchViewHolder, this));
+                searchViewHolder.itemView.setOnClickListener(new ViewClickDispatcher(2, searchViewHolder, this));
                 return;
             case 3:
                 com.utility.bill.pay.Adapter.ServiceViewHolder serviceViewHolder2 = (com.utility.bill.pay.Adapter.ServiceViewHolder) holder;
                 AvailableServicesItem item2 = (AvailableServicesItem) this.items.get(position);
                 String name4 = item2.getName();
                 serviceViewHolder2.serviceName.setText(name4);
-                com.bumptech.glide.b.e((Context) this.context).k("http://images.example/public/bill/" + item2.getImage()).u(serviceViewHolder2.serviceImage);
-                serviceViewHolder2.a_2.setOnClickListener(new ViewClickDispatcher(8, serviceViewHolder2, this));
+                Glide.with((Context) this.context).load("http://images.example/public/bill/" + item2.getImage()).into(serviceViewHolder2.serviceImage);
+                serviceViewHolder2.itemView.setOnClickListener(new ViewClickDispatcher(8, serviceViewHolder2, this));
                 return;
             case 4:
                 IconLabelViewHolder iconLabelViewHolder = (IconLabelViewHolder) holder;
                 DataItem item3 = (DataItem) this.items.get(position);
                 String state = item3.getState();
                 TextView textView = iconLabelViewHolder.labelView;
-                // The label is hidden when the state is null or compares equal to "" under g.g.
+                // The label is hidden when the state is null or equal to "".
                 // Otherwise it is shown with the state.
-                if (state == null || g.g(item3.getState(), "")) {
+                if (state == null || Intrinsics.areEqual(item3.getState(), "")) {
                     textView.setVisibility(8);
                 } else {
                     textView.setVisibility(0);
@@ -172,10 +174,10 @@ public final class ServiceListAdapter extends i0 {
                 iconLabelViewHolder.valueView.setText(name5);
                 // Only this variant loads images through the application context. context must
                 // therefore be an Activity here.
-                com.bumptech.glide.b.e(((Activity) this.context).getApplicationContext())
-                                .k("http://images.example/public/bill/bill_category/" + item3.getImg())
-                        .u(iconLabelViewHolder.iconView);
-                iconLabelViewHolder.a_2.setOnClickListener(new i(this, position, 1));
+                Glide.with(((Activity) this.context).getApplicationContext())
+                        .load("http://images.example/public/bill/bill_category/" + item3.getImg())
+                        .into(iconLabelViewHolder.iconView);
+                iconLabelViewHolder.itemView.setOnClickListener(new i(this, position, 1));
                 return;
             default:
                 UpiAppTextHolder upiAppTextHolder = (UpiAppTextHolder) holder;
@@ -183,7 +185,7 @@ public final class ServiceListAdapter extends i0 {
                 UpiAppInfo upiAppInfo = (UpiAppInfo) this.items.get(position);
                 upiAppTextHolder.selectBackground.setImageDrawable(upiAppInfo.icon);
                 upiAppTextHolder.nameApp.setText(upiAppInfo.label);
-                upiAppTextHolder.a_2.setOnClickListener(new com.cashfree.pg.ui.hidden.checkout.subview.payment.i(upiAppTextHolder, this, upiAppInfo, 3));
+                upiAppTextHolder.itemView.setOnClickListener(new PaymentOptionClickListener(upiAppTextHolder, this, upiAppInfo, 3));
                 return;
         }
     }
@@ -193,8 +195,8 @@ public final class ServiceListAdapter extends i0 {
      * Chooses the holder from the adapter's own viewType and ignores the viewType parameter, so
      * every row of one adapter shares a layout.
      */
-    @Override // androidx.recyclerview.widget.i0
-    public final g1 i(RecyclerView parent, int viewType) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
                 // Variants 0 to 3 inflate with no parent, so layout attributes on the XML root are

@@ -12,17 +12,17 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.p;
-import androidx.recyclerview.widget.g1;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.t;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
-import com.cashfree.pg.network.g;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.cashfree.pg.ui.hidden.checkout.dialog.a0;
-import com.cashfree.pg.ui.hidden.checkout.subview.payment.r;
-import com.cashfree.pg.ui.hidden.checkout.subview.payment.s;
+import com.cashfree.pg.ui.hidden.checkout.dialog.UpiAppsDialog;
+import com.cashfree.pg.ui.hidden.checkout.subview.payment.UpiCallback;
+import com.cashfree.pg.ui.hidden.checkout.subview.payment.UpiViewHolder;
+import com.cashfree.pg.ui.hidden.network.response.models.config.AppearanceConfig;
 import com.utility.bill.pay.Activity.ActivityHolder;
 import com.utility.bill.pay.Activity.BillHistoryActivity;
 import com.utility.bill.pay.Activity.ComingSoonServicesHolder;
@@ -49,7 +49,8 @@ import com.utility.bill.pay.databinding.PaymentUploadBinding;
 
 import java.util.ArrayList;
 
-import kotlin.text.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener shared by several lists and screens. actionType picks the branch. target and
@@ -86,9 +87,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 0:
                 // Adapter variant 0 uses this branch. The index into items is read from the holder
                 // when the click happens, not captured when the row was bound.
-                g1 holder = (ServiceItemViewHolder) target;
+                RecyclerView.ViewHolder holder = (ServiceItemViewHolder) target;
                 ServiceListAdapter adapter = (ServiceListAdapter) payload;
-                int position = holder.c();
+                int position = holder.getBindingAdapterPosition();
                 ActivityHolder listener = (ActivityHolder) adapter.listener;
                 // With no listener or a negative index the click does nothing.
                 if(listener != null && position >= 0 ){
@@ -106,9 +107,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 1:
                 // Adapter variant 1 uses this branch. Every valid click shows the coming-soon
                 // toast, whatever the menu state.
-                g1 holder1 = (ComingSoonViewHolder) target;
+                RecyclerView.ViewHolder holder1 = (ComingSoonViewHolder) target;
                 ServiceListAdapter adapter1 = (ServiceListAdapter) payload;
-                int position1 = holder1.c();
+                int position1 = holder1.getBindingAdapterPosition();
                 ComingSoonServicesHolder listener1 = (ComingSoonServicesHolder) adapter1.listener;
                 if (listener1 != null && position1 >= 0) {
                     ComingSoonServicesItem item1 = (ComingSoonServicesItem) adapter1.items.get(position1);
@@ -120,13 +121,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2:
                 // Adapter variant 2 uses this branch. It opens the electricity bill screen and
                 // finishes the search screen, so Back does not return to search.
-                g1 holder2 = (SearchViewHolder) target;
+                RecyclerView.ViewHolder holder2 = (SearchViewHolder) target;
                 ServiceListAdapter adapter2 = (ServiceListAdapter) payload;
-                int position2 = holder2.c();
+                int position2 = holder2.getBindingAdapterPosition();
                 SearchActivityHolder listener2 = (SearchActivityHolder) adapter2.listener;
                 if (listener2 != null && position2 >= 0) {
                     AvailableServicesItem item2 = (AvailableServicesItem) adapter2.items.get(position2);
-                    com.payu.ui.view.fragments.a.A().j(true);
+                    com.payu.ui.view.fragments.a.A().setSearchHistoryVisible(true);
                     SearchActivity activity2 = listener2.activity;
                     activity2.startActivity(new Intent(activity2, ElectricityBillActivity.class));
                     activity2.finish();
@@ -134,49 +135,49 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 3:
-                s upiHolder = (s) target;
-                r callback = (r) payload;
-                // upiHolder.l("") runs before the toggle, on expand and collapse alike.
-                upiHolder.l("");
-                boolean selected = upiHolder.o;
-                t engine = upiHolder.i;
-                View bodyLayout = upiHolder.c;
-                // Each click toggles o: a selected UPI section collapses and an unselected one
-                // expands.
+                UpiViewHolder upiHolder = (UpiViewHolder) target;
+                UpiCallback callback = (UpiCallback) payload;
+                // updateSelection("") runs before the toggle, on expand and collapse alike.
+                upiHolder.updateSelection("");
+                boolean selected = upiHolder.selected;
+                t engine = upiHolder.arrowAnimator;
+                View bodyLayout = upiHolder.bodyLayout;
+                // Each click toggles selected: a selected UPI section collapses and an unselected
+                // one expands.
                 if (selected) {
-                    upiHolder.o = false;
+                    upiHolder.selected = false;
                     // 8 is View.GONE; on collapse the body is hidden, then engine.l() and the
-                    // checkout activity's j() run.
+                    // checkout activity's onPaymentModeCollapsed() run.
                     bodyLayout.setVisibility(8);
                     engine.l();
                     PaymentMode mode = PaymentMode.CARD;
-                    ((CashfreeNativeCheckoutActivity) callback).j();
+                    ((CashfreeNativeCheckoutActivity) callback).onPaymentModeCollapsed();
                     return;
                 }
-                upiHolder.o = true;
+                upiHolder.selected = true;
                 // 0 is View.VISIBLE; the checkout activity is told UPI_INTENT mode before
                 // engine.n() runs.
                 bodyLayout.setVisibility(0);
                 PaymentMode mode2 = PaymentMode.UPI_INTENT;
-                ((CashfreeNativeCheckoutActivity) upiHolder.m_2).l(mode2);
+                ((CashfreeNativeCheckoutActivity) upiHolder.callback).onPaymentModeExpanded(mode2);
                 engine.n();
                 return;
             case 4:
-                s upiHolder1 = (s) target;
+                UpiViewHolder upiHolder1 = (UpiViewHolder) target;
                 ArrayList list = (ArrayList) payload;
-                com.cashfree.pg.ui.hidden.network.response.models.config.c appearance = upiHolder1.e_2;
-                CashfreeNativeCheckoutActivity checkoutActivity = (CashfreeNativeCheckoutActivity) upiHolder1.m_2;
-                Dialog activeDialog = checkoutActivity.l;
-                // checkoutActivity.l holds only one dialog. A dialog still showing is dismissed
+                AppearanceConfig appearance = upiHolder1.appearance;
+                CashfreeNativeCheckoutActivity checkoutActivity = (CashfreeNativeCheckoutActivity) upiHolder1.callback;
+                Dialog activeDialog = checkoutActivity.dialog;
+                // checkoutActivity.dialog holds only one dialog. A dialog still showing is dismissed
                 // first, so it does not stay on screen after the field is overwritten.
                 if (activeDialog != null && activeDialog.isShowing()) {
-                    checkoutActivity.l.dismiss();
+                    checkoutActivity.dialog.dismiss();
                 }
-                CFTheme theme = checkoutActivity.k;
+                CFTheme theme = checkoutActivity.theme;
                 com.cashfree.pg.ui.hidden.checkout.a listener3 = new com.cashfree.pg.ui.hidden.checkout.a(checkoutActivity, 3);
-                a0 dialog = new a0(checkoutActivity, list, appearance, theme, listener3);
+                UpiAppsDialog dialog = new UpiAppsDialog(checkoutActivity, list, appearance, theme, listener3);
                 // The dialog is stored before show() so the next click finds and dismisses it.
-                checkoutActivity.l = dialog;
+                checkoutActivity.dialog = dialog;
                 dialog.show();
                 return;
             case 5:
@@ -193,10 +194,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 DepositInformationBinding binding1 = (DepositInformationBinding) target;
                 Context context = (DepositInformation) payload;
                 int stateIdle2 = DepositInformation.STATE_IDLE;
-                TextView textView = binding1.valueText;
-                // The copy is skipped when k.w0 of the text compares equal to "" under g.g. The
-                // clip receives the raw text, not that processed form.
-                if (!g.g(k.w0(textView.getText().toString()).toString(), "")) {
+                TextView textView = binding1.referenceText;
+                // The copy is skipped when the trimmed text is empty. The clip receives the raw
+                // text, not the trimmed form.
+                if (!Intrinsics.areEqual(StringsKt.trim(textView.getText().toString()).toString(), "")) {
                     ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copy", textView.getText().toString()));
                     Toast.makeText(context.getApplicationContext(), "Copy", 0).show();
                     return;
@@ -214,9 +215,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 dialog3.dismiss();
                 return;
             case 8:
-                g1 holder4 = (com.utility.bill.pay.Adapter.ServiceViewHolder) target;
+                RecyclerView.ViewHolder holder4 = (com.utility.bill.pay.Adapter.ServiceViewHolder) target;
                 ServiceListAdapter adapter4 = (ServiceListAdapter) payload;
-                int position4 = holder4.c();
+                int position4 = holder4.getBindingAdapterPosition();
                 MainActivityHolder listener4 = (MainActivityHolder) adapter4.listener;
                 if ( listener4 != null && position4 >= 0 ){
                     AvailableServicesItem item4 = (AvailableServicesItem) adapter4.items.get(position4);
@@ -231,32 +232,31 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 9:
-                g1 holder5 = (BillDetailViewHolder) target;
+                RecyclerView.ViewHolder holder5 = (BillDetailViewHolder) target;
                 WithdrawHistoryAdapter adapter5 = (WithdrawHistoryAdapter) payload;
-                int position5 = holder5.c();
+                int position5 = holder5.getBindingAdapterPosition();
                 AdapterMarker marker = (AdapterMarker) adapter5.host;
                 // host must be a PageAppendListener, or the cast below throws.
                 if (marker != null && position5 >= 0) {
                     PaymentHistoryItem item5 = (PaymentHistoryItem) adapter5.items.get(position5);
                     PageAppendListener listener5 = (PageAppendListener) marker;
                     int kind = listener5.kind;
-                    p pageActivity = listener5.activity;
+                    AppCompatActivity pageActivity = listener5.activity;
                     // kind 0 requires the host to be BillHistoryActivity. Any other kind requires
                     // ElectricityBillActivity, and the cast throws if that does not hold.
                     switch (kind) {
                         case 0:
                             BillHistoryActivity activity5 = (BillHistoryActivity) pageActivity;
                             Intent intent = new Intent(activity5, PaymentDetailsActivity.class);
-                            // The item is passed under key "planItem" as the value produced by the
-                            // activity's gson.g.
-                            intent.putExtra("planItem", activity5.gson.g(item5, PaymentHistoryItem.class));
+                            // The item is passed under key "planItem" as JSON.
+                            intent.putExtra("planItem", activity5.gson.toJson(item5, PaymentHistoryItem.class));
                             activity5.startActivity(intent);
                             return;
 
                         default:
                             ElectricityBillActivity activity6 = (ElectricityBillActivity) pageActivity;
                             Intent intent2 = new Intent(activity6, PaymentScreen.class);
-                            intent2.putExtra("planItem", activity6.gson.g(item5, PaymentHistoryItem.class));
+                            intent2.putExtra("planItem", activity6.gson.toJson(item5, PaymentHistoryItem.class));
                             // Every item opened from this path carries status 0.
                             intent2.putExtra("status", 0);
                             activity6.startActivity(intent2);
@@ -267,9 +267,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 // Reached for every actionType outside 0 to 9, including negative values.
-                g1 holder6 = (TitleSubtitleImageViewHolder) target;
+                RecyclerView.ViewHolder holder6 = (TitleSubtitleImageViewHolder) target;
                 WithdrawHistoryAdapter adapter6 = (WithdrawHistoryAdapter) payload;
-                int position6 = holder6.c();
+                int position6 = holder6.getBindingAdapterPosition();
                 ActivityHolder host = (ActivityHolder) adapter6.host;
                 if( host != null && position6 >= 0 ){
                     PaymentHistoryItem item6 = (PaymentHistoryItem) adapter6.items.get(position6);
@@ -278,7 +278,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // nothing.
                     if(!activity7.menuVisible){
                         Intent intent3 = new Intent(activity7, PaymentDetailsActivity.class);
-                        intent3.putExtra("planItem", activity7.gson.g(item6, PaymentHistoryItem.class));
+                        intent3.putExtra("planItem", activity7.gson.toJson(item6, PaymentHistoryItem.class));
                         activity7.startActivity(intent3);
                         return;
                     }

@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * The app's amount and number watchers, chosen by kind: 8 recomputes the discount and payable
  * amount on PaymentScreen, 9 records on SelectedBillActivity whether a consumer number was typed,
- * and any other kind (10) groups the withdraw amount in thousands.
+ * and 10 groups the withdraw amount in thousands.
  */
 public final class z2 implements TextWatcher {
     public final int kind;
@@ -64,7 +64,7 @@ public final class z2 implements TextWatcher {
                 activity.selected = s.toString().trim().length() > 0;
                 return;
             }
-            default: {
+            case 10: {
                 WithdrawMoneyActivity activity = (WithdrawMoneyActivity) this.host;
                 EditText input = activity.binding.amountInput;
                 String plain = s.toString().replace(",", "").trim();
@@ -89,6 +89,8 @@ public final class z2 implements TextWatcher {
                 }
                 return;
             }
+            default:
+                return;
         }
     }
 }

@@ -31,11 +31,11 @@ public final class b extends e implements Parcelable {
 
         // Indexes 0, 1 and 2 stand for the three shared policy instances. Any other policy cannot
         // be written and throws instead.
-        if (com.cashfree.pg.network.g.g(a_2, a.a)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(a_2, a.a)) {
             type = 0;
-        } else if (com.cashfree.pg.network.g.g(a_2, g.a)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(a_2, g.a)) {
             type = 1;
-        } else if (com.cashfree.pg.network.g.g(a_2, c.a)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(a_2, c.a)) {
             type = 2;
         } else {
             throw new IllegalStateException("Only known types of MutableState's SnapshotMutationPolicy are supported");

@@ -9,9 +9,11 @@ import android.os.Handler
 import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
-import androidx.core.app.f
-import androidx.emoji2.text.j
-import androidx.fragment.app.m0
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.app.ActivityCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.emoji2.text.EmojiCompat
 import com.google.android.datatransport.runtime.o
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.l
@@ -75,16 +77,16 @@ class d : Runnable {
      * A null single callback throws before it is wrapped in a list.
      */
     constructor(
-        callback: j?,
+        callback: EmojiCompat.InitCallback?,
         initType: Int) : this(listOf(callback ?: throw NullPointerException("initCallback cannot be null")), initType, null)
 
-    constructor(initType: Int, callbacks: ArrayList<j>?) : this(callbacks, initType, null)
+    constructor(initType: Int, callbacks: ArrayList<EmojiCompat.InitCallback>?) : this(callbacks, initType, null)
 
     /**
      * Throws on a null list. The list is copied, so later changes to the caller's list do not
      * affect run().
      */
-    constructor(callback: List<j>?, initType: Int, throwable: Throwable?) {
+    constructor(callback: List<EmojiCompat.InitCallback>?, initType: Int, throwable: Throwable?) {
         this.action = 5
         if (callback == null) {
             throw NullPointerException("initCallbacks cannot be null")
@@ -100,7 +102,7 @@ class d : Runnable {
             1 -> {
                 // Delivers the parsed result to the registered callback, or keeps it pending
                 val registry = target as androidx.activity.g
-                val result = (payload as androidx.activity.result.contract.a).a
+                val result = (payload as ActivityResultContract.SynchronousResult<*>).value
                 val key = registry.a_2.get(arg) as String?
                 if (key != null) {
                     val callbackAndContract = registry.e_2.get(key) as androidx.activity.result.e?
@@ -110,7 +112,7 @@ class d : Runnable {
                             // The callback runs only if the key was still in d. Otherwise the
                             // result is dropped, and it is not stored in f either.
                             if (registry.d.remove(key)) {
-                                (callback as m0).b(result)
+                                (callback as ActivityResultCallback<Any?>).onActivityResult(result)
                             }
                             return
                         }
@@ -121,7 +123,7 @@ class d : Runnable {
                 }
             }
             // Returns result code 0 with an intent that carries the send exception as an extra.
-            2 -> (target as androidx.activity.g).a(
+            2 -> (target as androidx.activity.g).dispatchResult(
                 arg,
                 0,
                 Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
@@ -141,27 +143,27 @@ class d : Runnable {
                     result[i] = pm.checkPermission(permissions[i], pkg)
                     i++
                 }
-                (activity as f).onRequestPermissionsResult(arg, permissions, result)
+                (activity as ActivityCompat.OnRequestPermissionsResultCallback).onRequestPermissionsResult(arg, permissions, result)
             }
             4 -> {
                 val holder = payload as com.airbnb.lottie.network.c
                 // Nothing happens when no listener is set.
-                val listener = holder.b_2 as androidx.core.content.res.b?
+                val listener = holder.b_2 as ResourcesCompat.FontCallback?
                 if (listener != null) {
-                    listener.e(arg)
+                    listener.onFontRetrievalFailed(arg)
                 }
             }
             5 -> {
                 val callbacks = payload as List<*>
                 val size = callbacks.size
-                // arg 1 calls b() on every callback; any other value calls a().
+                // arg 1 calls onInitialized() on every callback; any other value calls onFailed(target).
                 if (arg != 1) {
                     for (i in 0 until size) {
-                        (callbacks[i] as j).a()
+                        (callbacks[i] as EmojiCompat.InitCallback).onFailed(target as Throwable?)
                     }
                 } else {
                     for (i in 0 until size) {
-                        (callbacks[i] as j).b()
+                        (callbacks[i] as EmojiCompat.InitCallback).onInitialized()
                     }
                 }
             }

@@ -14,18 +14,6 @@ public final class g {
     public Object f;
     public int a_2;
 
-    public g(com.airbnb.lottie.model.animatable.a anchor, com.airbnb.lottie.model.animatable.b position, com.airbnb.lottie.model.animatable.b scale, com.airbnb.lottie.model.animatable.b rotation, com.airbnb.lottie.model.animatable.b opacity) {
-        // Tag 1 marks the five animatable fields. toString treats only tag 0 specially, so this
-        // tag prints the default form.
-        a_2 = 1;
-
-        this.b = anchor;
-        this.c = position;
-        this.d = scale;
-        this.e = rotation;
-        this.f = opacity;
-    }
-
     public g() {
         // The default tag is 2, which falls to the branch that fills all five fields with empty
         // strings.
@@ -75,17 +63,17 @@ public final class g {
             int index = 0;
 
             while (index < array.length()) {
-                com.cashfree.pg.ui.hidden.network.response.models.config.d paymentOption = new com.cashfree.pg.ui.hidden.network.response.models.config.d();
-                // Field e starts as an empty string rather than null, and comparator b kinds 2 and
+                com.cashfree.pg.ui.hidden.network.response.models.config.PaymentOption2 paymentOption = new com.cashfree.pg.ui.hidden.network.response.models.config.PaymentOption2();
+                // The name starts as an empty string rather than null, and comparator b kinds 2 and
                 // 3 order options by it.
-                paymentOption.e = "";
+                paymentOption.name = "";
                 paymentOption.a(array.getJSONObject(index));
                 configList.add(paymentOption);
                 ++index;
             }
         } catch (JSONException jsonException) {
             // On a parse error the options already added are kept and returned.
-            com.cashfree.pg.base.logger.a.c().b("PaymentModes", jsonException.getMessage());
+            com.cashfree.pg.base.logger.Logger2.getInstance().log("PaymentModes", jsonException.getMessage());
         }
 
         return configList;

@@ -47,6 +47,6 @@ public final class m {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Option{key='");
         // Yields, for example, Option{key='size'}.
-        return android.support.v4.media.session.a.r(stringBuilder, this.c, "'}");
+        return stringBuilder.append(this.c).append("'}").toString();
     }
 }

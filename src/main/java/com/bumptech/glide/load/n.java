@@ -3,14 +3,14 @@ package com.bumptech.glide.load;
 import java.security.MessageDigest;
 
 public final class n implements k {
-    public final com.bumptech.glide.util.c b = new com.bumptech.glide.util.c();
+    public final com.bumptech.glide.util.CachedHashCodeArrayMap b = new com.bumptech.glide.util.CachedHashCodeArrayMap();
 
     @Override
     public final void b(MessageDigest messageDigest) {
-        androidx.collection.k values = this.b;
-        for (int i = 0; i < values.c; i++) {
-            m option = (m) values.h(i);
-            Object value = this.b.l(i);
+        androidx.collection.SimpleArrayMap values = this.b;
+        for (int i = 0; i < values.size(); i++) {
+            m option = (m) values.keyAt(i);
+            Object value = this.b.valueAt(i);
             l updater = option.b;
             // Key bytes are encoded once per option and cached on the option itself.
             if (option.d == null) {
@@ -22,7 +22,7 @@ public final class n implements k {
     }
 
     public final Object c(m option) {
-        androidx.collection.k values = this.b;
+        androidx.collection.SimpleArrayMap values = this.b;
         // An option stored with a null value returns null. The default is used only when the
         // option is absent.
         return values.containsKey(option) ? values.getOrDefault(option, null) : option.a_2;

@@ -1,11 +1,11 @@
 package com.bumptech.glide.load;
 
-import com.bumptech.glide.load.engine.j0;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
 public interface p {
-    j0 a(Object source, int width, int height, n options) throws IOException;
+    Resource a(Object source, int width, int height, n options) throws IOException;
 
     boolean b(Object source, n options) throws IOException;
 }

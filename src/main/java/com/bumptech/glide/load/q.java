@@ -1,5 +1,5 @@
 package com.bumptech.glide.load;
 
 public interface q extends d {
-    c j(n options);
+    EncodeStrategy j(n options);
 }

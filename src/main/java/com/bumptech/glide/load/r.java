@@ -1,7 +1,7 @@
 package com.bumptech.glide.load;
 
-import com.bumptech.glide.load.engine.j0;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface r extends k {
-    j0 a(com.bumptech.glide.f context, j0 resource, int outWidth, int outHeight);
+    Resource a(com.bumptech.glide.GlideContext context, Resource resource, int outWidth, int outHeight);
 }

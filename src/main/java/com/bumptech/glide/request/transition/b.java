@@ -1,5 +1,5 @@
 package com.bumptech.glide.request.transition;
 
 public final class b {
-    public static final a a = new a(0);
+    public static final NoTransition.NoAnimationFactory a = new NoTransition.NoAnimationFactory();
 }

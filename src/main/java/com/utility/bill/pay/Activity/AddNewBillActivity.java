@@ -13,11 +13,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.gson.Gson;
+
 import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.DrawableResources;
+import com.utility.bill.pay.LayoutIds;
 import com.utility.bill.pay.StringIds;
 import com.utility.bill.pay.StyleIds;
-import com.utility.bill.pay.layout;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
 
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ public final class AddNewBillActivity extends AppCompatActivity {
     public static final int STATE_IDLE = 0;
     public com.utility.bill.pay.databinding.SearchListBaseBinding binding;
     public ProgressDialog progressDialog;
-    public com.google.gson.n gson;
+    public Gson gson;
     public final ArrayList selectedItems = new ArrayList<>();
     public String searchQuery = "";
 
@@ -59,10 +61,10 @@ public final class AddNewBillActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, layout.activity_add_new_bill);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_add_new_bill);
 
         com.payu.ui.view.fragments.a.O(this);
-        gson = new com.google.gson.n();
+        gson = new Gson();
 
         binding.searchView.setOnQueryTextListener(new com.razorpay.c0(this, 1));
 

@@ -11,10 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
 import com.utility.bill.pay.ColorResources;
+import com.utility.bill.pay.LayoutIds;
 import com.utility.bill.pay.StringIds;
 import com.utility.bill.pay.StyleIds;
-import com.utility.bill.pay.layout;
 import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter;
 import com.utility.bill.pay.ApiCalling.Response.PaymentHistoryItem;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
@@ -40,17 +42,21 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
     public final java.util.ArrayList<PaymentHistoryItem> items = new ArrayList<>();
     public final String LOG_TAG;
     public boolean hasMoreItems;
-    public com.google.gson.n gson;
+    public Gson gson;
     public ProgressDialog progressDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, layout.activity_bill_history);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_bill_history);
         com.payu.ui.view.fragments.a.O(this);
-        gson = new com.google.gson.n();
+        gson = new Gson();
 
         binding.imageView.setOnClickListener(view -> finish());
+
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recyclerView.setLayoutManager(mLayoutManager);
 
         adapter = new WithdrawHistoryAdapter(
                 BillHistoryActivity.this,
@@ -58,10 +64,6 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
                 binding.recyclerView,
                 new PageAppendListener(BillHistoryActivity.this, 0)
         );
-
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
-        mLayoutManager.Z0(1);
-        binding.recyclerView.setLayoutManager(mLayoutManager);
         // Fixed size assumes item changes never alter the RecyclerView's own dimensions.
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setDrawingCacheEnabled(true);
@@ -70,14 +72,14 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
 
         adapter.pagingListener = this;
 
-        adapter.reloadListener = new PageAppendListener(BillHistoryActivity.this, 0);
+        adapter.pagingCallback = new PageAppendListener(BillHistoryActivity.this, 0);
 
         // The list is emptied and paging switched off before the first request, so page 1 never
         // lands after stale rows.
         items.clear();
         hasMoreItems = false;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
 
         loadPage(1);
@@ -104,12 +106,12 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
 
     @Override
     public final void onPagingResult(Boolean result, int nextPage) {
-        binding.recyclerView.post(new HistoryStateRunnable(this, 0));
+        binding.recyclerView.post(new BillHistoryLoadingRunnable(this, 0));
 
         if (result) {
             loadPage(nextPage);
         } else {
-            binding.recyclerView.post(new HistoryStateRunnable(this, 1));
+            binding.recyclerView.post(new BillHistoryLoadingRunnable(this, 1));
         }
     }
 
@@ -147,7 +149,7 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
             adapter.setLoading(false);
         }
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getUser().getEmail()));
+        hashMap.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
         hashMap.put("pageNumber", String.valueOf(paramInt));
         // Every map value is a String, so the count goes as "60" rather than an int.
         hashMap.put("item_count", "60");
@@ -158,15 +160,15 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
 
 
     /**
-     * Drops the last row only when a.e(items, 1) returns null. An empty list is left alone, and
+     * Drops the last row only when it is null. An empty list is left alone, and
      * exceptions from the notify are logged.
      */
     public final void removeTrailingLoader() {
         java.util.ArrayList<PaymentHistoryItem> items = this.items;
-        if (items.size() > 0 && android.support.v4.media.session.a.e(items, 1) == null) {
+        if (items.size() > 0 && items.get(items.size() - 1) == null) {
             try {
                 items.remove(items.size() - 1);
-                adapter.f(items.size());
+                adapter.notifyItemRemoved(items.size());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -176,7 +178,7 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
     /**
      * Placeholder rows carry newid -11. Only the last two positions are checked, and at most one
      * row is removed per call. With 5 rows and the placeholder at index 3, index 3 goes and the
-     * adapter is notified with 4. A null last row falls through to the second-to-last check.
+     * adapter is notified with 3. A null last row falls through to the second-to-last check.
      */
     public final void removeLoadingItem() {
         java.util.ArrayList<PaymentHistoryItem> items = this.items;
@@ -185,11 +187,11 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
             if (items.size() > 0 && ((items.get(items.size() - 1)) != null
                     && ((items.get(items.size() - 1)).getNewid() == -11))) {
                 items.remove(items.size() - 1);
-                adapter.f(items.size());
+                adapter.notifyItemRemoved(items.size());
             } else if (items.size() > 1 && ((items.get(items.size() - 2)) != null
                     && ((items.get(items.size() - 2)).getNewid() == -11))) {
                 items.remove(items.size() - 2);
-                adapter.f(items.size());
+                adapter.notifyItemRemoved(items.size() - 1);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -209,7 +211,7 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
                 java.util.ArrayList<PaymentHistoryItem> list = new ArrayList<PaymentHistoryItem>();
                 if (list.size() > 0) {
                     items.addAll(list);
-                    activity.adapter.e(activity.adapter.a());
+                    activity.adapter.notifyItemInserted(activity.adapter.getItemCount());
                     activity.hasMoreItems = true;
 
 
@@ -221,7 +223,7 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
         // posted, not run inline.
         if (shouldReloadAdapter) {
             activity.adapter.resetLoading();
-            activity.binding.recyclerView.post(new PagingRunnable(activity, 1));
+            activity.binding.recyclerView.post(new BillHistoryPagingRunnable(activity, 1));
         }
     }
 
@@ -231,9 +233,9 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
      */
     public static final void showErrorSnackbar(BillHistoryActivity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        com.google.android.material.snackbar.m snackbar = com.google.android.material.snackbar.m.g(activity.binding.footerLayout, "Something went wrong please try again", 0);
-        snackbar.h(activity.getApplicationContext().getResources().getColor(ColorResources.red));
-        snackbar.i(activity.getApplicationContext().getResources().getColor(ColorResources.white));
+        Snackbar snackbar = Snackbar.make(activity.binding.footerLayout, "Something went wrong please try again", 0);
+        snackbar.setBackgroundTint(activity.getApplicationContext().getResources().getColor(ColorResources.red));
+        snackbar.setTextColor(activity.getApplicationContext().getResources().getColor(ColorResources.white));
         com.payu.ui.view.activities.a.b(activity.binding.footerLayout, inputMethodManager, 0, snackbar);
     }
 }

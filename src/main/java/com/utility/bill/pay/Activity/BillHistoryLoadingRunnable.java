@@ -20,7 +20,7 @@ public final class BillHistoryLoadingRunnable implements Runnable {
                 ArrayList arrayList = billHistoryActivity.items;
                 try {
                     arrayList.add(null);
-                    billHistoryActivity.adapter.e(arrayList.size() - 1);
+                    billHistoryActivity.adapter.notifyItemInserted(arrayList.size() - 1);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -30,7 +30,7 @@ public final class BillHistoryLoadingRunnable implements Runnable {
                 ArrayList arrayList2 = billHistoryActivity.items;
                 try {
                     arrayList2.remove(arrayList2.size() - 1);
-                    billHistoryActivity.adapter.f(arrayList2.size());
+                    billHistoryActivity.adapter.notifyItemRemoved(arrayList2.size());
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -43,8 +43,8 @@ public final class BillHistoryPagingRunnable implements Runnable {
                 try {
                     // Append the loading placeholder (id -11) unless one is already at the end
                     if (i == 0 || (arrayList.get(arrayList.size() - 1) != null && arrayList.get(arrayList.size() - 1).getNewid() != -11)) {
-                        arrayList.add(new PaymentHistoryItem(-11, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4194302, null));
-                        billHistoryActivity.adapter.e(arrayList.size() - 1);
+                        arrayList.add(new PaymentHistoryItem(-11));
+                        billHistoryActivity.adapter.notifyItemInserted(arrayList.size() - 1);
                         return;
                     }
                     return;

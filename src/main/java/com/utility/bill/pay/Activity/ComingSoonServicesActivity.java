@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.utility.bill.pay.ViewIds;
-import com.utility.bill.pay.layout;
+import com.utility.bill.pay.LayoutIds;
 import com.utility.bill.pay.databinding.ServiceListBaseBinding;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class ComingSoonServicesActivity extends AppCompatActivity implemen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, layout.activity_coming_soon_services);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_coming_soon_services);
         com.payu.ui.view.fragments.a.O(this);
 
         binding.backButton.setOnClickListener(this);

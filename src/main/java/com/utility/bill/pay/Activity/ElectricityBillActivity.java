@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
 import com.utility.bill.pay.ApiCalling.Response.PaymentHistoryItem;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
 import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter;
@@ -32,7 +33,7 @@ public final class ElectricityBillActivity extends AppCompatActivity implements 
     public WithdrawHistoryBaseBinding binding;
     public final String TAG = "BillHistoryActivity";
 
-    public com.google.gson.n gson;
+    public Gson gson;
     public ProgressDialog progressDialog;
     public final ArrayList items = new ArrayList<>();
     public WithdrawHistoryAdapter adapter;
@@ -74,7 +75,7 @@ public final class ElectricityBillActivity extends AppCompatActivity implements 
         if (adapter != null)
             adapter.setLoading(false);
         HashMap<String, String> params = new HashMap<>();
-        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().h().getEmail()));
+        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
         params.put("pageNumber", String.valueOf(pageNumber));
         // Page size is fixed at 60. All parameters go as strings.
         params.put("item_count", "60");
@@ -92,10 +93,10 @@ public final class ElectricityBillActivity extends AppCompatActivity implements 
         try {
             if (items.size() > 0 && items.get(items.size() - 1) != null && ((PaymentHistoryItem) items.get(items.size() - 1)).getNewid() == -11) {
                 items.remove(items.size() - 1);
-                adapter.f(items.size());
+                adapter.notifyItemRemoved(items.size());
             } else if (items.size() > 1 && items.get(items.size() - 2) != null && ((PaymentHistoryItem) items.get(items.size() - 2)).getNewid() == -11) {
                 items.remove(items.size() - 2);
-                adapter.f(items.size());
+                adapter.notifyItemRemoved(items.size() - 1);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -107,10 +108,10 @@ public final class ElectricityBillActivity extends AppCompatActivity implements 
      * thrown.
      */
     public final void removeTrailingLoader() {
-        if (items.size() > 0 && android.support.v4.media.session.a.e(items, 1) == null) {
+        if (items.size() > 0 && items.get(items.size() - 1) == null) {
             try {
                 items.remove(items.size() - 1);
-                adapter.f(items.size());
+                adapter.notifyItemRemoved(items.size());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -119,11 +120,11 @@ public final class ElectricityBillActivity extends AppCompatActivity implements 
 
     @Override
     public final void onPagingResult(Boolean isLast, int pageNumber) {
-        binding.withdrawHistoryList.post(new ElectricityBillListTask(ElectricityBillActivity.this, 0));
+        binding.recyclerView.post(new ElectricityBillListUpdater(ElectricityBillActivity.this, 0));
         if (isLast) {
             fetchBillHistory(pageNumber);
         } else {
-            binding.withdrawHistoryList.post(new ElectricityBillListTask(ElectricityBillActivity.this, 1));
+            binding.recyclerView.post(new ElectricityBillListUpdater(ElectricityBillActivity.this, 1));
         }
 
     }
@@ -138,7 +139,7 @@ public final class ElectricityBillActivity extends AppCompatActivity implements 
                 ArrayList arrayList = new ArrayList<>();
                 if (arrayList.size() > 0) {
                     activity.items.addAll(arrayList);
-                    activity.adapter.e(activity.adapter.getItemCount());
+                    activity.adapter.notifyItemInserted(activity.adapter.getItemCount());
                     activity.hasLoadedItems = true;
                 }
             }
@@ -146,15 +147,15 @@ public final class ElectricityBillActivity extends AppCompatActivity implements 
         // The adapter's loading state is reset before the pagination runnable is queued behind it.
         if (isSuccess) {
             activity.adapter.resetLoading();
-            activity.binding.withdrawHistoryList.post(new ElectricityBillPaginationRunnable(activity, 1));
+            activity.binding.recyclerView.post(new ElectricityBillPaginationRunnable(activity, 1));
         }
     }
 
 
     public static final void showErrorSnackbar(ElectricityBillActivity activity) {
         Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "Something went wrong please try again", Snackbar.LENGTH_LONG);
-        snackbar.h(activity.getApplicationContext().getResources().getColor(ColorResources.red));
-        snackbar.i(activity.getApplicationContext().getResources().getColor(ColorResources.white));
+        snackbar.setBackgroundTint(activity.getApplicationContext().getResources().getColor(ColorResources.red));
+        snackbar.setTextColor(activity.getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager imm = (InputMethodManager) activity.getApplicationContext().getSystemService(INPUT_METHOD_SERVICE);
         com.payu.ui.view.activities.a.b(activity.binding.rootLayout, imm, 0, snackbar);
     }
@@ -174,7 +175,7 @@ public final class ElectricityBillActivity extends AppCompatActivity implements 
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_bill_ele);
         com.payu.ui.view.fragments.a.O(ElectricityBillActivity.this);
-        gson = new com.google.gson.n();
+        gson = new Gson();
 
         binding.backButton.setOnClickListener(new ElectricityBillClickListener(ElectricityBillActivity.this, 0));
         binding.payBillButton.setOnClickListener(new ElectricityBillClickListener(ElectricityBillActivity.this, 1));
@@ -182,26 +183,26 @@ public final class ElectricityBillActivity extends AppCompatActivity implements 
 
 
 
-        // The pagingCallback and pageAppendListener fields are set after construction, so the
-        // adapter reaches onPagingResult only once line 170 has run.
-        adapter = new WithdrawHistoryAdapter(ElectricityBillActivity.this, items, binding.withdrawHistoryList, new PageAppendListener(ElectricityBillActivity.this, 1));
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
-        mLayoutManager.Z0(LinearLayoutManager.VERTICAL);
+        binding.recyclerView.setLayoutManager(mLayoutManager);
 
-        binding.withdrawHistoryList.setLayoutManager(mLayoutManager);
-        binding.withdrawHistoryList.setHasFixedSize(true);
-        binding.withdrawHistoryList.setDrawingCacheEnabled(true);
-        binding.withdrawHistoryList.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        binding.withdrawHistoryList.setAdapter(adapter);
-        adapter.pagingCallback = ElectricityBillActivity.this;
-        adapter.pageAppendListener = new PageAppendListener(ElectricityBillActivity.this, 1);
+        // The pagingListener and pagingCallback fields are set after construction, so the
+        // adapter reaches onPagingResult only once they are in place.
+        adapter = new WithdrawHistoryAdapter(ElectricityBillActivity.this, items, binding.recyclerView, new PageAppendListener(ElectricityBillActivity.this, 1));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setDrawingCacheEnabled(true);
+        binding.recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.pagingListener = ElectricityBillActivity.this;
+        adapter.pagingCallback = new PageAppendListener(ElectricityBillActivity.this, 1);
 
         // The list starts empty and the flag false, so the first response is the only content.
         // handlePageResult's first-page branch checks for an empty list.
         items.clear();
         hasLoadedItems = false;
-        adapter.d();
+        adapter.notifyDataSetChanged();
         // The first request is page 1, not INITIAL_PAGE. handlePageResult recognises it as
         // INITIAL_PAGE + 1.
         fetchBillHistory(1);

@@ -23,7 +23,7 @@ public final class ElectricityBillListUpdater implements Runnable {
 					// On an empty list the index is -1; the exception is caught and printed and
 					// nothing changes.
 					arrayList.remove(arrayList.size() - 1);
-					this.activity.adapter.f(arrayList.size());
+					this.activity.adapter.notifyItemRemoved(arrayList.size());
 					return;
 				}
 				catch (Exception exception) {
@@ -36,7 +36,7 @@ public final class ElectricityBillListUpdater implements Runnable {
 		ArrayList arrayList = this.activity.items;
 		try {
 			arrayList.add(null);
-			this.activity.adapter.e(arrayList.size() - 1);
+			this.activity.adapter.notifyItemInserted(arrayList.size() - 1);
 			return;
 		}
 		catch (Exception exception) {

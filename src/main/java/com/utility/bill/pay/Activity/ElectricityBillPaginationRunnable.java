@@ -36,10 +36,10 @@ public final class ElectricityBillPaginationRunnable implements Runnable {
 					}
 					// The placeholder uses id -11, the value checked just above, so at most one
 					// placeholder trails the list.
-					arrayList.add(new PaymentHistoryItem(-11, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4194302, null));
+					arrayList.add(new PaymentHistoryItem(-11));
 					// Reports the insert at the new last index; a list of 10 becomes 11 and
 					// reports position 10.
-					this.activity.adapter.e(arrayList.size() - 1);
+					this.activity.adapter.notifyItemInserted(arrayList.size() - 1);
 					return;
 				}
 				catch (Exception exception) {

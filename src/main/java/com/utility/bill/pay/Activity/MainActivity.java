@@ -202,9 +202,7 @@ public final class MainActivity extends AppCompatActivity implements PagingCallb
     }
 
     public final void loadDashboard() {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
-        ApiClient.createApiService().getDashBoard(params, com.payu.checkoutpro.utils.b.b_2)
+        ApiClient.createApiService().getDashboard(com.payu.checkoutpro.utils.b.b_2)
                 .enqueue(new MainCallback(this, 1));
     }
 

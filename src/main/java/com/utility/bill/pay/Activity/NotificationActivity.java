@@ -14,8 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.cashfree.pg.ui.hidden.checkout.dialog.DispatchClickListener;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
 import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter2;
 import com.utility.bill.pay.ApiCalling.Response.NotificationItem;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
@@ -54,8 +57,8 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
    public static final void showErrorSnackbar(NotificationActivity activity) {
       // Duration 0 is Snackbar.LENGTH_LONG; the message text is fixed.
       Snackbar snackbar = Snackbar.make(activity.binding.toolbarLayout, "Something went wrong please try again", 0);
-      snackbar.h(activity.getApplicationContext().getResources().getColor(ColorResources.red));
-      snackbar.i(activity.getApplicationContext().getResources().getColor(ColorResources.white));
+      snackbar.setBackgroundTint(activity.getApplicationContext().getResources().getColor(ColorResources.red));
+      snackbar.setTextColor(activity.getApplicationContext().getResources().getColor(ColorResources.white));
       InputMethodManager inputMethodManager = (InputMethodManager) activity.getApplicationContext()
               .getSystemService("input_method");
       com.payu.ui.view.activities.a.b(activity.binding.toolbarLayout, inputMethodManager, 0, snackbar);
@@ -73,7 +76,7 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
             if (newItems.size() > 0) {
                items.addAll(newItems);
                WithdrawHistoryAdapter2 adapter = activity.adapter;
-               adapter.e(adapter.a());
+               adapter.notifyItemInserted(adapter.getItemCount());
                activity.loadedOnce = true;
             }
          }
@@ -82,7 +85,7 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
       // Both branches set hasMore to false, whatever the list type.
       if (reachedEnd) {
          WithdrawHistoryAdapter2 adapter = activity.adapter;
-         switch (adapter.listType) {
+         switch (adapter.adapterType) {
             case 0:
                adapter.hasMore = false;
                break;
@@ -90,7 +93,7 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
                adapter.hasMore = false;
                break;
          }
-         activity.binding.notificationRecycler.post(new NotificationListRunnable(activity, 1));
+         activity.binding.notificationRecycler.post(new NotificationLoadingTask(activity, 1));
       }
    }
 
@@ -98,16 +101,16 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
    public final void onPagingResult(Boolean success, int newNextPageIndex) {
       // Posting defers the work to a later pass of the main thread instead of running it inside
       // the adapter callback.
-      this.binding.notificationRecycler.post(new NotificationPagingRunnable(this, 0));
+      this.binding.notificationRecycler.post(new NotificationLoadingRunnable(this, 0));
       if (success) {
          this.loadPage(newNextPageIndex);
       } else {
-         this.binding.notificationRecycler.post(new NotificationPagingRunnable(this, 1));
+         this.binding.notificationRecycler.post(new NotificationLoadingRunnable(this, 1));
       }
    }
 
    public final void postSetup() {
-      (new Handler()).post(new NotificationListRunnable(this, 0));
+      (new Handler()).post(new NotificationLoadingTask(this, 0));
    }
 
    public final void loadPage(int pageNumber) {
@@ -141,12 +144,12 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
       this.removeLoadingItem();
       WithdrawHistoryAdapter2 adapter = this.adapter;
       if (adapter != null) {
-         adapter.setLoading(false);
+         adapter.setLoaded(false);
       }
 
       HashMap<String, String> params = new HashMap<>();
       // A null email is sent as the text "null".
-      params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getUserData().getEmail()));
+      params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
       params.put("pageNumber", String.valueOf(pageNumber));
       // 60 rows per request; pages start at 1.
       params.put("item_count", "60");
@@ -163,11 +166,11 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
          if (items.size() > 0 && items.get(items.size() - 1) != null
                  && ((NotificationItem) items.get(items.size() - 1)).getNewid() == -11) {
             items.remove(items.size() - 1);
-            adapter.f(items.size());
+            adapter.notifyItemRemoved(items.size());
          } else if (items.size() > 1 && items.get(items.size() - 2) != null
                  && ((NotificationItem) items.get(items.size() - 2)).getNewid() == -11) {
             items.remove(items.size() - 2);
-            adapter.f(items.size());
+            adapter.notifyItemRemoved(items.size() - 1);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -179,10 +182,10 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
     */
    public final void removeTrailingNull() {
       ArrayList items = this.items;
-      if (items.size() > 0 && android.support.v4.media.session.a.e(items, 1) == null) {
+      if (items.size() > 0 && items.get(items.size() - 1) == null) {
          try {
             items.remove(items.size() - 1);
-            adapter.f(items.size());
+            adapter.notifyItemRemoved(items.size());
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -194,7 +197,7 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
       super.onCreate(savedInstanceState);
       this.binding = (ActivityNotificationBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_notification);
       com.payu.ui.view.fragments.a.O(this);
-      this.binding.backButton.setOnClickListener(new com.cashfree.pg.ui.hidden.checkout.dialog.c(this, 11));
+      this.binding.backButton.setOnClickListener(new DispatchClickListener(this, 11));
       // The SearchView's inner text field is looked up by the appcompat id and must be an EditText
       // for this cast.
       EditText searchText = (EditText) this.binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
@@ -209,17 +212,17 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
       ImageView closeButton = (ImageView) this.binding.searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
       closeButton.setColorFilter(ContextCompat.getColor(this, ColorResources.black), PorterDuff.Mode.SRC_IN);
       closeButton.setImageDrawable(ContextCompat.getDrawable(this, DrawableResources.a_ic_close));
-      new com.google.gson.n();
-      this.adapter = new WithdrawHistoryAdapter2(this, this.items, this.binding.notificationRecycler, 0);
-      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-      linearLayoutManager.Z0(1);
+      new Gson();
+      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+      linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       this.binding.notificationRecycler.setLayoutManager(linearLayoutManager);
+      this.adapter = new WithdrawHistoryAdapter2(this, this.items, this.binding.notificationRecycler, 0);
       this.binding.notificationRecycler.setHasFixedSize(true);
       this.binding.notificationRecycler.setDrawingCacheEnabled(true);
       this.binding.notificationRecycler.setDrawingCacheQuality(1048576);
       this.binding.notificationRecycler.setAdapter(this.adapter);
       WithdrawHistoryAdapter2 adapter = this.adapter;
-      int listType = adapter.listType;
+      int listType = adapter.adapterType;
       switch (listType) {
          case 0:
             adapter.pagingListener = this;
@@ -228,7 +231,7 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
             adapter.pagingListener = this;
             break;
       }
-      LoadMoreListener loadMoreListener = new LoadMoreListener(this, 4);
+      PageAppendListener loadMoreListener = new PageAppendListener(this, 4);
       switch (listType) {
          case 0:
             adapter.loadMoreListener = loadMoreListener;
@@ -241,9 +244,9 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
       // The list is emptied and the adapter reset before page 1 is requested.
       this.items.clear();
       this.loadedOnce = false;
-      androidx.recyclerview.widget.i0 listAdapter = this.adapter;
+      RecyclerView.Adapter listAdapter = this.adapter;
       if (listAdapter != null) {
-         listAdapter.d();
+         listAdapter.notifyDataSetChanged();
       }
 
       this.loadPage(1);

@@ -19,7 +19,7 @@ public final class NotificationLoadingRunnable implements Runnable {
                 ArrayList arrayList = notificationActivity.items;
                 try {
                     arrayList.add(null);
-                    notificationActivity.adapter.e(arrayList.size() - 1);
+                    notificationActivity.adapter.notifyItemInserted(arrayList.size() - 1);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -29,7 +29,7 @@ public final class NotificationLoadingRunnable implements Runnable {
                 ArrayList arrayList2 = notificationActivity.items;
                 try {
                     arrayList2.remove(arrayList2.size() - 1);
-                    notificationActivity.adapter.f(arrayList2.size());
+                    notificationActivity.adapter.notifyItemRemoved(arrayList2.size());
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -46,10 +46,10 @@ public final class NotificationLoadingTask implements Runnable {
                         ArrayList<NotificationItem> notificationItemList = notificationActivityObj.items;
                         // Append the loading placeholder (id -11) unless the list already ends with one
                         if (originalItemListSize == 0 || (notificationItemList.get(notificationItemList.size() - 1) != null && notificationItemList.get(notificationItemList.size() - 1).getNewid() != -11)) {
-                            notificationItemList.add(new NotificationItem(-11, null, null, null, null, null, 62, null));
+                            notificationItemList.add(new NotificationItem(-11));
                             // The argument is the index of the row just appended, which is size -
                             // 1.
-                            notificationActivityObj.adapter.e(notificationItemList.size() - 1);
+                            notificationActivityObj.adapter.notifyItemInserted(notificationItemList.size() - 1);
                             return;
                         }
                         return;

@@ -14,16 +14,16 @@ import com.utility.bill.pay.databinding.WithdrawHistoryBaseBinding;
 
 public final class PageAppendListener implements AdapterMarker, Pageable, NetworkMarker {
     public final int kind;
-    public final androidx.appcompat.app.p activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public PageAppendListener(androidx.appcompat.app.p hostActivity, int type) {
+    public PageAppendListener(androidx.appcompat.app.AppCompatActivity hostActivity, int type) {
         this.kind = type;
         this.activity = hostActivity;
     }
 
     public void onPageAppend(int i) {
         int type = this.kind;
-        androidx.appcompat.app.p hostActivity = this.activity;
+        androidx.appcompat.app.AppCompatActivity hostActivity = this.activity;
         switch (type) {
             case 0:
                 BillHistoryActivity billHistoryActivity = (BillHistoryActivity) hostActivity;
@@ -39,7 +39,7 @@ public final class PageAppendListener implements AdapterMarker, Pageable, Networ
                 if (withdrawHistoryBaseBinding == null) {
                     withdrawHistoryBaseBinding = null;
                 }
-                withdrawHistoryBaseBinding.withdrawHistoryList.post(new com.google.android.material.datepicker.g(electricityBillActivity, i, 2));
+                withdrawHistoryBaseBinding.recyclerView.post(new com.google.android.material.datepicker.g(electricityBillActivity, i, 2));
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) hostActivity;

@@ -10,6 +10,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+
 import com.utility.bill.pay.ApiCalling.Response.PaymentHistoryItem;
 import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.DrawableResources;
@@ -21,6 +24,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the outcome of one past payment, rebuilt from the "planItem" JSON extra.
  */
@@ -31,7 +36,7 @@ public final class PaymentDetailsActivity extends AppCompatActivity {
 
     public Integer backFlag;
 
-    public com.google.gson.n gson;
+    public Gson gson;
 
     public final int permissionRequestCode = 1;
 
@@ -59,27 +64,27 @@ public final class PaymentDetailsActivity extends AppCompatActivity {
         this.binding = DataBindingUtil.setContentView(this, LayoutIds.activity_payment_details);
         com.payu.ui.view.fragments.a.O(this);
         this.binding.backButton.setOnClickListener(new PaymentDetailsClickListener(this, 0));
-        this.gson = new com.google.gson.n();
+        this.gson = new Gson();
         Intent intent = this.getIntent();
         if (intent != null) {
             this.planItemJson = intent.getStringExtra("planItem");
             // getIntExtra defaults to 0, so an absent "onBack" extra means ordinary back
             // behaviour.
             this.backFlag = intent.getIntExtra("onBack", 0);
-            this.paymentItem = (PaymentHistoryItem) this.gson.b(PaymentHistoryItem.class, this.planItemJson);
+            this.paymentItem = this.gson.fromJson(this.planItemJson, PaymentHistoryItem.class);
             // When no item is decoded, the screen keeps its layout defaults and no field is
             // filled.
             if (this.paymentItem != null) {
                 // Status "2" is success and "1" is pending; every other value, including a missing
                 // status, shows the failed view with a retry button.
-                if (com.cashfree.pg.network.g.g(this.paymentItem.getStatus(), "2")) {
+                if (Intrinsics.areEqual(this.paymentItem.getStatus(), "2")) {
                     this.binding.paymentStatusText.setText("Payment Successful");
                     this.binding.paymentStatusText.setTextColor(ContextCompat.getColor(this, ColorResources.statusGreen));
                     // Success hides the action button (8 is View.GONE), while pending and failed
                     // reuse it with different click handlers.
                     this.binding.paymentDetailsButton.setVisibility(8);
                     this.binding.paymentImage.setImageResource(DrawableResources.img_payment_sucess);
-                } else if (com.cashfree.pg.network.g.g(this.paymentItem.getStatus(), "1")) {
+                } else if (Intrinsics.areEqual(this.paymentItem.getStatus(), "1")) {
                     this.binding.paymentStatusText.setText("Payment Pending");
                     this.binding.detailsLayout.setVisibility(0);
                     this.binding.paymentStatusText.setTextColor(ContextCompat.getColor(this, ColorResources.statusYellow));
@@ -94,44 +99,36 @@ public final class PaymentDetailsActivity extends AppCompatActivity {
                     this.binding.paymentImage.setImageResource(DrawableResources.img_payment_fail);
                 }
                 // The image file name from the item is appended to a fixed category path.
-                com.bumptech.glide.o imageRequest = com.bumptech.glide.b.b(this).c(this)
-                        .k("http://billpay.example/public/bill/bill_category/" + this.paymentItem.getImage());
-                imageRequest.u(this.binding.companyImage);
+                Glide.with(this)
+                        .load("http://billpay.example/public/bill/bill_category/" + this.paymentItem.getImage())
+                        .into(this.binding.companyImage);
                 this.binding.companyNameText.setText(this.paymentItem.getStateBoard());
                 this.binding.priceText.setText("₹" + this.paymentItem.getAmount());
                 this.binding.transactionIdText.setText(String.valueOf(this.paymentItem.getTransactionId()));
                 this.binding.customerNumberText.setText(String.valueOf(this.paymentItem.getCustomerNo()));
 
                 try {
-                    Object date;
-                    try {
-                        String createdAt = this.paymentItem.getCreatedAt();
-                        // The literal 'Z' in the pattern is matched as text, so the zone used
-                        // comes only from the formatter's own setting.
-                        Date parsedDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(createdAt);
-                        date = new SimpleDateFormat("dd MMM yyyy").format(parsedDate);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        // fallback value shown when the date cannot be parsed
-                        date = kotlin.l.a;
-                    }
-                    // Starts as the fallback so a failed parse still leaves something to show.
-                    Object time = kotlin.l.a;
+                    // The stored timestamp is read as UTC (the literal 'Z' in the pattern is
+                    // matched as text) and both date and time are shown in the device zone. A
+                    // failed parse leaves both empty.
+                    String date = "";
+                    String time = "";
                     try {
                         String createdAt = this.paymentItem.getCreatedAt();
                         SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-                        // The stored timestamp is read as UTC and then shown as wall-clock time in
-                        // the device zone.
                         utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         Date parsedDate = utcFormat.parse(createdAt);
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
+                        dateFormat.setTimeZone(TimeZone.getDefault());
+                        date = dateFormat.format(parsedDate);
                         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
                         timeFormat.setTimeZone(TimeZone.getDefault());
                         time = timeFormat.format(parsedDate);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    this.binding.dateText.setText(String.valueOf(date));
-                    this.binding.timeText.setText(String.valueOf(time));
+                    this.binding.dateText.setText(date);
+                    this.binding.timeText.setText(time);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -42,8 +42,8 @@ public final class PaymentDetailsClickListener implements View.OnClickListener {
                 // A duration of -1 is Snackbar.LENGTH_SHORT. The snackbar is anchored to the
                 // toolbar layout.
                 Snackbar snackbar = Snackbar.make(paymentDetailsActivityObj.binding.toolbarLayout, "Your Bill Payment is Under Process..", -1);
-                snackbar.h(paymentDetailsActivityObj.getApplicationContext().getResources().getColor(ColorResources.statusYellow));
-                snackbar.i(paymentDetailsActivityObj.getApplicationContext().getResources().getColor(ColorResources.black));
+                snackbar.setBackgroundTint(paymentDetailsActivityObj.getApplicationContext().getResources().getColor(ColorResources.statusYellow));
+                snackbar.setTextColor(paymentDetailsActivityObj.getApplicationContext().getResources().getColor(ColorResources.black));
                 InputMethodManager inputMethodManager = (InputMethodManager) paymentDetailsActivityObj.getApplicationContext().getSystemService("input_method");
                 com.payu.ui.view.activities.a.b(paymentDetailsActivityObj.binding.toolbarLayout, inputMethodManager, 0, snackbar);
                 return;
@@ -52,7 +52,7 @@ public final class PaymentDetailsClickListener implements View.OnClickListener {
                 Intent paymentIntent = new Intent(paymentDetailsActivityObj, PaymentScreen.class);
                 // PaymentScreen receives the payment item under "planItem" along with a status
                 // extra of 1.
-                paymentIntent.putExtra("planItem", paymentDetailsActivityObj.gson.g(paymentDetailsActivityObj.paymentItem, PaymentHistoryItem.class));
+                paymentIntent.putExtra("planItem", paymentDetailsActivityObj.gson.toJson(paymentDetailsActivityObj.paymentItem, PaymentHistoryItem.class));
                 paymentIntent.putExtra("status", 1);
                 paymentDetailsActivityObj.startActivity(paymentIntent);
                 return;

@@ -10,7 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.z2;
 import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
 import com.utility.bill.pay.Android_Network_Manager.NetworkManager;
 import com.utility.bill.pay.ApiCalling.Response.DataItem;
 import com.utility.bill.pay.ApiCalling.Response.PaymentData;
@@ -43,7 +45,7 @@ public final class PaymentScreen extends AppCompatActivity {
     public String planItemJson;
 
     /**
-     * Stays "1" unless the status 1 path below computes a payable amount.
+     * Stays "1" until the amount watcher or the status 1 path below computes a payable amount.
      */
     public String payableAmount = "1";
 
@@ -53,7 +55,7 @@ public final class PaymentScreen extends AppCompatActivity {
 
     public Integer itemId;
 
-    public com.google.gson.n gson;
+    public Gson gson;
 
     public ProgressDialog progressDialog;
 
@@ -65,8 +67,8 @@ public final class PaymentScreen extends AppCompatActivity {
         final android.content.res.Resources resources = this.getApplicationContext().getResources();
         int colorRes = ColorResources.red;
         int color = resources.getColor(colorRes);
-        snackbar.h(color);
-        snackbar.i(this.getApplicationContext().getResources().getColor(ColorResources.white));
+        snackbar.setBackgroundTint(color);
+        snackbar.setTextColor(this.getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager inputManager = (InputMethodManager) this.getApplicationContext().getSystemService("input_method");
         com.payu.ui.view.activities.a.b(this.binding.toolbarLayout, inputManager, 0, snackbar);
     }
@@ -81,7 +83,7 @@ public final class PaymentScreen extends AppCompatActivity {
         super.onCreate(bundle);
         this.binding = DataBindingUtil.setContentView(this, LayoutIds.activity_payment_screen);
         com.payu.ui.view.fragments.a.O(this);
-        this.gson = new com.google.gson.n();
+        this.gson = new Gson();
         this.binding.backButton.setOnClickListener(new PaymentScreenClickListener(this, 0));
         Object networkManager = NetworkManager.INSTANCE;
         // The listener is registered once here, while onResume starts the same manager again on
@@ -97,15 +99,15 @@ public final class PaymentScreen extends AppCompatActivity {
             if (this.status.intValue() != 0 && this.status.intValue() != 1) {
                 this.planItemJson = intent.getStringExtra("planItem");
                 this.consumerNumber = intent.getStringExtra("consumerNumber");
-                this.dataItem = (DataItem) this.gson.b(DataItem.class, this.planItemJson);
-                this.itemId = this.dataItem.getId();
+                this.dataItem = this.gson.fromJson(this.planItemJson, DataItem.class);
                 if (this.consumerNumber != null) {
                     this.binding.customerNumberText.setText(this.consumerNumber);
                 }
                 if (this.dataItem != null) {
-                    com.bumptech.glide.o imageRequest = com.bumptech.glide.b.b(this).c(this)
-                            .k("http://billpay.example/public/bill/bill_category/" + this.dataItem.getImg());
-                    imageRequest.u(this.binding.companyImage);
+                    this.itemId = this.dataItem.getId();
+                    Glide.with(this)
+                            .load("http://billpay.example/public/bill/bill_category/" + this.dataItem.getImg())
+                            .into(this.binding.companyImage);
                     this.binding.companyNameText.setText(this.dataItem.getName());
                     String shortName = this.dataItem.getShortName();
                     this.binding.titleText.setText(shortName);
@@ -114,7 +116,7 @@ public final class PaymentScreen extends AppCompatActivity {
                 // Statuses 0 and 1 read a PaymentHistoryItem, and the consumer number is taken
                 // from that record instead of the intent.
                 this.planItemJson = intent.getStringExtra("planItem");
-                this.paymentHistoryItem = (PaymentHistoryItem) this.gson.b(PaymentHistoryItem.class, this.planItemJson);
+                this.paymentHistoryItem = this.gson.fromJson(this.planItemJson, PaymentHistoryItem.class);
                 if (this.paymentHistoryItem != null) {
                     this.itemId = this.paymentHistoryItem.getId();
                     // Only status 1 prefills the amount and computes the discount; status 0 leaves
@@ -147,9 +149,9 @@ public final class PaymentScreen extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     }
-                    com.bumptech.glide.o imageRequest = com.bumptech.glide.b.b(this).c(this)
-                            .k("http://billpay.example/public/bill/bill_category/" + this.paymentHistoryItem.getImage());
-                    imageRequest.u(this.binding.companyImage);
+                    Glide.with(this)
+                            .load("http://billpay.example/public/bill/bill_category/" + this.paymentHistoryItem.getImage())
+                            .into(this.binding.companyImage);
                     this.consumerNumber = this.paymentHistoryItem.getCustomerNo();
                     this.binding.customerNumberText.setText(this.paymentHistoryItem.getCustomerNo());
                     this.binding.companyNameText.setText(this.paymentHistoryItem.getStateBoard());
@@ -167,7 +169,7 @@ public final class PaymentScreen extends AppCompatActivity {
         }
         this.binding.cashbackText.setText("Flat " + com.payu.ui.view.fragments.a.A().getAppSettings().getCashback() + "% Discount:");
         try {
-            this.binding.fullNameText.setText(com.payu.ui.view.fragments.a.A().getUser().getFullName());
+            this.binding.fullNameText.setText(com.payu.ui.view.fragments.a.A().getLoginUser().getFullName());
         } catch (Exception e4) {
             e4.printStackTrace();
         }

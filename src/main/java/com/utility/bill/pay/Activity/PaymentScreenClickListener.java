@@ -16,6 +16,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Action 0 closes the screen. Any other value validates the amount, then either sends the user to
  * AddMoneyActivity or submits the bill payment.
@@ -35,33 +38,32 @@ public final class PaymentScreenClickListener implements View.OnClickListener {
         PaymentScreen cricketMatchDetailsActivityObj = this.activity;
         switch (processTypeId) {
             case 0:
-                int i = PaymentScreen.STATUS_DEFAULT;
+                int i = PaymentScreen.DEFAULT_FLAG;
                 cricketMatchDetailsActivityObj.finish();
                 return;
             default:
-                // Both g.g tests, against "" and against "0", must come out false to take the
-                // payment path. Otherwise the snackbar at the end is shown.
-                if (!com.cashfree.pg.network.g.g(cricketMatchDetailsActivityObj.binding.amountInput.getText().toString(), "") && !com.cashfree.pg.network.g.g(cricketMatchDetailsActivityObj.binding.amountInput.getText().toString(), "0")) {
+                // Both tests, against "" and against "0", must come out false to take the payment
+                // path. Otherwise the snackbar at the end is shown.
+                if (!Intrinsics.areEqual(cricketMatchDetailsActivityObj.binding.amountInput.getText().toString(), "") && !Intrinsics.areEqual(cricketMatchDetailsActivityObj.binding.amountInput.getText().toString(), "0")) {
                     // The keyboard is hidden only when some view holds focus.
                     View currentFocus = cricketMatchDetailsActivityObj.getCurrentFocus();
                     if (currentFocus != null) {
                         ((InputMethodManager) cricketMatchDetailsActivityObj.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                     // The balance comparison uses the displayed payable text, not payableAmount.
-                    // That text is first passed through k.o0 for "," and "₹", and then through
-                    // k.w0.
-                    String textWithoutComma = kotlin.text.k.o0(cricketMatchDetailsActivityObj.binding.payableAmountText.getText().toString(), ",", "", false);
+                    // That text has "," and "₹" removed and is then trimmed.
+                    String textWithoutComma = StringsKt.replace(cricketMatchDetailsActivityObj.binding.payableAmountText.getText().toString(), ",", "", false);
                     double d = 0.0d;
-                    String textWithoutRupee = kotlin.text.k.w0(kotlin.text.k.o0(textWithoutComma, "₹", "", false)).toString();
+                    String textWithoutRupee = StringsKt.trim((CharSequence) StringsKt.replace(textWithoutComma, "₹", "", false)).toString();
                     // When the balance is lower, a toast is shown and AddMoneyActivity opens. No
                     // progress dialog is shown and no bill request is sent.
-                    if (Double.parseDouble(String.valueOf(com.payu.ui.view.fragments.a.A().i().getTotalBalance().doubleValue())) < Double.parseDouble(textWithoutRupee)) {
+                    if (Double.parseDouble(String.valueOf(com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance().doubleValue())) < Double.parseDouble(textWithoutRupee)) {
                         Toast.makeText(cricketMatchDetailsActivityObj, "Entered amount is more then your available balance amount. please add money in wallet first", 0).show();
-                        // RequireAmount is the balance minus payableAmount. For example, a balance
-                        // of 300.0 and payableAmount "500" give -200.0. It stays 0.0 if parsing
-                        // throws.
+                        // RequireAmount is what the wallet lacks: payableAmount minus the balance.
+                        // For example, a balance of 300.0 and payableAmount "500" give 200.0. It
+                        // stays 0.0 if parsing throws.
                         try {
-                            d = Double.parseDouble(String.valueOf(com.payu.ui.view.fragments.a.A().i().getTotalBalance().doubleValue())) - Double.parseDouble(cricketMatchDetailsActivityObj.payableAmount);
+                            d = Double.parseDouble(cricketMatchDetailsActivityObj.payableAmount) - Double.parseDouble(String.valueOf(com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance().doubleValue()));
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -106,7 +108,7 @@ public final class PaymentScreenClickListener implements View.OnClickListener {
                     // "amount" carries payableAmount, while "total_amount" carries the raw input
                     // text. bill_type is always "electric bill".
                     HashMap hashMap = new HashMap();
-                    hashMap.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().h().getEmail()));
+                    hashMap.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
                     hashMap.put("bill_category_id", String.valueOf(cricketMatchDetailsActivityObj.itemId));
                     hashMap.put("customer_no", String.valueOf(cricketMatchDetailsActivityObj.consumerNumber));
                     hashMap.put("bill_type", "electric bill");

@@ -8,8 +8,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.p;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.utility.bill.pay.ApiCalling.Response.AvailableServicesItem;
 import com.utility.bill.pay.ColorResources;
@@ -23,10 +25,10 @@ import java.util.ArrayList;
 /**
  * Search screen over the services list passed in as JSON.
  */
-public final class SearchActivity extends p {
+public final class SearchActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0x0;
     public SearchBinding binding;
-    public com.google.gson.n gson;
+    public Gson gson;
     public String serviceItemJson;
     /**
      * Starts empty and is replaced only when an intent is present.
@@ -36,8 +38,8 @@ public final class SearchActivity extends p {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (SearchBinding) androidx.databinding.b.a(this, LayoutIds.activity_search);
-        this.gson = new com.google.gson.n();
+        this.binding = (SearchBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_search);
+        this.gson = new Gson();
         com.payu.ui.view.fragments.a.O(this);
 
         binding.backButton.setOnClickListener(new SearchClickListener(this, 0));
@@ -47,18 +49,18 @@ public final class SearchActivity extends p {
             // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
             // AvailableServicesItem objects instead of plain maps.
             Type type = new SearchActivity$onCreate$type$1().getType();
-            this.availableServices = (ArrayList<AvailableServicesItem>) this.gson.c(this.serviceItemJson, TypeToken.get(type));
+            this.availableServices = (ArrayList<AvailableServicesItem>) this.gson.fromJson(this.serviceItemJson, TypeToken.get(type));
         }
 
         binding.searchButton.setOnClickListener(new SearchClickListener(this, 1));
         // Each section stays hidden unless its stored flag is true; a missing key reads as false,
         // the default passed.
-        if (com.payu.ui.view.fragments.a.A().b.getBoolean("visible_history", false)) {
+        if (com.payu.ui.view.fragments.a.A().preferences.getBoolean("visible_history", false)) {
             binding.historyLayout.setVisibility(View.VISIBLE);
         } else {
             binding.historyLayout.setVisibility(View.GONE);
         }
-        if (com.payu.ui.view.fragments.a.A().b.getBoolean("visible_recent", false)) {
+        if (com.payu.ui.view.fragments.a.A().preferences.getBoolean("visible_recent", false)) {
             binding.recentLayout.setVisibility(View.VISIBLE);
         } else {
             binding.recentLayout.setVisibility(View.GONE);
@@ -70,7 +72,7 @@ public final class SearchActivity extends p {
         // logged and default styling stays. The separate try blocks keep one failure from skipping
         // the other.
         try {
-            EditText searchTextView = binding.searchView.findViewById(androidx.appcompat.f.search_src_text);
+            EditText searchTextView = binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
             searchTextView.setHintTextColor(getResources().getColor(ColorResources.thirdColor));
             searchTextView.setTextColor(getResources().getColor(ColorResources.black));
             // setTextCursorDrawable exists only from API 29.
@@ -81,7 +83,7 @@ public final class SearchActivity extends p {
             e.printStackTrace();
         }
         try {
-            ImageView img = binding.searchView.findViewById(androidx.appcompat.f.search_close_btn);
+            ImageView img = binding.searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
             img.setColorFilter(getResources().getColor(ColorResources.black), PorterDuff.Mode.SRC_IN);
             img.setImageDrawable(getResources().getDrawable(DrawableResources.a_ic_close));
         } catch (Exception e) {

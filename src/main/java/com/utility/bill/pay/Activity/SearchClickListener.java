@@ -33,7 +33,7 @@ public final class SearchClickListener implements View.OnClickListener {
 					searchBinding = null;
 				}
 				searchBinding.hintLayout.setVisibility(View.GONE);
-				com.payu.ui.view.fragments.a.A().j(false);
+				com.payu.ui.view.fragments.a.A().setSearchHistoryVisible(false);
 				return;
 			}
 			case 2: {

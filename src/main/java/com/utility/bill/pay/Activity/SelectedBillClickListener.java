@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.utility.bill.pay.ApiCalling.Response.DataItem;
 import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.databinding.SelectedBillBinding;
@@ -27,11 +29,11 @@ public final class SelectedBillClickListener implements View.OnClickListener {
 			default: {
 				// Payment opens only once a consumer number was entered. Otherwise a red snackbar
 				// asks for one and the screen stays.
-				if (this.activity.consumerNumberEntered) {
+				if (this.activity.selected) {
 					Intent intent = new Intent(this.activity, PaymentScreen.class);
-					// The plan item is rebuilt from its stored JSON as a DataItem. The status
-					// passed on this path is always 2.
-					intent.putExtra("planItem", this.activity.jsonConverter.g(this.activity.planItemJson, DataItem.class));
+					// The plan item goes on as the DataItem's JSON. The status passed on this path
+					// is always 2.
+					intent.putExtra("planItem", this.activity.gson.toJson(this.activity.dataItem, DataItem.class));
 					intent.putExtra("status", 2);
 					selectedBillBinding = this.activity.binding;
 					if (selectedBillBinding == null) {
@@ -44,9 +46,9 @@ public final class SelectedBillClickListener implements View.OnClickListener {
 					this.activity.finish();
 				} else {
 					selectedBillBinding = this.activity.binding;
-					com.google.android.material.snackbar.m snackbar = com.google.android.material.snackbar.m.g((selectedBillBinding == null ? null : selectedBillBinding).rootLayout, "Please enter consumer number", -1);
-					snackbar.h(this.activity.getApplicationContext().getResources().getColor(ColorResources.red));
-					snackbar.i(this.activity.getApplicationContext().getResources().getColor(ColorResources.white));
+					Snackbar snackbar = Snackbar.make((selectedBillBinding == null ? null : selectedBillBinding).rootLayout, "Please enter consumer number", -1);
+					snackbar.setBackgroundTint(this.activity.getApplicationContext().getResources().getColor(ColorResources.red));
+					snackbar.setTextColor(this.activity.getApplicationContext().getResources().getColor(ColorResources.white));
 					InputMethodManager inputMethodManager = (InputMethodManager)this.activity.getApplicationContext().getSystemService("input_method");
 					selectedBillBinding = this.activity.binding;
 					com.payu.ui.view.activities.a.b((selectedBillBinding == null ? null : selectedBillBinding).rootLayout, inputMethodManager, 0, snackbar);

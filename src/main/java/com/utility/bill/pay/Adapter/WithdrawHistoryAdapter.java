@@ -238,8 +238,8 @@ public final class WithdrawHistoryAdapter extends RecyclerView.Adapter {
             }
             return;
         }
-        // The mode-1 row shows only the date. A failed parse leaves the fallback value in the
-        // subtitle text.
+        // The mode-1 row shows only the date. A failed parse leaves the date out of the subtitle
+        // text.
         if (holder instanceof TitleSubtitleImageViewHolder) {
             PaymentHistoryItem item = (PaymentHistoryItem) this.items.get(position);
             String timeStr = "";

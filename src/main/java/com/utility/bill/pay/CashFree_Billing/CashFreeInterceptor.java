@@ -2,30 +2,31 @@ package com.utility.bill.pay.CashFree_Billing;
 
 import com.payu.ui.model.adapters.r;
 
-import kotlin.text.k;
+import java.io.IOException;
 
-import okhttp3.a0;
-import okhttp3.i0;
-import okhttp3.j0;
-import okhttp3.n;
-import okhttp3.n0;
-import okhttp3.o0;
-import okhttp3.p0;
-import okhttp3.r0;
-import okhttp3.t0;
-import okhttp3.u;
-import okhttp3.v;
-import okhttp3.x;
-import okhttp3.y;
-import okhttp3.z;
+import kotlin.text.StringsKt;
 
-import okio.t;
+import okhttp3.CookieJar;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.http.HttpHeaders;
+import okhttp3.internal.http.RealResponseBody;
+
+import okio.GzipSource;
+import okio.Okio;
 
 /**
  * One class covers two interceptors, chosen by $type. Mode 0 adds the Cashfree headers; any other
  * value runs the request/response bridge around the cookie jar in target.
  */
-public final class CashFreeInterceptor implements z {
+public final class CashFreeInterceptor implements Interceptor {
     public final int $type;
     public final Object target;
 
@@ -37,100 +38,98 @@ public final class CashFreeInterceptor implements z {
     /**
      * Mode 1: the cookie jar receives the response headers for each request URL.
      */
-    public CashFreeInterceptor(n cookieJar) {
+    public CashFreeInterceptor(CookieJar cookieJar) {
         this.$type = 1;
         this.target = cookieJar;
     }
 
     @Override
-    public final p0 intercept(y chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         switch (this.$type) {
             case 0: {
                 // Adds the Cashfree authentication headers.
-                okhttp3.internal.http.e realChain = (okhttp3.internal.http.e) chain;
-                i0 builder = realChain.f.a();
-                builder.a("Content-Type", "application/json");
+                Request.Builder builder = chain.request().newBuilder();
+                builder.addHeader("Content-Type", "application/json");
                 // Both keys are read on every request, so a changed key applies to the next call
                 // without rebuilding the client.
-                builder.a("x-client-id", com.payu.ui.view.fragments.a.A().e().getCashMerchantKey());
-                builder.a("x-client-secret", com.payu.ui.view.fragments.a.A().e().getCashSoltKey());
-                builder.a("x-api-version", "2022-01-01");
+                builder.addHeader("x-client-id", com.payu.ui.view.fragments.a.A().getAppSettings().getCashMerchantKey());
+                builder.addHeader("x-client-secret", com.payu.ui.view.fragments.a.A().getAppSettings().getCashSoltKey());
+                builder.addHeader("x-api-version", "2022-01-01");
                 // The request id is a fixed string, identical on every call.
-                builder.a("x-request-id", "ExampleClient");
-                return realChain.b(builder.b());
+                builder.addHeader("x-request-id", "ExampleClient");
+                return chain.proceed(builder.build());
             }
             default: {
                 // Fills in standard request headers and unpacks gzip responses.
-                okhttp3.internal.http.e realChain = (okhttp3.internal.http.e) chain;
-                j0 request = realChain.f;
-                i0 builder = request.a();
-                n0 body = request.e;
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder();
+                RequestBody body = request.body();
                 // Only requests with a body get framing headers. A known length (not -1) sends
                 // Content-Length without chunking; an unknown length sends chunked without
                 // Content-Length. The two are never sent together.
                 if (body != null) {
-                    a0 contentType = body.contentType();
+                    MediaType contentType = body.contentType();
                     if (contentType != null) {
-                        builder.c("Content-Type", contentType.a);
+                        builder.header("Content-Type", contentType.toString());
                     }
                     long contentLength = body.contentLength();
                     if (contentLength != -1L) {
-                        builder.c("Content-Length", String.valueOf(contentLength));
-                        builder.e("Transfer-Encoding");
+                        builder.header("Content-Length", String.valueOf(contentLength));
+                        builder.removeHeader("Transfer-Encoding");
                     } else {
-                        builder.c("Transfer-Encoding", "chunked");
-                        builder.e("Content-Length");
+                        builder.header("Transfer-Encoding", "chunked");
+                        builder.removeHeader("Content-Length");
                     }
                 }
-                v requestHeaders = request.d;
-                String host = requestHeaders.a("Host");
+                Headers requestHeaders = request.headers();
+                String host = requestHeaders.get("Host");
                 boolean transparentGzip = false;
-                x url = request.b;
+                HttpUrl url = request.url();
                 // Host, Connection and User-Agent headers the caller already set are kept. Only
                 // missing ones are filled in.
                 if (host == null) {
-                    builder.c("Host", okhttp3.internal.c.v(url, false));
+                    builder.header("Host", Util.toHostHeader(url, false));
                 }
-                if (requestHeaders.a("Connection") == null) {
-                    builder.c("Connection", "Keep-Alive");
+                if (requestHeaders.get("Connection") == null) {
+                    builder.header("Connection", "Keep-Alive");
                 }
                 // Gzip is requested only when the caller set neither Accept-Encoding nor Range. A
                 // byte range of a compressed body cannot be unzipped on its own, and only requests
                 // marked here are decompressed below.
-                if (requestHeaders.a("Accept-Encoding") == null && requestHeaders.a("Range") == null) {
-                    builder.c("Accept-Encoding", "gzip");
+                if (requestHeaders.get("Accept-Encoding") == null && requestHeaders.get("Range") == null) {
+                    builder.header("Accept-Encoding", "gzip");
                     transparentGzip = true;
                 }
-                if (requestHeaders.a("User-Agent") == null) {
-                    builder.c("User-Agent", "okhttp/5.0.0-alpha.2");
+                if (requestHeaders.get("User-Agent") == null) {
+                    builder.header("User-Agent", "okhttp/5.0.0-alpha.2");
                 }
-                p0 networkResponse = realChain.b(builder.b());
-                v responseHeaders = networkResponse.f;
+                Response networkResponse = chain.proceed(builder.build());
+                Headers responseHeaders = networkResponse.headers();
                 // The cookie jar sees the response headers before the body is handled.
-                okhttp3.internal.http.d.b((n) this.target, url, responseHeaders);
-                o0 responseBuilder = networkResponse.b();
+                HttpHeaders.receiveHeaders((CookieJar) this.target, url, responseHeaders);
+                Response.Builder responseBuilder = networkResponse.newBuilder();
                 // The returned response points at the caller's request, not the copy with the
                 // added headers.
-                responseBuilder.a = request;
+                responseBuilder.request(request);
                 if (transparentGzip) {
-                    String contentEncoding = responseHeaders.a("Content-Encoding");
+                    String contentEncoding = responseHeaders.get("Content-Encoding");
                     // Unzips only when Content-Encoding is gzip (matched case-insensitively) and
                     // the response has a body.
-                    if (k.b0("gzip", contentEncoding, true) && okhttp3.internal.http.d.a(networkResponse)) {
-                        t0 responseBody = networkResponse.g;
+                    if (StringsKt.equals("gzip", contentEncoding, true) && HttpHeaders.promisesBody(networkResponse)) {
+                        ResponseBody responseBody = networkResponse.body();
                         if (responseBody != null) {
-                            okio.n gzipSource = new okio.n(responseBody.source());
-                            u strippedHeaders = responseHeaders.e();
+                            GzipSource gzipSource = new GzipSource(responseBody.source());
+                            Headers.Builder strippedHeaders = responseHeaders.newBuilder();
                             // Both headers describe the compressed bytes, so they are dropped. The
                             // new body reports length -1, meaning unknown.
-                            strippedHeaders.d("Content-Encoding");
-                            strippedHeaders.d("Content-Length");
-                            responseBuilder.f = strippedHeaders.c().e();
-                            responseBuilder.g = new r0(responseHeaders.a("Content-Type"), -1L, new t(gzipSource));
+                            strippedHeaders.removeAll("Content-Encoding");
+                            strippedHeaders.removeAll("Content-Length");
+                            responseBuilder.headers(strippedHeaders.build());
+                            responseBuilder.body(new RealResponseBody(responseHeaders.get("Content-Type"), -1L, Okio.buffer(gzipSource)));
                         }
                     }
                 }
-                return responseBuilder.a();
+                return responseBuilder.build();
             }
         }
     }

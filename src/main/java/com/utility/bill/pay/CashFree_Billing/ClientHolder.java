@@ -1,6 +1,6 @@
 package com.utility.bill.pay.CashFree_Billing;
 
-import com.google.gson.n;
+import com.google.gson.Gson;
 
 /**
  * Single shared holder. It is created lazily in ApiClientFactory.createHttpClient, not in this
@@ -11,6 +11,6 @@ public final class ClientHolder {
 
     static {
         // Runs once when the class loads. The created object is not kept.
-        new n();
+        new Gson();
     }
 }

@@ -1,7 +1,6 @@
 package com.utility.bill.pay.Utils;
 
 import android.app.Activity;
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -9,18 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.a0;
-import androidx.core.app.y;
-import androidx.core.app.z;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.common.wrappers.a;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -52,12 +46,9 @@ public final class MessagingNotificationFirebase extends FirebaseMessagingServic
         String CHANNEL_ID = context.getString(StringIds.default_notification_channel_id);
 
 
-        NotificationChannel channel;
-        channel = a.A(CHANNEL_ID);
-
-        a.B(channel);
-
-        a.D(channel);
+        NotificationChannel channel = new NotificationChannel(CHANNEL_ID, context.getString(StringIds.app_name), NotificationManager.IMPORTANCE_HIGH);
+        channel.enableVibration(true);
+        channel.setVibrationPattern(new long[]{1000, 1000});
 
         NotificationManager notificationManager = (NotificationManager) context.
                 getSystemService(Context.NOTIFICATION_SERVICE);
@@ -91,41 +82,37 @@ public final class MessagingNotificationFirebase extends FirebaseMessagingServic
                         pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     }
 
-                    a0 builder = new a0(MessagingNotificationFirebase.this, ensureNotificationChannel(this));
-                    builder.e = a0.b(title);
-                    builder.f = a0.b(contents);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(MessagingNotificationFirebase.this, ensureNotificationChannel(this));
+                    builder.setContentTitle(title);
+                    builder.setContentText(contents);
 
-                    y inboxStyle = new y();
+                    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
 
-                    inboxStyle.b = a0.b(contents);
+                    bigTextStyle.bigText(contents);
 
-                    builder.f(inboxStyle);
+                    builder.setStyle(bigTextStyle);
 
-                    AudioAttributes audioAttributes = z.a(z.e(z.c(z.b(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
-                    Notification notification = builder.s;
-                    notification.icon = DrawableResources.applogo;
-                    builder.o = ContextCompat.getColor(this, ColorResources.transparent_color);
-                    builder.c(true);
+                    builder.setSmallIcon(DrawableResources.applogo);
+                    builder.setColor(ContextCompat.getColor(this, ColorResources.transparent_color));
+                    builder.setAutoCancel(true);
 
                     // The pattern alternates off and on in milliseconds: wait 1000, then vibrate
                     // 1000.
-                    notification.vibrate = new long[]{1000, 1000};
+                    builder.setVibrate(new long[]{1000, 1000});
 
+                    // The default sound, played as a notification sound.
                     Uri sound = Settings.System.DEFAULT_NOTIFICATION_URI;
-                    notification.sound = sound;
+                    builder.setSound(sound);
 
-                    notification.audioStreamType = -1;
-                    notification.audioAttributes = audioAttributes;
-
-                    builder.j = NotificationCompat.PRIORITY_HIGH;
-                    builder.g = pendingIntent;
-                    if (largeIconBitmap != null) builder.e(largeIconBitmap);
+                    builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                    builder.setContentIntent(pendingIntent);
+                    if (largeIconBitmap != null) builder.setLargeIcon(largeIconBitmap);
 
                     NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
                     // The id is always 0, so each new message replaces the previous notification
                     // instead of adding another.
-                    manager.notify(0, builder.a());
+                    manager.notify(0, builder.build());
                 } catch (Exception e) {
                     e.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(e);

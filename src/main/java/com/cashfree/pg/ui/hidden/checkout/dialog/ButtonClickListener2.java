@@ -30,9 +30,9 @@ public final class ButtonClickListener2 implements View.OnClickListener {
             default:
                 // The pay button's tag must be the PaymentOption2 stored on selection, and the
                 // host must be CashfreeNativeCheckoutActivity, or these casts fail.
-                CheckoutHost hostActivity = (CheckoutHost) dialog.hostActivity;
+                CheckoutHost hostActivity = (CheckoutHost) dialog.callback;
                 PaymentOption2 option = (PaymentOption2) dialog.payButton.getTag();
-                CheckoutViewModel viewModel = ((CashfreeNativeCheckoutActivity) hostActivity).viewModel;
+                CheckoutViewModel viewModel = ((CashfreeNativeCheckoutActivity) hostActivity).checkoutViewModel;
 
                 switch (option.paymentMode) {
                     case WALLET:

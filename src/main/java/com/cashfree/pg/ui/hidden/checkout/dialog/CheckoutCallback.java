@@ -1,8 +1,11 @@
 package com.cashfree.pg.ui.hidden.checkout.dialog;
 
+import com.cashfree.pg.ui.hidden.checkout.subview.CheckoutViewListener;
+
 /**
- * Marker type with no methods. Holders cast it to CashfreeNativeCheckoutActivity to reach the
- * checkout controller.
+ * The exit dialog confirms through onExitConfirmed. Holders cast it to
+ * CashfreeNativeCheckoutActivity to reach the checkout controller.
  */
-public interface CheckoutCallback {
+public interface CheckoutCallback extends CheckoutViewListener {
+    void onExitConfirmed();
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.z2;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,7 +126,7 @@ public final class CheckoutSheetDialog extends BottomSheetDialog {
         ArrayList items = adapter.items;
         items.clear();
         items.addAll((List) dataSource);
-        adapter.d();
+        adapter.notifyDataSetChanged();
         // In this mode contentView holds the adapter. In quick mode it holds a TextView.
         recyclerView.setAdapter((NetworkAppAdapter) contentView);
 
@@ -134,9 +135,9 @@ public final class CheckoutSheetDialog extends BottomSheetDialog {
 
         ((TextInputEditText) actionView).addTextChangedListener(new z2(this, 1));
 
-        ((TextInputEditText) actionView).setOnFocusChangeListener(new DispatchFocusChangeListener(this, 0));
+        ((TextInputEditText) actionView).setOnFocusChangeListener(new FocusChangeListener(this, 0));
 
-        setOnShowListener(new DispatchShowListener(0));
+        setOnShowListener(new ShowListener(0));
     }
 
     /*
@@ -176,19 +177,19 @@ public final class CheckoutSheetDialog extends BottomSheetDialog {
 
         //Theme the divider
         Drawable dividerDrawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.cf_quick_checkout_divider, getContext().getTheme());
-        androidx.recyclerview.widget.l dividerItemDecoration = new androidx.recyclerview.widget.l(getContext());
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
 
         // getDrawable may return null. The decoration field is replaced only when the themed
         // drawable resolved.
         if (dividerDrawable != null) {
-            dividerItemDecoration.a = dividerDrawable;
+            dividerItemDecoration.setDrawable(dividerDrawable);
         }
-        recyclerView.g(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         // Click listeners for show others and bottom buttons
-        actionView.setOnClickListener(new QuickCheckoutClickListener(this, 0));
+        actionView.setOnClickListener(new ButtonClickListener2(this, 0));
 
-        payButton.setOnClickListener(new QuickCheckoutClickListener(this, 1));
+        payButton.setOnClickListener(new ButtonClickListener2(this, 1));
     }
 
     private void applyQuickViewColors(CFTheme theme) {

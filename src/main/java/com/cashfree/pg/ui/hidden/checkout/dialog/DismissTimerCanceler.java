@@ -36,11 +36,11 @@ public final class DismissTimerCanceler implements DialogInterface.OnDismissList
                 break;
             default:
                 QrCodeDialog qrCodeDialog = (QrCodeDialog) target;
-                CountDownTimer qrStatusPoller = qrCodeDialog.statusPoller;
+                CountDownTimer qrStatusPoller = qrCodeDialog.paymentTimer;
                 if (qrStatusPoller != null) {
                     qrStatusPoller.cancel();
                 }
-                CountDownTimer qrCountdownTimer = qrCodeDialog.countdownTimer;
+                CountDownTimer qrCountdownTimer = qrCodeDialog.messageTimer;
                 if (qrCountdownTimer != null) {
                     qrCountdownTimer.cancel();
                 }

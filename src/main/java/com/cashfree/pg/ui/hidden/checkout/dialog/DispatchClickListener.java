@@ -2,6 +2,7 @@ package com.cashfree.pg.ui.hidden.checkout.dialog;
 
 import android.app.Dialog;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +23,6 @@ import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter;
 import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter2;
 import com.utility.bill.pay.Dialogs.VideoBottomSheetDialog;
 import com.utility.bill.pay.Paging_InterFace.Pageable;
-
 import java.util.regex.Pattern;
 
 /**
@@ -53,7 +53,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 netBankingOption.displayName = bankSelection.name;
                 netBankingOption.bankCode = bankSelection.code;
                 netBankingOption.imageUrl = bankSelection.imageUrl;
-                ((CashfreeNativeCheckoutActivity) checkoutSheetDialog.hostActivity).paymentHandler.startNetBankingPayment(netBankingOption);
+                ((CashfreeNativeCheckoutActivity) checkoutSheetDialog.callback).paymentHandler.startNetBankingPayment(netBankingOption);
                 checkoutSheetDialog.dismiss();
                 return;
             case 1:
@@ -83,9 +83,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 upiAppsDialog.dismiss();
                 return;
             case 4:
-                // Action 4: a UPI_COLLECT item is rejected with an error on vpaLayout when c.n
-                // returns true for its id or the id fails the pattern. In that case no payment
-                // starts.
+                // Action 4: a UPI_COLLECT item is rejected with an error on vpaLayout when its id
+                // is empty or fails the pattern. In that case no payment starts.
                 UpiViewHolder upiViewHolder = (UpiViewHolder) obj;
                 upiViewHolder.getClass();
                 PaymentModeItem selectedItem = (PaymentModeItem) v.getTag();
@@ -95,7 +94,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Pattern.matches needs the whole id to match: 2 to 64 word characters, dots or
                 // hyphens, optional slashes, "@", then 2 to 64 word characters. "name.x@bank"
                 // passes, while "a@b" fails because each side needs at least two characters.
-                if (paymentMode == collectMode && (com.bumptech.glide.c.n(str) || !Pattern.matches("([\\w.-]{2,64}/*[@][\\w]{2,64})", str))) {
+                if (paymentMode == collectMode && (TextUtils.isEmpty(str) || !Pattern.matches("([\\w.-]{2,64}/*[@][\\w]{2,64})", str))) {
                     TextInputLayout textInputLayout = upiViewHolder.vpaLayout;
                     textInputLayout.setError("Please enter a valid upi id.");
                     textInputLayout.setErrorEnabled(true);

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cashfree.pg.core.api.CFTheme;
@@ -17,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Confirmation dialog for leaving checkout. "No" dismisses, while "yes" calls onExitConfirmed on
  * the callback and then dismisses.
  */
-public final class ExitDialog extends androidx.appcompat.app.m {
+public final class ExitDialog extends AppCompatDialog {
     public final CheckoutViewListener checkoutView;
     public MaterialButton noButton;
     public final CFTheme theme;

@@ -59,6 +59,22 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     return;
                 }
                 return;
+            case 2:
+                com.google.android.material.textfield.c endIconHelper = (com.google.android.material.textfield.c) obj;
+                endIconHelper.t(endIconHelper.u());
+                return;
+            case 3:
+                com.google.android.material.textfield.j dropdownHelper = (com.google.android.material.textfield.j) obj;
+                // The new focus flag is stored before q() runs. On loss, t(false) runs and m is
+                // reset.
+                dropdownHelper.l = hasFocus;
+                dropdownHelper.q();
+                if (!hasFocus) {
+                    dropdownHelper.t(false);
+                    dropdownHelper.m = false;
+                    return;
+                }
+                return;
             case 4:
             default:
                 ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity) obj;

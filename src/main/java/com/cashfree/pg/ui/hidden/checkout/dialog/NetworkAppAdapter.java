@@ -1,14 +1,13 @@
 package com.cashfree.pg.ui.hidden.checkout.dialog;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1;
-import androidx.recyclerview.widget.i0;
 
 import com.cashfree.pg.core.api.CFTheme;
-import com.cashfree.pg.ui.hidden.network.response.models.config.NetBankingOption;
+import com.cashfree.pg.ui.hidden.network.response.models.config.PaymentOption2;
 import com.cashfree.pg.ui.hidden.utils.UrlUtil;
 
 import java.util.ArrayList;
@@ -18,7 +17,7 @@ import java.util.HashSet;
  * Net banking list adapter. The selection is held by key in selectedKey rather than by holder,
  * because holders are reused across positions.
  */
-public final class NetworkAppAdapter extends i0 {
+public final class NetworkAppAdapter extends RecyclerView.Adapter {
     public final androidx.core.app.h itemListener;
     public final CFTheme theme;
     public final ArrayList items = new ArrayList();
@@ -31,24 +30,24 @@ public final class NetworkAppAdapter extends i0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void h(g1 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         NetworkAppViewHolder networkAppViewHolder = (NetworkAppViewHolder) viewHolder;
         // The logo URL is derived from the option's key, and the placeholder drawable is passed to
         // loadUrl alongside it.
-        String urlFromKey = UrlUtil.getUrlFromKey(((NetBankingOption) this.items.get(i)).key);
-        String str = ((NetBankingOption) this.items.get(i)).name;
+        String urlFromKey = UrlUtil.getUrlFromKey(((PaymentOption2) this.items.get(i)).key);
+        String str = ((PaymentOption2) this.items.get(i)).name;
         networkAppViewHolder.nameView.setText(str);
         networkAppViewHolder.logoView.loadUrl(urlFromKey, com.cashfree.pg.ui.DrawableIds.cf_ic_bank_placeholder);
         String str2 = this.selectedKey;
         CompoundButton radioButton = networkAppViewHolder.radioButton;
         // The checked state is set on every bind, so a reused holder never keeps a previous row's
         // check.
-        if (str2 != null && str2.equals(((NetBankingOption) this.items.get(i)).key)) {
+        if (str2 != null && str2.equals(((PaymentOption2) this.items.get(i)).key)) {
             radioButton.setChecked(true);
         } else {
             radioButton.setChecked(false);
@@ -63,13 +62,13 @@ public final class NetworkAppAdapter extends i0 {
     }
 
     @Override
-    public final g1 i(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Inflated with no parent view.
         return new NetworkAppViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(com.cashfree.pg.ui.LayoutIds.cf_dialog_item_nb_app, null), this.theme);
     }
 
     @Override
-    public final void j(g1 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         NetworkAppViewHolder networkAppViewHolder = (NetworkAppViewHolder) viewHolder;
     }
 }

@@ -3,7 +3,7 @@ package com.cashfree.pg.ui.hidden.checkout.dialog;
 import android.view.View;
 
 import com.cashfree.pg.ui.hidden.checkout.subview.payment.BankSelection;
-import com.cashfree.pg.ui.hidden.network.response.models.config.NetBankingOption;
+import com.cashfree.pg.ui.hidden.network.response.models.config.PaymentOption2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -30,16 +30,16 @@ public final class NetworkAppClickListener implements View.OnClickListener {
         ArrayList arrayList = this.adapter.items;
         int i = this.position;
         // selectedKey is set first so that rows rebound later show the right check state.
-        this.adapter.selectedKey = ((NetBankingOption) arrayList.get(i)).key;
+        this.adapter.selectedKey = ((PaymentOption2) arrayList.get(i)).key;
         this.viewHolder.radioButton.setChecked(true);
         for (SelectableHolder selectableHolder : (HashSet<SelectableHolder>) this.adapter.selectedHolders) {
             if (selectableHolder != this.viewHolder) {
                 ((NetworkAppViewHolder) selectableHolder).radioButton.setChecked(false);
             }
         }
-        int code = ((NetBankingOption) arrayList.get(i)).code;
-        String name = ((NetBankingOption) arrayList.get(i)).name;
-        CheckoutSheetDialog checkoutSheetDialog = (CheckoutSheetDialog) this.adapter.itemListener.b;
+        int code = ((PaymentOption2) arrayList.get(i)).code;
+        String name = ((PaymentOption2) arrayList.get(i)).name;
+        CheckoutSheetDialog checkoutSheetDialog = (CheckoutSheetDialog) this.adapter.itemListener.target;
         // This BankSelection tag is what DispatchClickListener action 0 reads when pay is tapped.
         checkoutSheetDialog.payButton.setTag(new BankSelection(code, this.logoUrl, name));
         checkoutSheetDialog.payButton.setEnabled(true);

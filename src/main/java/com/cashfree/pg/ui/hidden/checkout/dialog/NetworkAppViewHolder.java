@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.recyclerview.widget.g1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.ui.api.view.CFNetworkImageView;
@@ -15,7 +15,7 @@ import com.cashfree.pg.ui.api.view.CFNetworkImageView;
 /**
  * Row view for one net banking option, colored from the theme when it is constructed.
  */
-public final class NetworkAppViewHolder extends g1 implements SelectableHolder {
+public final class NetworkAppViewHolder extends RecyclerView.ViewHolder implements SelectableHolder {
     public final RelativeLayout container;
     public final CFNetworkImageView logoView;
     public final TextView nameView;

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o0;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.b1;
+import androidx.core.view.ViewCompat;
 
 import com.cashfree.pg.cf_analytics.ConnectivityChecker;
 import com.cashfree.pg.core.api.CFTheme;
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * Modal dialog that shows the payment QR code while polling the payment status and counting down
  * the wait.
  */
-public final class QrCodeDialog extends o0 {
+public final class QrCodeDialog extends AppCompatDialog {
 
     public static final int NO_ACTION = 0;
 
@@ -81,7 +81,7 @@ public final class QrCodeDialog extends o0 {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        setOnDismissListener(new DialogDismissListener(this, 1));
+        setOnDismissListener(new DismissTimerCanceler(this, 1));
 
         qrImage.setImageBitmap(CFQRUtil.getBitmapFromBase64Icon(qrBase64));
 
@@ -103,19 +103,19 @@ public final class QrCodeDialog extends o0 {
         ColorStateList radioButtonColorStateList = new ColorStateList(radioButtonStates, radioButtonColorStates);
 
         // Set theme colors
-        b1.t(timerLayout, radioButtonColorStateList);
+        ViewCompat.setBackgroundTintList(timerLayout, radioButtonColorStateList);
         // MULTIPLY blends the theme colour into the spinner drawable rather than painting over it.
         progressBar.getIndeterminateDrawable().setColorFilter(navButtonColor, PorterDuff.Mode.MULTIPLY);
         timerText.setTextColor(radioButtonColorStateList);
         messageText.setTextColor(primaryTextColor);
 
-        cancelButton.setOnClickListener(new ResultDispatchClickListener(this, 2));
+        cancelButton.setOnClickListener(new DispatchClickListener(this, 2));
 
         // String Resources
         String waitingMessage = getContext().getString(StringIds.cf_pv_timer);
 
         // Polling is tied to whichever payment PaymentSession holds when the dialog is created.
-        CFDropCheckoutPayment payment = PaymentSession.INSTANCE.getPayment();
+        CFDropCheckoutPayment payment = PaymentSession.instance.getCheckoutPayment();
         com.bumptech.glide.provider.d statusListener = new com.bumptech.glide.provider.d(this, payment, 3);
 
         // Polls the payment status every 5 seconds for up to 5 minutes

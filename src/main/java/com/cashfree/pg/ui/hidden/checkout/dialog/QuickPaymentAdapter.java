@@ -8,10 +8,11 @@ import android.graphics.drawable.Drawable;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1;
-import androidx.recyclerview.widget.i0;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
@@ -28,7 +29,7 @@ import java.util.List;
  * Lists saved quick-pay options in the checkout sheet; selecting one readies the sheet's pay
  * button.
  */
-public final class QuickPaymentAdapter extends i0 {
+public final class QuickPaymentAdapter extends RecyclerView.Adapter {
 
     public final List items;
     public final CFTheme theme;
@@ -49,7 +50,7 @@ public final class QuickPaymentAdapter extends i0 {
     }
 
     @Override
-    public final g1 i(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inflated with a null parent, so layout params on the item's root element are dropped.
         View view = inflater.inflate(LayoutIds.cf_dialog_item_quick_payment_mode, null);
@@ -57,7 +58,7 @@ public final class QuickPaymentAdapter extends i0 {
     }
 
     @Override
-    public final void h(g1 holdUp, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holdUp, int position) {
         QuickPaymentViewHolder holder = (QuickPaymentViewHolder) holdUp;
         PaymentOption3 option = (PaymentOption3) items.get(position);
 
@@ -128,12 +129,12 @@ public final class QuickPaymentAdapter extends i0 {
             }
 
             // Placeholder icon for the payment mode, tinted with the theme colour
-            Resources res = holder.a_2.getResources();
-            Drawable drawable = androidx.core.content.res.j.a(res, drawableId, null);
+            Resources res = holder.itemView.getResources();
+            Drawable drawable = ResourcesCompat.getDrawable(res, drawableId, null);
             int tintColor = Color.parseColor(holder.theme.getNavigationBarBackgroundColor());
             // The resource lookup can return null; the placeholder is then passed untinted.
             if (drawable != null) {
-                androidx.core.graphics.drawable.b.h(drawable, ColorStateList.valueOf(tintColor));
+                DrawableCompat.setTintList(drawable, ColorStateList.valueOf(tintColor));
             }
             holder.appImage.loadUrl(imgUrl, drawable);
         }
@@ -149,7 +150,7 @@ public final class QuickPaymentAdapter extends i0 {
             paymentOption.code = pm.code;
             paymentOption.phone = pm.phone;
             paymentOption.vpa = pm.vpa;
-            CheckoutSheetDialog dialog = (CheckoutSheetDialog) host.b;
+            CheckoutSheetDialog dialog = (CheckoutSheetDialog) host.target;
             dialog.payButton.setTag(paymentOption);
             dialog.payButton.setEnabled(true);
         }
@@ -160,12 +161,12 @@ public final class QuickPaymentAdapter extends i0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void j(g1 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         QuickPaymentViewHolder qpHolder = (QuickPaymentViewHolder) holder;
     }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.recyclerview.widget.g1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
@@ -21,7 +21,7 @@ import java.util.Locale;
  * Row holder for a quick-pay option. Theme colours are applied once, at creation, not on every
  * bind.
  */
-public final class QuickPaymentViewHolder extends g1 implements SelectableHolder2 {
+public final class QuickPaymentViewHolder extends RecyclerView.ViewHolder implements SelectableHolder2 {
 
     public final RelativeLayout appContainer;
     public final CFNetworkImageView appImage;
@@ -68,15 +68,15 @@ public final class QuickPaymentViewHolder extends g1 implements SelectableHolder
     public final String getModeTitle(PaymentMode mode) {
         switch (mode.ordinal()) {
             case 2:
-                return a_2.getResources().getString(StringIds.cf_title_nb);
+                return itemView.getResources().getString(StringIds.cf_title_nb);
             case 6:
-                return a_2.getResources().getString(StringIds.cf_title_wallet);
+                return itemView.getResources().getString(StringIds.cf_title_wallet);
             case 7:
-                return a_2.getResources().getString(StringIds.cf_title_pay_later);
+                return itemView.getResources().getString(StringIds.cf_title_pay_later);
             case 4:
             case 5:
             default:
-                return a_2.getResources().getString(StringIds.cf_title_upi).toUpperCase(Locale.ROOT);
+                return itemView.getResources().getString(StringIds.cf_title_upi).toUpperCase(Locale.ROOT);
         }
     }
 

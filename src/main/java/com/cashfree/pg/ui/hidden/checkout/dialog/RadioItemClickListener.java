@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.recyclerview.widget.i0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
@@ -22,11 +22,11 @@ import java.util.Iterator;
 public final class RadioItemClickListener implements View.OnClickListener {
 
     public final int action;
-    public final i0 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Object item;
     public final int index;
 
-    public RadioItemClickListener(i0 adapter, Object item, int index, int action) {
+    public RadioItemClickListener(RecyclerView.Adapter adapter, Object item, int index, int action) {
         this.action = action;
         this.adapter = adapter;
         this.item = item;
@@ -60,7 +60,7 @@ public final class RadioItemClickListener implements View.OnClickListener {
                 paymentOption.code = pm.code;
                 paymentOption.phone = pm.phone;
                 paymentOption.vpa = pm.vpa;
-                CheckoutSheetDialog dialog = (CheckoutSheetDialog) quickPaymentAdapter.host.b;
+                CheckoutSheetDialog dialog = (CheckoutSheetDialog) quickPaymentAdapter.host.target;
                 // The tag is set before the button is enabled, so a pay click always finds an
                 // option.
                 dialog.payButton.setTag(paymentOption);
@@ -84,7 +84,7 @@ public final class RadioItemClickListener implements View.OnClickListener {
 
                 final CFUPIApp upiApp = (CFUPIApp) upiAppAdapter.upiApps.get(index);
 
-                UpiAppsDialog dialog = (UpiAppsDialog) upiAppAdapter.host.b;
+                UpiAppsDialog dialog = (UpiAppsDialog) upiAppAdapter.host.target;
 
                 // The UPI dialog's tag is a PaymentModeItem, unlike the PaymentOption2 the
                 // checkout sheet uses.

@@ -6,14 +6,13 @@ import android.graphics.Color;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1;
-import androidx.recyclerview.widget.i0;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
@@ -25,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Lists UPI apps as radio rows; choosing one readies the UPI dialog's pay button.
  */
-public final class UpiAppAdapter extends i0 {
+public final class UpiAppAdapter extends RecyclerView.Adapter {
 
     /**
      * Read only when binding and counting rows, so a replacement list shows only after the adapter
@@ -46,21 +45,21 @@ public final class UpiAppAdapter extends i0 {
     }
 
     @Override
-    public final g1 i(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View v = inflater.inflate(LayoutIds.cf_dialog_item_upi_app, null);
         return new UpiAppViewHolder(v);
     }
 
     @Override
-    public final void h(g1 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UpiAppViewHolder upiAppViewHolder = (UpiAppViewHolder) holder;
-        RelativeLayout container = (RelativeLayout) upiAppViewHolder.a_2.findViewById(ViewIds.upi_app);
-        ImageView imageView2 = (ImageView) upiAppViewHolder.a_2.findViewById(ViewIds.app_img);
-        TextView textView = (TextView) upiAppViewHolder.a_2.findViewById(ViewIds.app_name);
-        AppCompatRadioButton radioButton = (AppCompatRadioButton) upiAppViewHolder.a_2.findViewById(ViewIds.rb_upi);
+        RelativeLayout container = (RelativeLayout) upiAppViewHolder.itemView.findViewById(ViewIds.upi_app);
+        ImageView imageView2 = (ImageView) upiAppViewHolder.itemView.findViewById(ViewIds.app_img);
+        TextView textView = (TextView) upiAppViewHolder.itemView.findViewById(ViewIds.app_name);
+        AppCompatRadioButton radioButton = (AppCompatRadioButton) upiAppViewHolder.itemView.findViewById(ViewIds.rb_upi);
 
-        // Added on every bind and removed in j, so the list follows the attached rows.
+        // Added on every bind and removed in onViewRecycled, so the list follows the attached rows.
         radioButtons.add(radioButton);
 
         // Colours are parsed on each bind; an unparseable theme colour throws here.
@@ -91,14 +90,14 @@ public final class UpiAppAdapter extends i0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return upiApps.size();
     }
 
     @Override
-    public final void j(g1 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         UpiAppViewHolder upiAppViewHolder = (UpiAppViewHolder) holder;
-        AppCompatRadioButton radioButton = (AppCompatRadioButton) upiAppViewHolder.a_2.findViewById(ViewIds.rb_upi);
+        AppCompatRadioButton radioButton = (AppCompatRadioButton) upiAppViewHolder.itemView.findViewById(ViewIds.rb_upi);
         // Dropping a recycled row's button keeps later clicks from unchecking a button now shown
         // for another app.
         radioButtons.remove(radioButton);

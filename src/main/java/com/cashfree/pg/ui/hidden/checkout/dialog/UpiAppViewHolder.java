@@ -2,12 +2,12 @@ package com.cashfree.pg.ui.hidden.checkout.dialog;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.g1;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds only the item view; UpiAppAdapter looks up its children on every bind.
  */
-public final class UpiAppViewHolder extends g1 {
+public final class UpiAppViewHolder extends RecyclerView.ViewHolder {
 
     public UpiAppViewHolder(View itemView) {
         super(itemView);

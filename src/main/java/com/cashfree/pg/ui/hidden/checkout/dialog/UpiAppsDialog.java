@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.cashfree.pg.ui.hidden.checkout.dialog.CheckoutCallback;
+import com.cashfree.pg.ui.hidden.checkout.a;
 import com.cashfree.pg.ui.hidden.network.response.models.config.AppearanceConfig;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
@@ -18,14 +18,14 @@ import java.util.ArrayList;
  * handler through DispatchClickListener action 3.
  */
 public final class UpiAppsDialog extends BottomSheetDialog {
-    public final CheckoutCallback checkoutCallback;
+    public final a checkoutCallback;
     public final AppearanceConfig config;
     public final CFTheme theme;
     public final ArrayList upiApps;
     public static final int placeholderValue = 0;
     public MaterialButton payButton;
 
-    public UpiAppsDialog(CashfreeNativeCheckoutActivity activity, ArrayList upiApps, AppearanceConfig config, CFTheme theme, CheckoutCallback checkoutCallback) {
+    public UpiAppsDialog(CashfreeNativeCheckoutActivity activity, ArrayList upiApps, AppearanceConfig config, CFTheme theme, a checkoutCallback) {
         super(activity);
         this.upiApps = upiApps;
         this.checkoutCallback = checkoutCallback;
@@ -45,16 +45,15 @@ public final class UpiAppsDialog extends BottomSheetDialog {
         // button is tapped.
         this.payButton.setOnClickListener(new DispatchClickListener(this, 3));
         upiAppAdapter.upiApps = this.upiApps;
-        // The list is assigned before radioButtons is cleared and d() runs, so the adapter starts
+        // The list is assigned before radioButtons is cleared and the adapter is notified, so it starts
         // from the new apps with no leftover buttons.
         upiAppAdapter.radioButtons.clear();
-        upiAppAdapter.d();
+        upiAppAdapter.notifyDataSetChanged();
         RecyclerView recyclerView = (RecyclerView) findViewById(com.cashfree.pg.ui.ViewIds.upi_rv);
         recyclerView.setAdapter(upiAppAdapter);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        // Action 1 takes the default branch of ShowListener, which applies r(3) to the sheet's
-        // behavior once shown.
+        // Action 1 takes the default branch of ShowListener, which expands the sheet once shown.
         setOnShowListener(new ShowListener(1));
     }
 }

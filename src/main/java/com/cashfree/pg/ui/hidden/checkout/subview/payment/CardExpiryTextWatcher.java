@@ -4,8 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Index 0 inserts the slash in the card expiry. Index 1 reports whether a CVV has the expected
- * length.
+ * Index 0 inserts the slash in the card expiry.
  */
 public final class CardExpiryTextWatcher implements TextWatcher
 {
@@ -17,12 +16,6 @@ public final class CardExpiryTextWatcher implements TextWatcher
         this.index = 0;
         this.target = cardPaymentMode;
         this.source = previousText;
-    }
-
-    public CardExpiryTextWatcher(com.payu.ui.view.activities.e activity, Integer length) {
-        this.index = 1;
-        this.source = activity;
-        this.target = length;
     }
 
     @Override
@@ -39,21 +32,6 @@ public final class CardExpiryTextWatcher implements TextWatcher
                     ((CardPaymentMode) target).expiryInput.setSelection(3);
                 } else
                     CardPaymentMode.validateForm((CardPaymentMode) target);
-                break;
-            default:
-                com.payu.ui.viewmodel.k activityViewModel = ((com.payu.ui.view.activities.e) source).b.a_2;
-                if (activityViewModel != null) {
-                    String paymentMethodCvvText = editable.toString();
-                    // The first flag is set true on every edit; the second is true only when the
-                    // length matches exactly.
-                    int paymentMethodCvvTextLength = ((Integer) target).intValue();
-                    Boolean bool = Boolean.TRUE;
-                    activityViewModel.H.j(bool);
-                    if (paymentMethodCvvText.length() != paymentMethodCvvTextLength)
-                        activityViewModel.E.j(Boolean.FALSE);
-                    else
-                        activityViewModel.E.j(bool);
-                }
                 break;
 
         }

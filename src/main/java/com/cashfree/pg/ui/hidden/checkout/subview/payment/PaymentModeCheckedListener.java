@@ -2,11 +2,9 @@ package com.cashfree.pg.ui.hidden.checkout.subview.payment;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 /**
- * Indices 0, 1 and 3 all set PaymentModeView.visible, 2 sets UpiViewHolder.enabled, and any other
- * value expects a Chip. The target's type must match its index, else the cast throws.
+ * Indices 0, 1 and 3 all set PaymentModeView.visible, and 2 sets UpiViewHolder.enabled. The
+ * target's type must match its index, else the cast throws.
  */
 public final class PaymentModeCheckedListener implements CompoundButton.OnCheckedChangeListener
 {
@@ -34,15 +32,6 @@ public final class PaymentModeCheckedListener implements CompoundButton.OnChecke
                 break;
             case 3:
                 ((PaymentModeView) this.target).visible = isChecked;
-                break;
-            default:
-                // Forwards to the listener stored on the chip when one is set; otherwise the
-                // change is dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) this.target).i_2;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(chip, isChecked);
-                    break;
-                }
                 break;
         }
     }

@@ -37,9 +37,9 @@ public final class PaymentModeClickListener implements View.OnClickListener
                 NetBankingOption paymentOptionData = (NetBankingOption) view.getTag();
 
                 PaymentOption2 paymentOption = new PaymentOption2(PaymentMode.NET_BANKING);
-                paymentOption.bankCode = paymentOptionData.bankCode;
-                paymentOption.bankName = paymentOptionData.bankName;
-                paymentOption.bankImage = paymentOptionData.bankImage;
+                paymentOption.bankCode = paymentOptionData.id;
+                paymentOption.bankName = paymentOptionData.name;
+                paymentOption.bankImage = paymentOptionData.url;
                 // Carries the chip state that PaymentModeCheckedListener writes into visible.
                 paymentOption.checked = this.host.visible;
 

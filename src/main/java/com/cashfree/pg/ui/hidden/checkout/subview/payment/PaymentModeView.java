@@ -2,6 +2,7 @@ package com.cashfree.pg.ui.hidden.checkout.subview.payment;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,7 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.z2;
-import androidx.core.view.b1;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.gridlayout.widget.GridLayout;
 
 import com.cashfree.pg.core.api.CFTheme;
@@ -118,7 +120,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
         // IllegalArgumentException otherwise.
         int textColor = Color.parseColor(theme.getPrimaryTextColor());
 
-        b1.t(nbIconView, ColorStateList.valueOf(primaryColor));
+        ViewCompat.setBackgroundTintList(nbIconView, ColorStateList.valueOf(primaryColor));
 
         nbIconImg.setSupportImageTintList(ColorStateList.valueOf(primaryColor));
 
@@ -175,15 +177,15 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
 
             currentList.add(cardView);
 
-            androidx.gridlayout.widget.k nbGridLayoutParams = new androidx.gridlayout.widget.k();
+            GridLayout.LayoutParams nbGridLayoutParams = new GridLayout.LayoutParams();
             // -2 is WRAP_CONTENT for both dimensions.
             nbGridLayoutParams.height = -2;
             nbGridLayoutParams.width = -2;
             // Margins here are raw pixels, not dp: 8 px is about 2.7 dp on a 3x-density screen.
             nbGridLayoutParams.topMargin = 8;
-            nbGridLayoutParams.a();
+            nbGridLayoutParams.setGravity(Gravity.CENTER);
 
-            nbGridLayoutParams.b_2 = GridLayout.l(Integer.MIN_VALUE, 1, GridLayout.A, 1.0f);
+            nbGridLayoutParams.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1, GridLayout.FILL, 1.0f);
             itemView2.setLayoutParams(nbGridLayoutParams);
             nbAppsGridLayout.addView(itemView2);
         }
@@ -260,7 +262,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
             MaterialCardView cardView = (MaterialCardView) currentList.next();
             if (selectedCardNumber != ((NetBankingOption) cardView.getTag()).id) {
                 // Clear stroke color of non-selected card
-                cardView.setStrokeColor(androidx.core.content.m.getColor(cardView.getContext(), android.R.color.transparent));
+                cardView.setStrokeColor(ContextCompat.getColor(cardView.getContext(), android.R.color.transparent));
             }
         }
 
@@ -284,7 +286,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
             MaterialCardView cardView = (MaterialCardView) currentList.next();
 
             if (cardView.getTag() != paymentOption) {
-                cardView.setStrokeColor(androidx.core.content.m.getColor(cardView.getContext(), android.R.color.transparent));
+                cardView.setStrokeColor(ContextCompat.getColor(cardView.getContext(), android.R.color.transparent));
             }
         }
 
@@ -303,7 +305,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
         while (currentList.hasNext()) {
             MaterialCardView cardView = (MaterialCardView) currentList.next();
             if (cardView.getTag() != paymentOption) {
-                cardView.setStrokeColor(androidx.core.content.m.getColor(cardView.getContext(), android.R.color.transparent));
+                cardView.setStrokeColor(ContextCompat.getColor(cardView.getContext(), android.R.color.transparent));
             }
 
         }
@@ -406,7 +408,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
         int textColor = Color.parseColor(theme.getPrimaryTextColor());
 
         // Tint icon background and icon
-        b1.t(nbIconView, ColorStateList.valueOf(primaryColor));
+        ViewCompat.setBackgroundTintList(nbIconView, ColorStateList.valueOf(primaryColor));
         nbIconImg.setSupportImageTintList(ColorStateList.valueOf(primaryColor));
 
         int[][] stateSet = new int[][]{new int[]{16842910}, new int[]{-16842910}};
@@ -457,7 +459,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
             appViews.add(cardView);
 
             // Add the option view to the grid
-            androidx.gridlayout.widget.k gridParams = new androidx.gridlayout.widget.k();
+            GridLayout.LayoutParams gridParams = new GridLayout.LayoutParams();
 
             gridParams.height = -2;
 
@@ -465,9 +467,9 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
 
             gridParams.topMargin = 8;
 
-            gridParams.a();
+            gridParams.setGravity(Gravity.CENTER);
 
-            gridParams.b_2 = GridLayout.l(Integer.MIN_VALUE, 1, GridLayout.A, 1.0f);
+            gridParams.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1, GridLayout.FILL, 1.0f);
             optionView.setLayoutParams(gridParams);
             nbAppsGridLayout.addView(optionView);
         }
@@ -541,7 +543,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
         int textColor = Color.parseColor(theme.getPrimaryTextColor());
 
         // Tint icon background and icon
-        b1.t(nbIconView, ColorStateList.valueOf(primaryColor));
+        ViewCompat.setBackgroundTintList(nbIconView, ColorStateList.valueOf(primaryColor));
         nbIconImg.setSupportImageTintList(ColorStateList.valueOf(primaryColor));
 
         int[][] stateSet = new int[][]{new int[]{16842910}, new int[]{-16842910}};
@@ -589,7 +591,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
             appViews.add(cardView);
 
             // Add the option view to the grid
-            androidx.gridlayout.widget.k gridParams = new androidx.gridlayout.widget.k();
+            GridLayout.LayoutParams gridParams = new GridLayout.LayoutParams();
 
             gridParams.height = -2;
 
@@ -597,9 +599,9 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
 
             gridParams.topMargin = 8;
 
-            gridParams.a();
+            gridParams.setGravity(Gravity.CENTER);
 
-            gridParams.b_2 = GridLayout.l(Integer.MIN_VALUE, 1, GridLayout.A, 1.0f);
+            gridParams.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1, GridLayout.FILL, 1.0f);
             optionView.setLayoutParams(gridParams);
             nbAppsGridLayout.addView(optionView);
         }

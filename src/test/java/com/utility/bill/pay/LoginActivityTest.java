@@ -1,0 +1,73 @@
+package com.utility.bill.pay;
+
+import static com.utility.bill.pay.TestSupport.snackbarText;
+import static com.utility.bill.pay.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import android.view.View;
+
+import com.utility.bill.pay.Activity.LoginActivity;
+import com.utility.bill.pay.Activity.MainActivity;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Sign in: the form's checks, a good password, and a wrong one. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private LoginActivity login;
+
+    @Before
+    public void openSignIn() {
+        TestSupport.backend();
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private void signIn(String email, String password) {
+        login.binding.emailInput.setText(email);
+        login.binding.passwordInput.setText(password);
+        login.binding.btnLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void goodPasswordStoresTheUserAndOpensHome() {
+        signIn("demo@example.com", "demo1234");
+        Intent[] next = new Intent[1];
+        waitFor("the home screen", () -> (next[0] = TestSupport.nextStarted()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("demo@example.com", AppPreferences.getInstance().getLoginUser().getEmail());
+    }
+
+    @Test
+    public void wrongPasswordBringsTheFormBackWithTheServersMessage() {
+        signIn("demo@example.com", "not-the-password");
+        waitFor("the answer", () -> login.binding.btnLogin.getVisibility() == View.VISIBLE);
+        assertTrue(snackbarText(login).length() > 0);
+        assertNull(AppPreferences.getInstance().getLoginUser());
+        assertNull(TestSupport.nextStarted());
+    }
+
+    @Test
+    public void checksRunInOrderAndStopAtTheFirst() {
+        signIn("", "");
+        assertEquals("Enter details to login", snackbarText(login));
+        signIn("", "secret");
+        assertEquals("Enter Email to login", snackbarText(login));
+        signIn("not-an-email", "secret");
+        assertEquals("Enter Valid Email", snackbarText(login));
+        signIn("demo@example.com", "");
+        assertEquals("Enter your password", snackbarText(login));
+    }
+}

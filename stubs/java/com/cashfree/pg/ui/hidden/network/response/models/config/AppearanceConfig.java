@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Cashfree SDK's AppearanceConfig (SDK not served): the checkout settings the
+ * sections read.
+ */
+package com.cashfree.pg.ui.hidden.network.response.models.config;
+
+public final class AppearanceConfig {
+    public String phone;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Cashfree SDK's PayLaterUtils (SDK not served): the pay-later logo url for an
+ * option key. The SDK's logo host is not known, so this stand-in has no url (views keep their
+ * placeholder).
+ */
+package com.cashfree.pg.ui.hidden.utils;
+
+public final class PayLaterUtils {
+    private PayLaterUtils() {
+    }
+
+    public static String getUrlFromKey(String key) {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Cashfree SDK's UrlUtil (SDK not served): the bank logo url for an option key.
+ * The SDK's logo host is not known, so this stand-in has no url (views keep their placeholder).
+ */
+package com.cashfree.pg.ui.hidden.utils;
+
+public final class UrlUtil {
+    private UrlUtil() {
+    }
+
+    public static String getUrlFromKey(String key) {
+        return null;
+    }
+}
