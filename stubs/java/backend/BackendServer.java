@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server (the server behind ApiCalling.Service.ApiService), which cannot be had.
 // It serves every call of ApiService over HTTP on loopback, keeps its data in memory, seeded from
-// seed.json beside this file, and refuses requests without the right token.
+// seed.json beside this file, and refuses requests without the right token. It also serves the
+// privacy policy and terms pages that its settings link to (seed "pages"), as a web server does.
 package backend;
 
 import com.google.gson.Gson;
@@ -79,6 +80,7 @@ public final class BackendServer {
     private final Map<String, Otp> otps = new HashMap<>();
     private final Map<Integer, Deposit> deposits = new LinkedHashMap<>();
     private final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
+    private final Map<String, String> pages = new HashMap<>();
 
     private static final class Account {
         int id;
@@ -129,6 +131,11 @@ public final class BackendServer {
         if (seed.has("notifications")) {
             for (JsonElement notification : seed.getAsJsonArray("notifications")) {
                 welcomeNotifications.add(toMap(notification.getAsJsonObject()));
+            }
+        }
+        if (seed.has("pages")) {
+            for (Map.Entry<String, JsonElement> page : seed.getAsJsonObject("pages").entrySet()) {
+                pages.put(page.getKey(), page.getValue().getAsString());
             }
         }
         if (seed.has("users")) {
@@ -251,6 +258,11 @@ public final class BackendServer {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             String method = exchange.getRequestMethod();
             Function<Map<String, String>, Map<String, Object>> route = routes.get(method + " " + path);
+            if (route == null && method.equals("GET") && pages.containsKey(path)) {
+                // The app's web view opens these pages as a browser does: without the API token.
+                sendPage(exchange, pages.get(path));
+                return;
+            }
             if (route == null) {
                 boolean otherMethod = routes.containsKey("GET " + path) || routes.containsKey("POST " + path);
                 send(exchange, otherMethod ? 405 : 404, failure(otherMethod ? "Method not allowed." : "Not found."));
@@ -315,6 +327,15 @@ public final class BackendServer {
         }
     }
 
+    private void sendPage(HttpExchange exchange, String html) throws IOException {
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     // ---- calls --------------------------------------------------------------------------------
 
     private void addRoutes() {
@@ -337,7 +358,7 @@ public final class BackendServer {
         routes.put("POST api/payments/add", p -> withUser(p, this::addPaymentDetails));
         routes.put("POST api/user/delete", p -> withUser(p, this::deleteUser));
         routes.put("GET api/dashboard", p -> dashboard());
-        routes.put("GET api/settings", p -> success("App settings.", settings));
+        routes.put("GET api/settings", p -> success("App settings.", settingsWithOwnPages()));
     }
 
     private interface UserCall {
@@ -541,6 +562,8 @@ public final class BackendServer {
         String createdAt = now();
         Map<String, Object> payment = new LinkedHashMap<>();
         payment.put("id", id);
+        // The app tells history rows apart by "newid" (its list keys), the row id of the record.
+        payment.put("newid", id);
         payment.put("bill_category_id", service.get("id"));
         payment.put("transaction_id", transactionId);
         payment.put("image", service.get("img"));
@@ -615,6 +638,18 @@ public final class BackendServer {
         otps.remove(key(account.email));
         deposits.values().removeIf(deposit -> deposit.email.equals(account.email));
         return success("Your account has been deleted.", null);
+    }
+
+    /** The settings, with the privacy and terms links that name one of this server's pages made absolute. */
+    private JsonObject settingsWithOwnPages() {
+        JsonObject answer = settings.deepCopy();
+        for (String link : new String[]{"privacy_policy", "terms_and_condition"}) {
+            String value = settings.has(link) && !settings.get(link).isJsonNull() ? settings.get(link).getAsString() : "";
+            if (pages.containsKey(value)) {
+                answer.addProperty(link, baseUrl() + value);
+            }
+        }
+        return answer;
     }
 
     private Map<String, Object> dashboard() {
@@ -718,6 +753,8 @@ public final class BackendServer {
         String createdAt = now();
         Map<String, Object> entry = new LinkedHashMap<>();
         entry.put("id", nextId());
+        // The wallet list, too, tells rows apart by "newid", the row id of the record.
+        entry.put("newid", entry.get("id"));
         entry.put("created_at", createdAt);
         entry.put("updated_at", createdAt);
         entry.put("name", name);
@@ -745,6 +782,8 @@ public final class BackendServer {
     private void notify(Account account, String title, String message, String image) {
         Map<String, Object> notification = new LinkedHashMap<>();
         notification.put("id", nextId());
+        // The app tells notification rows apart by "newid", the row id of the record.
+        notification.put("newid", notification.get("id"));
         notification.put("created_at", now());
         notification.put("title", title);
         notification.put("message", message);

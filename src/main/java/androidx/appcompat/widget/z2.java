@@ -1,19 +1,32 @@
 package androidx.appcompat.widget;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.ui.hidden.checkout.dialog.CheckoutSheetDialog;
+import com.cashfree.pg.ui.hidden.checkout.dialog.NetworkAppAdapter;
+import com.cashfree.pg.ui.hidden.checkout.subview.payment.PaymentModeItem;
+import com.cashfree.pg.ui.hidden.checkout.subview.payment.PaymentModeView;
+import com.cashfree.pg.ui.hidden.checkout.subview.payment.UpiViewHolder;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.utility.bill.pay.Activity.PaymentScreen;
 import com.utility.bill.pay.Activity.SelectedBillActivity;
 import com.utility.bill.pay.Activity.WithdrawMoneyActivity;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
  * The app's amount and number watchers, chosen by kind: 8 recomputes the discount and payable
  * amount on PaymentScreen, 9 records on SelectedBillActivity whether a consumer number was typed,
- * and 10 groups the withdraw amount in thousands.
+ * and 10 groups the withdraw amount in thousands. Kinds 1 to 4 are the Cashfree checkout's: 1
+ * filters the bank sheet by the typed name, 2 and 4 are the pay-later and wallet phone (pay only
+ * with a provider picked and 10 characters), 3 is the UPI address (it becomes the UPI_COLLECT
+ * option on the pay button, checked when pay is tapped).
  */
 public final class z2 implements TextWatcher {
     public final int kind;
@@ -35,6 +48,48 @@ public final class z2 implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         switch (this.kind) {
+            case 1: {
+                CheckoutSheetDialog dialog = (CheckoutSheetDialog) this.host;
+                NetworkAppAdapter adapter = (NetworkAppAdapter) dialog.contentView;
+                String query = s.toString().trim().toLowerCase(Locale.ROOT);
+                adapter.items.clear();
+                for (Object option : (List) dialog.dataSource) {
+                    String name = ((com.cashfree.pg.ui.hidden.network.response.models.config.PaymentOption2) option).name;
+                    if (name != null && name.toLowerCase(Locale.ROOT).contains(query)) {
+                        adapter.items.add(option);
+                    }
+                }
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            case 2:
+            case 4: {
+                PaymentModeView section = (PaymentModeView) this.host;
+                ((TextInputLayout) section.inputLayout).setErrorEnabled(false);
+                // A provider is picked while its card keeps the theme stroke that picking gave it.
+                Object picked = section.payButton.getTag();
+                boolean chosen = false;
+                for (Object view : section.appViews) {
+                    MaterialCardView card = (MaterialCardView) view;
+                    chosen |= picked != null && card.getTag() == picked
+                            && card.getStrokeColor() == Color.parseColor(section.theme.getNavigationBarBackgroundColor());
+                }
+                section.payButton.setEnabled(chosen && s.length() == 10);
+                return;
+            }
+            case 3: {
+                UpiViewHolder upi = (UpiViewHolder) this.host;
+                String vpa = s.toString();
+                upi.vpaLayout.setErrorEnabled(false);
+                if (com.bumptech.glide.c.n(vpa)) {
+                    upi.payButton.setEnabled(false);
+                    return;
+                }
+                upi.updateSelection("vpa");
+                upi.payButton.setTag(new PaymentModeItem(PaymentMode.UPI_COLLECT, vpa, null, null));
+                upi.payButton.setEnabled(true);
+                return;
+            }
             case 8: {
                 PaymentScreen screen = (PaymentScreen) this.host;
                 double amount;

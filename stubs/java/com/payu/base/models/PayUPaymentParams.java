@@ -10,6 +10,9 @@ public final class PayUPaymentParams {
     private final String phone;
     private final String transactionId;
     private final boolean production;
+    // Standing-instruction details: this app asks for none; the checkout stand-in sets them when a test asks for the
+    // payer's bank account form.
+    private PayUSIParams payUSIParams;
 
     private PayUPaymentParams(Builder builder) {
         this.key = builder.key;
@@ -52,6 +55,14 @@ public final class PayUPaymentParams {
 
     public boolean isProduction() {
         return production;
+    }
+
+    public PayUSIParams getPayUSIParams() {
+        return payUSIParams;
+    }
+
+    public void setPayUSIParams(PayUSIParams payUSIParams) {
+        this.payUSIParams = payUSIParams;
     }
 
     public static final class Builder {

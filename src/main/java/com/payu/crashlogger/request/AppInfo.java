@@ -20,7 +20,7 @@ public final class AppInfo {
         StringBuilder append = new StringBuilder().append("App(app_build=");
         append.append(this.appBuild).append(", app_identifier=");
         append.append(this.appIdentifier).append(", app_version=");
-        return android.support.v4.media.session.a.r(append, this.appVersion, ")");
+        return append.append(this.appVersion).append(")").toString();
     }
 
     /**

@@ -18,7 +18,7 @@ public final class OsInfo {
         append.append(this.build).append(", kernel_version=");
         // name=Android is printed as literal text; there is no name field.
         append.append(this.kernelVersion).append(", name=Android, version=");
-        return android.support.v4.media.session.a.r(append, this.version, ")");
+        return append.append(this.version).append(")").toString();
     }
 
     /**

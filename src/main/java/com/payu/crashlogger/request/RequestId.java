@@ -36,6 +36,6 @@ public final class RequestId {
 
     public String toString() {
         String uuid = this.value.toString();
-        return kotlin.text.k.o0(uuid, "-", "", false);
+        return kotlin.text.StringsKt.replace(uuid, "-", "", false);
     }
 }

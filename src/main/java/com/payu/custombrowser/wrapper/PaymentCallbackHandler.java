@@ -16,8 +16,7 @@ import com.payu.ui.view.fragments.PayUSessionHolder;
 import com.payu.upisdk.UpiSdkState;
 import com.payu.upisdk.callbacks.PayUUPICallback;
 import com.payu.upisdk.util.UpiLogger;
-import com.payu.upisdk.wrapper.SamsungPayWrapperHolder;
-import com.payu.upisdk.wrapper.UpiAppWrapper;
+import com.payu.upisdk.wrapper.a;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -272,7 +271,7 @@ public final class PaymentCallbackHandler implements InvocationHandler {
                 }
                 return null;
             case 1:
-                UpiAppWrapper upiAppWrapper = (UpiAppWrapper) target;
+                a upiAppWrapper = (a) target;
                 if (method.getName().equalsIgnoreCase("onPaymentSuccess")) {
                     // Analytics needs a live activity. The reference, its target, and the
                     // not-finishing and not-destroyed checks are all required, because the event
@@ -346,7 +345,7 @@ public final class PaymentCallbackHandler implements InvocationHandler {
                 }
                 return null;
             case 2:
-                UpiAppWrapper upiAppWrapper2 = (UpiAppWrapper) target;
+                a upiAppWrapper2 = (a) target;
                 if (method.getName().equalsIgnoreCase("onPaymentOptionSuccess")) {
                     // Same liveness checks as kind 1. The event is labelled as phonepe.
                     if ((upiAppWrapper2.activityRef != null) && (upiAppWrapper2.activityRef.get() != null) && (!((Activity) upiAppWrapper2.activityRef.get()).isFinishing() && !((Activity) upiAppWrapper2.activityRef.get()).isDestroyed())) {
@@ -408,18 +407,18 @@ public final class PaymentCallbackHandler implements InvocationHandler {
             default:
                 // Any kind other than 0, 1 or 2 lands here, so the target must be a
                 // SamsungPayWrapperHolder.
-                SamsungPayWrapperHolder samsungPayWrapperHolder = (SamsungPayWrapperHolder) target;
+                com.payu.upisdk.wrapper.b samsungPayWrapperHolder = (com.payu.upisdk.wrapper.b) target;
                 if (method.getName().equalsIgnoreCase("onSamsungPaySuccess")) {
                     String canonicalName = PaymentCallbackHandler.class.getCanonicalName();
                     UpiLogger.log("Class Name: " + canonicalName + "Sampay " + "PAYMENT_OPTION_SUCCESS");
-                    PayUUPICallback upicallback = (PayUUPICallback) samsungPayWrapperHolder.callback;
+                    PayUUPICallback upicallback = (PayUUPICallback) samsungPayWrapperHolder.b;
                     if (upicallback != null) {
                         // The Samsung Pay success and failure paths pass null as the second value
                         // and send no analytics.
                         upicallback.onPaymentSuccess(args[0] + "", null);
                     }
                 } else if (method.getName().equalsIgnoreCase("onSamsungPayFailure")) {
-                    PayUUPICallback upicallback = (PayUUPICallback) samsungPayWrapperHolder.callback;
+                    PayUUPICallback upicallback = (PayUUPICallback) samsungPayWrapperHolder.b;
                     if (upicallback != null) {
                         upicallback.onPaymentFailure(args[0] + "", null);
                     }
@@ -429,12 +428,12 @@ public final class PaymentCallbackHandler implements InvocationHandler {
                     // The name is added only when a callback is present, but the holder is stored
                     // either way. The call two lines down still dereferences the callback, so it
                     // must be non-null.
-                    if ((PayUUPICallback) samsungPayWrapperHolder.callback != null) {
+                    if ((PayUUPICallback) samsungPayWrapperHolder.b != null) {
                         UpiSdkState.SINGLETON.paymentNames.add(com.payu.upisdk.PaymentOption.SAMSUNGPAY.getPaymentName());
                     }
                     // The holder is kept on UpiSdkState so later Samsung Pay steps can find it.
                     UpiSdkState.SINGLETON.samsungHolder = samsungPayWrapperHolder;
-                    ((PayUUPICallback) samsungPayWrapperHolder.callback).isPaymentOptionAvailable(true, com.payu.upisdk.PaymentOption.SAMSUNGPAY);
+                    ((PayUUPICallback) samsungPayWrapperHolder.b).isPaymentOptionAvailable(true, com.payu.upisdk.PaymentOption.SAMSUNGPAY);
                 } else if (method.getName().equalsIgnoreCase("onSamsungPayInitialisationFailure")) {
                     String canonicalName = PaymentCallbackHandler.class.getCanonicalName();
                     StringBuilder sb = new StringBuilder();
@@ -447,7 +446,7 @@ public final class PaymentCallbackHandler implements InvocationHandler {
                     sb.append("  1:");
                     sb.append(args[1]);
                     UpiLogger.log(sb.toString());
-                    PayUUPICallback upicallback = (PayUUPICallback) samsungPayWrapperHolder.callback;
+                    PayUUPICallback upicallback = (PayUUPICallback) samsungPayWrapperHolder.b;
                     if (upicallback != null) {
                         upicallback.isPaymentOptionAvailable(false, com.payu.upisdk.PaymentOption.SAMSUNGPAY);
                     }

@@ -15,13 +15,13 @@ import java.lang.reflect.Method;
 
 public final class a extends k {
 
-    public WeakReference f;
+    public WeakReference activityRef;
     public Object d;
     public final int c;
-    public final com.payu.custombrowser.wrapper.a i;
-    public UpiConfig g;
-    public com.payu.ui.view.fragments.a h;
-    public PayUAnalytics e;
+    public final com.payu.custombrowser.wrapper.PaymentCallbackHandler i;
+    public UpiConfig upiConfig;
+    public com.payu.ui.view.fragments.a paymentFragment;
+    public PayUAnalytics analytics;
 
     /**
      * Only 1 gets the handler built with 2. Zero and every other value get the one built with 1.
@@ -31,11 +31,11 @@ public final class a extends k {
         this.c = providerType;
         switch (this.c) {
             case 1:
-                i = new com.payu.custombrowser.wrapper.a(this, 2);
+                i = new com.payu.custombrowser.wrapper.PaymentCallbackHandler(this, 2);
                 break;
             case 0:
             default:
-                i = new com.payu.custombrowser.wrapper.a(this, 1);
+                i = new com.payu.custombrowser.wrapper.PaymentCallbackHandler(this, 1);
                 break;
         }
     }

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 public final class b extends k {
 
-    public final com.payu.custombrowser.wrapper.a d = new com.payu.custombrowser.wrapper.a(this, 3);
+    public final com.payu.custombrowser.wrapper.PaymentCallbackHandler d = new com.payu.custombrowser.wrapper.PaymentCallbackHandler(this, 3);
     public Object c;
 
     public b() {

@@ -22,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /** Sign in: the form's checks, a good password, and a wrong one. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoginActivityTest {
     private LoginActivity login;
 
@@ -35,6 +37,8 @@ public class LoginActivityTest {
     }
 
     private void signIn(String email, String password) {
+        // The last message has gone before the next tap, so each message read is the new one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         login.binding.emailInput.setText(email);
         login.binding.passwordInput.setText(password);
         login.binding.btnLogin.performClick();

@@ -18,27 +18,34 @@ import com.utility.bill.pay.Activity.LoginActivity;
 import com.utility.bill.pay.Activity.SplashActivity;
 import com.utility.bill.pay.SharedPreferences.AppPreferences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The app's start from its launcher: the splash, the settings it fetches, and then the sign-in form. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartAppTest {
-    private Context context;
 
     @Before
     public void pointAtBackend() {
         TestSupport.backend();
-        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void goodTokenAgain() {
+        System.setProperty("billpay.token", TestSupport.backend().token());
     }
 
     private ActivityController<SplashActivity> launch() {
+        Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
         return Robolectric.buildActivity(SplashActivity.class, launcher).setup();
@@ -93,6 +100,7 @@ public class StartAppTest {
     }
 
     private void setConnected(boolean connected) {
+        Context context = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = ShadowNetworkInfo.newInstance(
                 connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,

@@ -10,12 +10,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+
+import com.utility.bill.pay.ApiCalling.Response.UserInfoResponse;
+import com.utility.bill.pay.ApiCalling.Service.ApiClient;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 
 /** Starts the backend stand-in once per test JVM, points the app at it, and waits like a user. */
 public final class TestSupport {
@@ -28,7 +35,9 @@ public final class TestSupport {
     public static synchronized BackendServer backend() {
         if (server == null) {
             try {
-                server = BackendServer.start(0);
+                // The build names a free port in the setting billpay.baseUrl; alone, any free port.
+                String baseUrl = System.getProperty("billpay.baseUrl");
+                server = BackendServer.start(baseUrl == null ? 0 : java.net.URI.create(baseUrl).getPort());
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -36,6 +45,84 @@ public final class TestSupport {
         System.setProperty("billpay.baseUrl", server.baseUrl());
         System.setProperty("billpay.token", server.token());
         return server;
+    }
+
+    /** The body of one call to the server, made the way the app makes it (for test set-up). */
+    public static <T> T call(retrofit2.Call<T> call) {
+        try {
+            return call.execute().body();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Registers a fresh account on the stand-in and stores its sign-in as the sign-in screen does; returns its e-mail. */
+    public static String signInNewUser() {
+        RuntimeEnvironment.getApplication();
+        String email = "user-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        Map<String, String> params = new HashMap<>();
+        params.put("full_name", "Test User");
+        params.put("email", email);
+        params.put("password", "secret12");
+        params.put("password_confirmation", "secret12");
+        call(ApiClient.createApiService().register(params, com.payu.checkoutpro.utils.b.b_2));
+        params.clear();
+        params.put("email", email);
+        params.put("password", "secret12");
+        UserInfoResponse answer = call(ApiClient.createApiService().login(params, com.payu.checkoutpro.utils.b.b_2));
+        AppPreferences.getInstance().saveLoginUser(answer.getData());
+        AppPreferences.getInstance().saveUserInfo(answer);
+        return email;
+    }
+
+    /** Keeps the server's app settings (cashback and the rest) as the splash screen does. */
+    public static void storeAppSettings() {
+        RuntimeEnvironment.getApplication();
+        AppPreferences.getInstance().saveAppSettings(
+                call(ApiClient.createApiService().getAppSettings(com.payu.checkoutpro.utils.b.b_2)).getData());
+    }
+
+    /** Changes the stored app settings by the server's keys, e.g. {"upi":true} (a key's value is replaced whole). */
+    public static void changeAppSettings(String changes) {
+        com.google.gson.JsonObject settings = AppPreferences.getJsonConverter()
+                .toJsonTree(AppPreferences.getInstance().getAppSettings()).getAsJsonObject();
+        for (Map.Entry<String, com.google.gson.JsonElement> change
+                : com.google.gson.JsonParser.parseString(changes).getAsJsonObject().entrySet()) {
+            settings.add(change.getKey(), change.getValue());
+        }
+        AppPreferences.getInstance().saveAppSettings(AppPreferences.getJsonConverter()
+                .fromJson(settings, com.utility.bill.pay.ApiCalling.Response.AppSettingData.class));
+    }
+
+    /** Tops up the signed-in user's wallet on the stand-in (a gateway payment record) and stores the new balance as the home screen does. */
+    public static void addMoney(String amount) {
+        String email = AppPreferences.getInstance().getLoginUser().getEmail();
+        Map<String, String> params = new HashMap<>();
+        params.put("email", email);
+        params.put("amount", amount);
+        params.put("payment_gateway", "UPI");
+        params.put("transaction_id", "T-" + UUID.randomUUID());
+        call(ApiClient.createApiService().addPaymentDetails(params, com.payu.checkoutpro.utils.b.b_2));
+        params.clear();
+        params.put("email", email);
+        AppPreferences.getInstance().saveUserInfo(call(ApiClient.createApiService().getProfile(params, com.payu.checkoutpro.utils.b.b_2)));
+    }
+
+    /** Pays that many bills of ₹1 (₹0.98 after the 2% cashback) for the signed-in user straight on the stand-in. */
+    public static void payBills(int count, String consumerNumber) {
+        Map<String, String> params = new HashMap<>();
+        params.put("email", AppPreferences.getInstance().getLoginUser().getEmail());
+        params.put("bill_category_id", "1");
+        params.put("customer_no", consumerNumber);
+        params.put("bill_type", "electric bill");
+        params.put("amount", "0.98");
+        params.put("total_amount", "1");
+        params.put("due_date", "2024-01-01");
+        for (int i = 0; i < count; i++) {
+            if (!call(ApiClient.createApiService().payBill(params, com.payu.checkoutpro.utils.b.b_2)).getSuccess()) {
+                throw new IllegalStateException("the stand-in refused bill " + i);
+            }
+        }
     }
 
     /** Runs the main looper, 100 ms of its clock a step, and real time for server answers, until the condition holds. */
@@ -53,6 +140,16 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Gives calls that the app should not have made time to reach the server, then runs the main looper. */
+    public static void settle() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
     /** The next activity the app started, or null. */

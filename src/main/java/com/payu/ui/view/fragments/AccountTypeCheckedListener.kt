@@ -24,8 +24,8 @@ class AccountTypeCheckedListener(@JvmField val owner: NetBankingDetailsFragment)
                 ignoreCase = true
             ))
         }
-        owner.accountTypeField?.text = owner.accountType
+        owner.accountTypeField?.setText(owner.accountType)
         // Signalled after the field text is updated.
-        owner.viewModel?.accountDetailsChanged?.j(true)
+        owner.viewModel?.accountDetailsChanged?.value = true
     }
 }

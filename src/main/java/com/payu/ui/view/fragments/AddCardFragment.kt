@@ -119,6 +119,50 @@ class AddCardFragment : Fragment(), FragmentMarker, View.OnClickListener,
     var widgetListener: CardItemWidget? = null
     var networkErrorPending: Boolean = false
 
+    // The observers (PaymentStateObserver, NetBankingObserver) name the views above as follows.
+    val cardNumberInput get() = etCardNumber
+    val bajajCardNumberInput get() = etBajajCardNumber
+    val cvvInput get() = etCvv
+    val expiryInput get() = etExpiry
+    val cardNumberLayout get() = rlCardNumber
+    val cvvLayout get() = rlCvv
+    val expiryLayout get() = rlExpiry
+    val cvvErrorText get() = tvErrorCvv
+    val expiryErrorText get() = tvErrorExpiry
+    val offerText get() = tvOfferText
+    val issuerImage get() = ivIssuerImage
+    val cvvToolTipIcon get() = ivToolTipCvv
+    val expiryToolTipIcon get() = ivToolTipExpiry
+    val addNewCardText get() = tvAddNewCard
+    val cardNumberLabel get() = tvCardNumberLabel
+    val mobileNumberLabel get() = tvMobileNumberLabel
+    val mobileNumberLayout get() = rlMobileNumber
+    val mobileNumberError get() = tvMobileNumberError
+    val mobileProgressBar get() = pbMobileNumber
+    val nameOnCardLayout get() = llNameOnCard
+    val cvvExpiryLayout get() = llCvvExpiry
+    val addCardLayout get() = llAddCard
+    val addCardScrollView get() = scrollViewAddCard
+    val activityScrollView get() = scrollViewActivity
+    val payButton get() = btnPay
+    val emiTenuresLayout get() = rlEmiTenuresLayout
+    val emiInstallmentLayout get() = rlEmiInstallment
+    val selectInstallmentText get() = tvSelectInstallment
+    val selectEmiInstallmentText get() = tvSelectEmiInstallment
+    val emiInterestText get() = tvEmiInterest
+    val emiIcon get() = ivEmiIcon
+    val footerEmiNameText get() = tvFooterEmiName
+    val emiFooterLayout get() = llEmiFooter
+    val verifyErrorLayout get() = rlVerifyError
+    val verifyErrorText get() = tvVerifyError
+    val siSummaryTitleLayout get() = tv_si_summary_title_layout
+    val siSummaryTitleText get() = tvSiSummaryTitle
+
+    // Fade time of the name row, the optional row's state and the optional row (this form has none).
+    val animationDuration = 300L
+    var isOptionalLayoutShown: Boolean = false
+    var optionalLayout: View? = null
+
     /**
      * emiList and paymentState come from the arguments. A paymentState value of any other type
      * becomes null.
@@ -200,7 +244,7 @@ class AddCardFragment : Fragment(), FragmentMarker, View.OnClickListener,
 
         // Throws when the fragment is not attached to an activity.
         val hostActivity = activity ?: throw Exception("Invalid Activity")
-        activityViewModel = com.cashfree.pg.image_caching.a(hostActivity).s(ActivityViewModel::class.java)
+        activityViewModel = androidx.lifecycle.ViewModelProvider(hostActivity).get(ActivityViewModel::class.java)
 
         val viewModelParams = HashMap<String, Any?>()
         // A non-empty EMI list with FULL_CARD_DETAILS gets EmiCardViewModel with only the list.
@@ -215,10 +259,10 @@ class AddCardFragment : Fragment(), FragmentMarker, View.OnClickListener,
                         focusEditTextDelayed(etCardNumber)
                         viewModelParams["emiList"] = emiOptions
                         viewModel =
-                            com.cashfree.pg.image_caching.a(
+                            androidx.lifecycle.ViewModelProvider(
                                 this,
                                 ViewModelFactory(requireActivity().application, viewModelParams)
-                            ).s(
+                            ).get(
                                 EmiCardViewModel::class.java
                             )
                     }
@@ -227,10 +271,10 @@ class AddCardFragment : Fragment(), FragmentMarker, View.OnClickListener,
                         viewModelParams["emiList"] = emiOptions
                         viewModelParams["paymentState"] = paymentState
                         viewModel =
-                            com.cashfree.pg.image_caching.a(
+                            androidx.lifecycle.ViewModelProvider(
                                 this,
                                 ViewModelFactory(requireActivity().application, viewModelParams)
-                            ).s(
+                            ).get(
                                 CardEligibilityViewModel::class.java
                             )
                     }
@@ -239,10 +283,10 @@ class AddCardFragment : Fragment(), FragmentMarker, View.OnClickListener,
         } else {
             focusEditTextDelayed(etCardNumber)
             viewModel =
-                com.cashfree.pg.image_caching.a(
+                androidx.lifecycle.ViewModelProvider(
                     this,
                     ViewModelFactory(requireActivity().application, viewModelParams)
-                ).s(
+                ).get(
                     AddCardViewModel::class.java
                 )
         }

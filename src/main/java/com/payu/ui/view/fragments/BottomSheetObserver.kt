@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
 /** Applies one of the bank details sheet's LiveData updates; [selector] picks which one. */
-class BottomSheetObserver(private val sheet: NetBankingDetailsFragment, private val selector: Int) : Observer<Any> {
+class BottomSheetObserver(private val sheet: NetBankingDetailsFragment, private val selector: Int) : Observer<Any?> {
     /**
      * Each selector expects one type for data, and a cast of null to a non-null type throws.
      * Selectors not listed dismiss the verification sheet when data is true.
@@ -69,7 +69,7 @@ class BottomSheetObserver(private val sheet: NetBankingDetailsFragment, private 
 
             11 -> {
                 data as String?
-                sheet.verificationModeField?.text = data
+                sheet.verificationModeField?.setText(data)
             }
 
             10 -> {

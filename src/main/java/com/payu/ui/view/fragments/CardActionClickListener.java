@@ -39,15 +39,15 @@ public final class CardActionClickListener implements View.OnClickListener {
                     // label, so the collapse branch runs.
                     String currentText = String.valueOf(fragment.viewMoreCardsText != null ? fragment.viewMoreCardsText.getText() : null);
                     int viewMoreResId = R.string.payu_view_more_cards;
-                    if (kotlin.text.k.b0(currentText, fragment.savedCardsViewModel.context.getString(viewMoreResId), false)) {
-                        fragment.savedCardsViewModel.viewMoreLabel.j(fragment.savedCardsViewModel.context.getString(R.string.payu_view_less_cards));
-                        fragment.savedCardsViewModel.expanded.j(Boolean.TRUE);
+                    if (kotlin.text.StringsKt.equals(currentText, fragment.savedCardsViewModel.context.getString(viewMoreResId), false)) {
+                        fragment.savedCardsViewModel.viewMoreLabel.setValue(fragment.savedCardsViewModel.context.getString(R.string.payu_view_less_cards));
+                        fragment.savedCardsViewModel.expanded.setValue(Boolean.TRUE);
                         // Expanding shows the full cardsList, while collapsing changes only
                         // expanded and the label.
-                        fragment.savedCardsViewModel.cardsVisible.j(fragment.savedCardsViewModel.cardsList);
+                        fragment.savedCardsViewModel.cardsVisible.setValue(fragment.savedCardsViewModel.cardsList);
                     } else {
-                        fragment.savedCardsViewModel.expanded.j(Boolean.FALSE);
-                        fragment.savedCardsViewModel.viewMoreLabel.j(fragment.savedCardsViewModel.context.getString(R.string.payu_view_more_cards));
+                        fragment.savedCardsViewModel.expanded.setValue(Boolean.FALSE);
+                        fragment.savedCardsViewModel.viewMoreLabel.setValue(fragment.savedCardsViewModel.context.getString(R.string.payu_view_more_cards));
                     }
                 }
                 break;
@@ -60,7 +60,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 // With no activity view model or navigation event holder, the click sends no
                 // event.
                 if (fragment.activityViewModel != null && fragment.activityViewModel.navigationEvent != null) {
-                    fragment.activityViewModel.navigationEvent.j(navEvent);
+                    fragment.activityViewModel.navigationEvent.setValue(navEvent);
                 }
                 break;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.Observer;
 
 import com.payu.base.models.BaseApiLayer;
 import com.payu.base.models.BaseConfig;
@@ -22,14 +22,14 @@ import java.util.ArrayList;
  * Action picks the branch, and each branch expects o of one type: ErrorResponse, Boolean, String
  * or ArrayList. A null Boolean throws when unboxed.
  */
-public final class CardStateObserver implements d0 {
+public final class CardStateObserver implements Observer {
     public final SavedCardsFragment fragment;
     public final int action;
 
     public CardStateObserver(SavedCardsFragment fragment, int action) { this.fragment = fragment; this.action = action; }
 
     @Override
-    public void h(Object o) {
+    public void onChanged(Object o) {
         switch (action) {
             case 0:
                 ErrorResponse errorResponse = (ErrorResponse) o;
@@ -121,22 +121,22 @@ public final class CardStateObserver implements d0 {
                 // unlocks them and opens AddCardFragment without adding it to the back stack.
                 if (fragment.shouldHideAddCard) {
                     if (fragment.activityViewModel != null && fragment.activityViewModel.savedOptionsUnlocked != null) {
-                        fragment.activityViewModel.savedOptionsUnlocked.j(Boolean.TRUE);
+                        fragment.activityViewModel.savedOptionsUnlocked.setValue(Boolean.TRUE);
                     }
                     if (fragment.activityViewModel != null && fragment.activityViewModel.savedOptionsUnlocked != null) {
-                        fragment.activityViewModel.savedOptionsUnlocked.j(Boolean.TRUE);
+                        fragment.activityViewModel.savedOptionsUnlocked.setValue(Boolean.TRUE);
                     }
                 } else {
                     if (locked2) {
                         if (fragment.activityViewModel != null && fragment.activityViewModel.savedOptionsUnlocked != null) {
-                            fragment.activityViewModel.savedOptionsUnlocked.j(Boolean.TRUE);
+                            fragment.activityViewModel.savedOptionsUnlocked.setValue(Boolean.TRUE);
                         }
                         if (fragment.activityViewModel != null && fragment.activityViewModel.navigationEvent != null) {
                             FragmentNavigationEvent navEvent = new FragmentNavigationEvent();
                             navEvent.fragment = new AddCardFragment();
                             navEvent.addToBackStack = false;
                             navEvent.tag = "ReplacedFragment";
-                            fragment.activityViewModel.navigationEvent.j(navEvent);
+                            fragment.activityViewModel.navigationEvent.setValue(navEvent);
                         }
                     }
                 }
@@ -203,9 +203,9 @@ public final class CardStateObserver implements d0 {
                     if (fragment.savedCardsViewModel != null) {
                         com.payu.ui.viewmodel.SavedCardsViewModel vm = fragment.savedCardsViewModel;
                         if (fragment.shouldHideAddCard) {
-                            vm.headerText.j(vm.context.getString(R.string.payu_saved_option));
+                            vm.headerText.setValue(vm.context.getString(R.string.payu_saved_option));
                         } else {
-                            vm.headerText.j(vm.context.getString(R.string.payu_saved_card));
+                            vm.headerText.setValue(vm.context.getString(R.string.payu_saved_card));
                         }
                         // Last note whose categories include cards wins; an empty note list gives null
                         PaymentType type = PaymentType.CARD;
@@ -228,7 +228,7 @@ public final class CardStateObserver implements d0 {
                                 }
                             }
                         }
-                        vm.noteText.j(noteText);
+                        vm.noteText.setValue(noteText);
                     }
                     if (fragment.savedCardsViewModel != null) {
                         // pendingIndex was set above from the view model's selectedIndex, so the

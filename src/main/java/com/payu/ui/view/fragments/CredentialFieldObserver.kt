@@ -16,7 +16,7 @@ import com.google.android.gms.auth.api.credentials.CredentialsOptions
 import com.google.android.gms.auth.api.credentials.HintRequest
 
 /** Applies one of the wallet screen's LiveData updates; [selector] picks which one. */
-class CredentialFieldObserver(private val screen: WalletFragment, private val selector: Int) : Observer<Any> {
+class CredentialFieldObserver(private val screen: WalletFragment, private val selector: Int) : Observer<Any?> {
     /**
      * Each selector expects one type for data, and a cast of null to a non-null type throws.
      * Selectors not listed toggle verifiedIcon.
@@ -167,7 +167,7 @@ class CredentialFieldObserver(private val screen: WalletFragment, private val se
                                 val intentSender = hintPickerIntent.intentSender
                                 // The chosen hint comes back as an activity result under
                                 // screen.requestCode.
-                                screen.startIntentSenderForResult(intentSender, screen.requestCode, null, 0, 0, 0, null)
+                                screen.startIntentSenderForResult(intentSender, screen.REQUEST_CODE, null, 0, 0, 0, null)
                                 // The flag is set only after the picker starts. If sending fails,
                                 // it stays false and a later true retries.
                                 screen.viewModel?.hintShown = true

@@ -12,8 +12,8 @@ public final class HideAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        fragment.isTermsAccepted = false;
-        if (fragment.nameOnCardLayout != null) fragment.nameOnCardLayout.setVisibility(View.GONE);
+        fragment.setTermsAccepted(false);
+        if (fragment.getLlNameOnCard() != null) fragment.getLlNameOnCard().setVisibility(View.GONE);
     }
 
     @Override

@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cashfree.pg.image_caching.ImageCache;
 import com.cashfree.pg.network.NetworkUtils;
@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import kotlin.text.k;
+import kotlin.text.StringsKt;
 
 /**
  * Collects beneficiary bank details for a net banking payment. This fragment serves as the focus,
@@ -114,7 +114,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
             if (cardPaymentViewModel != null) {
                 EditText editText = ifscField;
                 String ifsc = String.valueOf(editText != null ? editText.getText() : null);
-                String ifscCode = k.w0(ifsc).toString();
+                String ifscCode = StringsKt.trim(ifsc).toString();
                 cardPaymentViewModel.ifscCode = ifscCode;
                 // The input filters cap the field at 11 characters, so this branch means "still
                 // typing". isIfscValid is cleared, and null goes to ifscError instead of the
@@ -122,8 +122,8 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
                 // gives the four-character text "null", which also lands here.
                 if (ifscCode.length() < 11) {
                     cardPaymentViewModel.isIfscValid = false;
-                    cardPaymentViewModel.ifscError.j(null);
-                    cardPaymentViewModel.ifscBackground.j(Integer.valueOf(Drawables.payu_rounded_corner_image_for_edittext_highlighted));
+                    cardPaymentViewModel.ifscError.setValue(null);
+                    cardPaymentViewModel.ifscBackground.setValue(Integer.valueOf(Drawables.payu_rounded_corner_image_for_edittext_highlighted));
                 } else {
                     String str2 = cardPaymentViewModel.ifscCode;
                     // At this point the length is at least 11 and the field is capped at 11, so
@@ -131,8 +131,8 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
                     // For example, "ABCD0123456" passes and "ABCD-123456" fails.
                     Pattern ifscPattern = Pattern.compile("^[A-Z0-9]{11}$");
                     if (ifscPattern.matcher(str2).matches()) {
-                        cardPaymentViewModel.ifscError.j(null);
-                        cardPaymentViewModel.ifscBackground.j(Integer.valueOf(Drawables.payu_rounded_corner_image_for_edittext_highlighted));
+                        cardPaymentViewModel.ifscError.setValue(null);
+                        cardPaymentViewModel.ifscBackground.setValue(Integer.valueOf(Drawables.payu_rounded_corner_image_for_edittext_highlighted));
                         // isIfscValid is not set to true here. A matching pattern only starts the
                         // lookup, and without an api layer no lookup happens, so the flag keeps
                         // its last value.
@@ -142,8 +142,8 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
                         }
                     } else {
                         cardPaymentViewModel.isIfscValid = false;
-                        cardPaymentViewModel.ifscError.j(cardPaymentViewModel.application.getString(Strings.payu_invalid_ifsc_code));
-                        cardPaymentViewModel.ifscBackground.j(Integer.valueOf(Drawables.payu_rounded_corner_image_red));
+                        cardPaymentViewModel.ifscError.setValue(cardPaymentViewModel.application.getString(Strings.payu_invalid_ifsc_code));
+                        cardPaymentViewModel.ifscBackground.setValue(Integer.valueOf(Drawables.payu_rounded_corner_image_red));
                     }
                 }
             }
@@ -157,9 +157,9 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
                         str = text.toString();
                     }
                 }
-                // The name is valid only if it is non-empty and still non-empty after k.w0. This
+                // The name is valid only if it is non-empty and still non-empty after trimming. This
                 // flag changes only on edits made while the name field has focus.
-                cardPaymentViewModel.isAccountHolderNameValid = !TextUtils.isEmpty(str) && k.w0(str).toString().length() > 0;
+                cardPaymentViewModel.isAccountHolderNameValid = !TextUtils.isEmpty(str) && StringsKt.trim(str).toString().length() > 0;
             }
         }
         // validateForm runs after every text change, whichever field changed and even when no
@@ -227,11 +227,11 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
                             PayUBeneficiaryDetail.Builder builder = new PayUBeneficiaryDetail.Builder();
 
                             builder.setBeneficiaryName(
-                                    k.w0(name).toString()
+                                    StringsKt.trim(name).toString()
                             ).setBeneficiaryAccountNumber(
-                                    k.w0(number).toString()
+                                    StringsKt.trim(number).toString()
                             ).setBeneficiaryIfsc(
-                                    k.w0(ifsc).toString()
+                                    StringsKt.trim(ifsc).toString()
                             ).setBeneficiaryAccountType(accountTypeEnum);
 
                             // An empty verification mode leaves the builder's mode unset rather
@@ -285,16 +285,16 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
                 CardPaymentViewModel cardPaymentViewModel = viewModel;
                 if (cardPaymentViewModel != null) {
-                    c0 focusLiveData = cardPaymentViewModel.softKeyboardVisible;
+                    MutableLiveData focusLiveData = cardPaymentViewModel.softKeyboardVisible;
                     if (focusLiveData != null) {
-                        focusLiveData.j(false);
+                        focusLiveData.setValue(false);
                     }
                 }
 
                 CardPaymentViewModel cardPaymentViewModel3 = viewModel;
                 if (cardPaymentViewModel3 != null) {
-                    cardPaymentViewModel3.softKeyboardVisible.j(false);
-                    cardPaymentViewModel3.verificationModeSheetLayout.j(Layouts.mode_of_verification_type_bottom_sheet_layout);
+                    cardPaymentViewModel3.softKeyboardVisible.setValue(false);
+                    cardPaymentViewModel3.verificationModeSheetLayout.setValue(Layouts.mode_of_verification_type_bottom_sheet_layout);
                 }
             }
         } else {
@@ -307,16 +307,16 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
             CardPaymentViewModel cardPaymentViewModel = viewModel;
             if (cardPaymentViewModel != null) {
-                c0 focusLiveData = cardPaymentViewModel.softKeyboardVisible;
+                MutableLiveData focusLiveData = cardPaymentViewModel.softKeyboardVisible;
                 if (focusLiveData != null) {
-                    focusLiveData.j(false);
+                    focusLiveData.setValue(false);
                 }
             }
 
             CardPaymentViewModel cardPaymentViewModel2 = viewModel;
             if (cardPaymentViewModel2 != null) {
-                cardPaymentViewModel2.softKeyboardVisible.j(false);
-                cardPaymentViewModel2.accountTypeSheetLayout.j(Layouts.account_type_bottom_sheet_layout);
+                cardPaymentViewModel2.softKeyboardVisible.setValue(false);
+                cardPaymentViewModel2.accountTypeSheetLayout.setValue(Layouts.account_type_bottom_sheet_layout);
             }
         }
     }
@@ -431,7 +431,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
         if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
             Application application = getActivity().getApplication();
             ViewModelFactory viewModelFactory = new ViewModelFactory(application, hashMap);
-            viewModel = (CardPaymentViewModel) new ImageCache(this, viewModelFactory).get(CardPaymentViewModel.class);
+            viewModel = (CardPaymentViewModel) new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(CardPaymentViewModel.class);
 
             // getActivity() is read again here; if it is null, the fragment throws instead of
             // continuing with a half-built view model setup.
@@ -439,7 +439,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
             if (mActivity == null) {
                 throw sneakyThrow(new Exception("Invalid Activity"));
             }
-            ActivityViewModel activityViewModel = (ActivityViewModel) new ImageCache(mActivity).get(ActivityViewModel.class);
+            ActivityViewModel activityViewModel = (ActivityViewModel) new androidx.lifecycle.ViewModelProvider(mActivity).get(ActivityViewModel.class);
 
             PaymentModel model = paymentModel;
             Double additionalCharges = null;
@@ -485,7 +485,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
         // observers.
         CardPaymentViewModel cardPaymentViewModel = viewModel;
         if (cardPaymentViewModel != null) {
-            c0 liveData = cardPaymentViewModel.consentText;
+            MutableLiveData liveData = cardPaymentViewModel.consentText;
             if (liveData != null) {
                 ObserverBinder.observe(this, 12, liveData, this);
             }
@@ -493,7 +493,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel2 = viewModel;
         if (cardPaymentViewModel2 != null) {
-            c0 liveData2 = cardPaymentViewModel2.softKeyboardVisible;
+            MutableLiveData liveData2 = cardPaymentViewModel2.softKeyboardVisible;
             if (liveData2 != null) {
                 ObserverBinder.observe(this, 14, liveData2, this);
             }
@@ -501,7 +501,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel3 = viewModel;
         if (cardPaymentViewModel3 != null) {
-            c0 liveData3 = cardPaymentViewModel3.verificationModeVisible;
+            MutableLiveData liveData3 = cardPaymentViewModel3.verificationModeVisible;
             if (liveData3 != null) {
                 ObserverBinder.observe(this, 15, liveData3, this);
             }
@@ -509,7 +509,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel4 = viewModel;
         if (cardPaymentViewModel4 != null) {
-            c0 liveData4 = cardPaymentViewModel4.verificationModeSheetLayout;
+            MutableLiveData liveData4 = cardPaymentViewModel4.verificationModeSheetLayout;
             if (liveData4 != null) {
                 ObserverBinder.observe(this, 16, liveData4, this);
             }
@@ -517,7 +517,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel5 = viewModel;
         if (cardPaymentViewModel5 != null) {
-            c0 liveData5 = cardPaymentViewModel5.accountTypeSheetLayout;
+            MutableLiveData liveData5 = cardPaymentViewModel5.accountTypeSheetLayout;
             if (liveData5 != null) {
                 ObserverBinder.observe(this, 17, liveData5, this);
             }
@@ -525,7 +525,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel6 = viewModel;
         if (cardPaymentViewModel6 != null) {
-            c0 liveData6 = cardPaymentViewModel6.selectedAccountType;
+            MutableLiveData liveData6 = cardPaymentViewModel6.selectedAccountType;
             if (liveData6 != null) {
                 ObserverBinder.observe(this, 18, liveData6, this);
             }
@@ -533,7 +533,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel7 = viewModel;
         if (cardPaymentViewModel7 != null) {
-            c0 liveData7 = cardPaymentViewModel7.selectedVerificationMode;
+            MutableLiveData liveData7 = cardPaymentViewModel7.selectedVerificationMode;
             if (liveData7 != null) {
                 ObserverBinder.observe(this, 19, liveData7, this);
             }
@@ -541,7 +541,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel8 = viewModel;
         if (cardPaymentViewModel8 != null) {
-            c0 liveData8 = cardPaymentViewModel8.payButtonEnabled;
+            MutableLiveData liveData8 = cardPaymentViewModel8.payButtonEnabled;
             if (liveData8 != null) {
                 ObserverBinder.observe(this, 0, liveData8, this);
             }
@@ -549,7 +549,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel9 = viewModel;
         if (cardPaymentViewModel9 != null) {
-            c0 liveData9 = cardPaymentViewModel9.accountNumberBackground;
+            MutableLiveData liveData9 = cardPaymentViewModel9.accountNumberBackground;
             if (liveData9 != null) {
                 ObserverBinder.observe(this, 1, liveData9, this);
             }
@@ -557,7 +557,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel10 = viewModel;
         if (cardPaymentViewModel10 != null) {
-            c0 liveData10 = cardPaymentViewModel10.accountHolderNameBackground;
+            MutableLiveData liveData10 = cardPaymentViewModel10.accountHolderNameBackground;
             if (liveData10 != null) {
                 ObserverBinder.observe(this, 2, liveData10, this);
             }
@@ -565,7 +565,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel11 = viewModel;
         if (cardPaymentViewModel11 != null) {
-            c0 liveData11 = cardPaymentViewModel11.ifscBackground;
+            MutableLiveData liveData11 = cardPaymentViewModel11.ifscBackground;
             if (liveData11 != null) {
                 ObserverBinder.observe(this, 3, liveData11, this);
             }
@@ -573,7 +573,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel12 = viewModel;
         if (cardPaymentViewModel12 != null) {
-            c0 liveData12 = cardPaymentViewModel12.accountTypeBackground;
+            MutableLiveData liveData12 = cardPaymentViewModel12.accountTypeBackground;
             if (liveData12 != null) {
                 ObserverBinder.observe(this, 4, liveData12, this);
             }
@@ -581,7 +581,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel13 = viewModel;
         if (cardPaymentViewModel13 != null) {
-            c0 liveData13 = cardPaymentViewModel13.verificationModeBackground;
+            MutableLiveData liveData13 = cardPaymentViewModel13.verificationModeBackground;
             if (liveData13 != null) {
                 ObserverBinder.observe(this, 5, liveData13, this);
             }
@@ -589,7 +589,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel14 = viewModel;
         if (cardPaymentViewModel14 != null) {
-            c0 liveData14 = cardPaymentViewModel14.ifscProgressVisible;
+            MutableLiveData liveData14 = cardPaymentViewModel14.ifscProgressVisible;
             if (liveData14 != null) {
                 ObserverBinder.observe(this, 6, liveData14, this);
             }
@@ -597,7 +597,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel15 = viewModel;
         if (cardPaymentViewModel15 != null) {
-            c0 liveData15 = cardPaymentViewModel15.ifscError;
+            MutableLiveData liveData15 = cardPaymentViewModel15.ifscError;
             if (liveData15 != null) {
                 ObserverBinder.observe(this, 7, liveData15, this);
             }
@@ -605,7 +605,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel16 = viewModel;
         if (cardPaymentViewModel16 != null) {
-            c0 liveData16 = cardPaymentViewModel16.ifscDetails;
+            MutableLiveData liveData16 = cardPaymentViewModel16.ifscDetails;
             if (liveData16 != null) {
                 ObserverBinder.observe(this, 8, liveData16, this);
             }
@@ -613,7 +613,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel17 = viewModel;
         if (cardPaymentViewModel17 != null) {
-            c0 liveData17 = cardPaymentViewModel17.bankImage;
+            MutableLiveData liveData17 = cardPaymentViewModel17.bankImage;
             if (liveData17 != null) {
                 ObserverBinder.observe(this, 9, liveData17, this);
             }
@@ -621,7 +621,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel18 = viewModel;
         if (cardPaymentViewModel18 != null) {
-            c0 liveData18 = cardPaymentViewModel18.accountNumberLabel;
+            MutableLiveData liveData18 = cardPaymentViewModel18.accountNumberLabel;
             if (liveData18 != null) {
                 ObserverBinder.observe(this, 10, liveData18, this);
             }
@@ -629,7 +629,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel19 = viewModel;
         if (cardPaymentViewModel19 != null) {
-            c0 liveData19 = cardPaymentViewModel19.accountNumberError;
+            MutableLiveData liveData19 = cardPaymentViewModel19.accountNumberError;
             if (liveData19 != null) {
                 ObserverBinder.observe(this, 11, liveData19, this);
             }
@@ -637,7 +637,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
 
         CardPaymentViewModel cardPaymentViewModel20 = viewModel;
         if (cardPaymentViewModel20 != null) {
-            c0 liveData20 = cardPaymentViewModel20.siSummaryTitle;
+            MutableLiveData liveData20 = cardPaymentViewModel20.siSummaryTitle;
             if (liveData20 != null) {
                 ObserverBinder.observe(this, 13, liveData20, this);
             }
@@ -679,22 +679,22 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
                 if (viewId != null && viewId == Ids.et_account_holder_name) {
                     CardPaymentViewModel cardPaymentViewModel4 = viewModel;
                     if (cardPaymentViewModel4 != null) {
-                        c0 focusLiveData = cardPaymentViewModel4.softKeyboardVisible;
-                        c0 backgroundLiveData = cardPaymentViewModel4.accountHolderNameBackground;
+                        MutableLiveData focusLiveData = cardPaymentViewModel4.softKeyboardVisible;
+                        MutableLiveData backgroundLiveData = cardPaymentViewModel4.accountHolderNameBackground;
 
                         if (hasFocus) {
-                            focusLiveData.j(true);
-                            backgroundLiveData.j(Drawables.payu_rounded_corner_image_for_edittext_highlighted);
+                            focusLiveData.setValue(true);
+                            backgroundLiveData.setValue(Drawables.payu_rounded_corner_image_for_edittext_highlighted);
                         } else {
                             // The soft keyboard flag follows the name field's focus. On blur the
                             // border shows the validity recorded by the last focused edit.
-                            focusLiveData.j(false);
+                            focusLiveData.setValue(false);
                             boolean isValid = cardPaymentViewModel4.isAccountHolderNameValid;
 
                             if (isValid) {
-                                backgroundLiveData.j(Drawables.payu_rounded_corner_image_for_edittext);
+                                backgroundLiveData.setValue(Drawables.payu_rounded_corner_image_for_edittext);
                             } else {
-                                backgroundLiveData.j(Drawables.payu_rounded_corner_image_red);
+                                backgroundLiveData.setValue(Drawables.payu_rounded_corner_image_red);
                             }
                         }
                     }
@@ -702,25 +702,25 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
             } else {
                 CardPaymentViewModel cardPaymentViewModel3 = viewModel;
                 if (cardPaymentViewModel3 != null) {
-                    c0 errorLiveData = cardPaymentViewModel3.ifscError;
-                    c0 backgroundLiveData = cardPaymentViewModel3.ifscBackground;
+                    MutableLiveData errorLiveData = cardPaymentViewModel3.ifscError;
+                    MutableLiveData backgroundLiveData = cardPaymentViewModel3.ifscBackground;
 
                     // On focus an invalid code's message is withdrawn so the user can retype. The
                     // message comes back on blur if the code is still invalid, and a valid code
                     // keeps whatever error state it already has.
                     if (hasFocus) {
                         if (!cardPaymentViewModel3.isIfscValid) {
-                            errorLiveData.j(null);
+                            errorLiveData.setValue(null);
                         }
-                        backgroundLiveData.j(Drawables.payu_rounded_corner_image_for_edittext_highlighted);
+                        backgroundLiveData.setValue(Drawables.payu_rounded_corner_image_for_edittext_highlighted);
                     } else {
                         boolean isValid = cardPaymentViewModel3.isIfscValid;
 
                         if (isValid) {
-                            backgroundLiveData.j(Drawables.payu_rounded_corner_image_for_edittext);
+                            backgroundLiveData.setValue(Drawables.payu_rounded_corner_image_for_edittext);
                         } else {
-                            errorLiveData.j(cardPaymentViewModel3.application.getString(Strings.payu_invalid_ifsc_code));
-                            backgroundLiveData.j(Drawables.payu_rounded_corner_image_red);
+                            errorLiveData.setValue(cardPaymentViewModel3.application.getString(Strings.payu_invalid_ifsc_code));
+                            backgroundLiveData.setValue(Drawables.payu_rounded_corner_image_red);
                         }
                     }
                 }
@@ -786,8 +786,8 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
                 }
             }
 
-            rbNetBanking.setOnClickListener(new NetBankingDetailsClickListener(this, 0));
-            rbCreditCard.setOnClickListener(new NetBankingDetailsClickListener(this, 1));
+            rbNetBanking.setOnClickListener(new PaymentTypeClickListener(this, 0));
+            rbCreditCard.setOnClickListener(new PaymentTypeClickListener(this, 1));
         } else {
             CardPaymentViewModel cardPaymentViewModel = viewModel;
             if (cardPaymentViewModel != null) {
@@ -812,7 +812,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
             RadioGroup rgAccountType2 = view.findViewById(Ids.rg_account_type);
 
             if (rgAccountType2 != null) {
-                rgAccountType2.setOnCheckedChangeListener(new AccountTypeChangeListener(this));
+                rgAccountType2.setOnCheckedChangeListener(new AccountTypeCheckedListener(this));
             }
         }
 
@@ -820,7 +820,7 @@ public final class NetBankingDetailsFragment extends Fragment implements View.On
         ImageView ivCloseIcon = view.findViewById(Ids.ivCloseIcon);
 
         if (ivCloseIcon != null) {
-            ivCloseIcon.setOnClickListener(new NetBankingDetailsClickListener(this, 2));
+            ivCloseIcon.setOnClickListener(new PaymentTypeClickListener(this, 2));
         }
     }
 

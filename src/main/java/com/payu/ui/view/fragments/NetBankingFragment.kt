@@ -14,7 +14,7 @@ import androidx.appcompat.widget.b3
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cashfree.pg.image_caching.a
+import androidx.lifecycle.ViewModelProvider
 import com.payu.base.models.PaymentFlowState
 import com.payu.base.models.PaymentModel
 import com.payu.base.models.PaymentOption
@@ -43,7 +43,7 @@ class NetBankingFragment : Fragment(), AdapterCallback, View.OnClickListener,
     var allBanksTitle: TextView? = null
     var searchErrorText: TextView? = null
     var searchErrorLayout:LinearLayout?=null
-    var netBankingViewModel: NetBankingViewModel? = null
+    @JvmField var netBankingViewModel: NetBankingViewModel? = null
     var searchView: SearchView? = null
     var searchEditText: EditText? = null
     var searchButton: ImageView? = null
@@ -81,7 +81,7 @@ class NetBankingFragment : Fragment(), AdapterCallback, View.OnClickListener,
          val view: View = inflater.inflate(R.layout.fragment_net_banking, container, false)
         // A detached fragment throws here, after inflation but before any view model is created.
         val activity = activity ?: throw Exception("Invalid Activity")
-        navigationViewModel = a(activity).s(
+        navigationViewModel = ViewModelProvider(activity).get(
             ActivityViewModel::class.java
         )
         val map = HashMap<String, Any?>()
@@ -102,8 +102,8 @@ class NetBankingFragment : Fragment(), AdapterCallback, View.OnClickListener,
         val viewModelFactory by lazy {
             ViewModelFactory(activity.application, map)
         }
-       netBankingViewModel = a(this, viewModelFactory)
-            .s(NetBankingViewModel::class.java)
+       netBankingViewModel = ViewModelProvider(this, viewModelFactory)
+            .get(NetBankingViewModel::class.java)
         adjustSearchButtonMargin()
         banksRecycler = view.findViewById<RecyclerView>(R.id.rvAllBanks)
         addNewCardHeader = view.findViewById(R.id.rlHeaderAddNewCard)
@@ -126,25 +126,25 @@ class NetBankingFragment : Fragment(), AdapterCallback, View.OnClickListener,
         searchEditText = searchView?.findViewById<EditText>(R.id.search_src_text)
         searchButton = searchView?.findViewById<ImageView>(R.id.search_button)
         searchCloseButton = searchView?.findViewById<ImageView>(R.id.search_close_btn)
-        searchCloseButton?.setOnClickListener(SearchViewClickListener(this, 0))
+        searchCloseButton?.setOnClickListener(SearchClickListener(this, 0))
         searchEditText?.onFocusChangeListener = b3(this, 1)
 
-        searchView?.setOnSearchClickListener(SearchViewClickListener(this, 1))
+        searchView?.setOnSearchClickListener(SearchClickListener(this, 1))
         searchView?.setOnQueryTextListener(c0(this, 0))
         // Reset the query text to empty without submitting it
         searchView?.apply {
-            p.apply {
+            findViewById<EditText>(R.id.search_src_text)?.apply {
                 setText("")
                 setSelection(text.length)
             }
-            a0 = ""
+            setQuery("", false)
         }
         // These run before the observers below are registered.
         netBankingViewModel?.apply {
-            stopCtaShimmer.j(true)
-            isSavedBanksLoaded.j(-2)
-            isAllBanksLoaded.j(true)
-            isOffersLoaded.j(true)
+            stopCtaShimmer.value = true
+            isSavedBanksLoaded.value = -2
+            isAllBanksLoaded.value = true
+            isOffersLoaded.value = true
         }
         // Focus moves from the search field to its container only when the container can take
         // focus; otherwise the field keeps it.

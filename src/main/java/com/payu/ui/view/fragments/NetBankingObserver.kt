@@ -42,7 +42,7 @@ class NetBankingObserver (val fragment: AddCardFragment,val nbId:Int): Observer<
                     }
                 }
             }
-            1 ->{ fragment.emiOptions= it as ArrayList<EmiBankOptions>? }
+            1 ->{ fragment.emiOptions= it as ArrayList<com.payu.base.models.EMIOption>? }
             2 ->{ val list = it as String?
                 if (list.isNullOrEmpty().not()) {
                     fragment.addNewCardText?.text = list

@@ -9,7 +9,7 @@ import com.payu.ui.model.adapters.BankListAdapter
 import com.payu.ui.model.adapters.SavedOptionsAdapter
 
 /** Applies one of the search screen's LiveData updates; [selector] picks which one. */
-class PaymentSearchObserver(private val fragment: NetBankingFragment, private val selector: Int): Observer<Any> {
+class PaymentSearchObserver(private val fragment: NetBankingFragment, private val selector: Int): Observer<Any?> {
     /**
      * Each selector expects one type for data. A value of any other type throws
      * ClassCastException, and so does null in every branch that casts with "as Boolean".
@@ -21,7 +21,7 @@ class PaymentSearchObserver(private val fragment: NetBankingFragment, private va
                     // This is the amount string plus fragment.additionalCharge. For example,
                     // "100.50" plus 2.0 gives 102.5. If the amount is missing or not numeric, the
                     // result is null.
-                    val additionalChargePayment: Double? = SdkUiInitializer.getApiLayer()?.payUPaymentParams?.amount?.toDoubleOrNull()?.plus(fragment.additionalCharge)
+                    val additionalChargePayment: Double? = SdkUiInitializer.apiLayer?.payUPaymentParams?.amount?.toDoubleOrNull()?.plus(fragment.additionalCharge)
                     fragment.addNewCardHeader?.visibility = View.VISIBLE
                     fragment.savedOptionTitle?.text = fragment.context?.getString(com.payu.ui.h.payu_choose_currency_to_pay)
                     fragment.savedOptionDetails?.text = fragment.context?.getString(com.payu.ui.h.payu_equivalent_to_amount, com.bumptech.glide.d.b(additionalChargePayment?.toString()))
@@ -163,7 +163,7 @@ class PaymentSearchObserver(private val fragment: NetBankingFragment, private va
 
             16 -> {
                 val width: Int = data as Int
-                fragment.searchView?.layoutParams.width = width
+                fragment.searchView?.layoutParams?.width = width
             }
 
             17 -> {

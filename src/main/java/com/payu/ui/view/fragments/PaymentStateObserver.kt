@@ -328,7 +328,7 @@ class PaymentStateObserver(val fragment: AddCardFragment, val kind: Int) : Obser
                 // reports the bank as down, and `false` does not clear an error shown earlier.
                 value?.let { bankDown ->
                     fragment.viewModel?.bankDownStatus = bankDown as Boolean
-                    if (bankDown && fragment.viewModel?.isBankDown == true) {
+                    if (bankDown as Boolean && fragment.viewModel?.isBankDown == true) {
                         fragment.cardNumberLayout?.setBackgroundResource(R.drawable.payu_rounded_corner_image_red)
                         fragment.offerText?.text = fragment.resources.getString(R.string.payu_bankdown)
                         fragment.offerText?.visibility = VISIBLE
@@ -435,7 +435,7 @@ class PaymentStateObserver(val fragment: AddCardFragment, val kind: Int) : Obser
                     fragment.layoutListener = layoutListenerHolder.element
                     fragment.transparentView?.visibility = VISIBLE
                     fragment.addCardScrollView?.setOnTouchListener(ScrollTouchListener)
-                    fragment.activityScrollView?.setOnTouchListener(ConsumeTouchListener)
+                    fragment.activityScrollView?.setOnTouchListener(ConsumeTouchListener.INSTANCE)
                 } else {
                     // Only the listener saved by the show branch is removed. The touch listeners
                     // set there are cleared as well, so the scroll views handle touches normally

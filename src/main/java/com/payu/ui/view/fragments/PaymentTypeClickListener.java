@@ -20,7 +20,7 @@ public final class PaymentTypeClickListener implements View.OnClickListener {
                 if (fragment.viewModel != null) fragment.viewModel.selectPaymentType("DEBIT_CARD");
                 break;
             default:
-                if (fragment.viewModel != null) fragment.viewModel.openBottomSheet.j(Boolean.TRUE);
+                if (fragment.viewModel != null) fragment.viewModel.openBottomSheet.setValue(Boolean.TRUE);
                 break;
         }
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.view.menu.e
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cashfree.pg.image_caching.a
+import androidx.lifecycle.ViewModelProvider
 import com.cashfree.pg.network.g
 import com.payu.base.models.CardScheme
 import com.payu.base.models.ImageParam
@@ -103,7 +103,7 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, BottomSheetListener
         activity?.let { hostActivity ->
             if (!hostActivity.isFinishing && !hostActivity.isDestroyed) {
                 activityViewModel = activity?.let {
-                    a(it).s(ActivityViewModel::class.java)
+                    ViewModelProvider(it).get(ActivityViewModel::class.java)
                 } ?: throw Exception("Invalid Activity")
                 // Hands the card list to the factory under the same key used in the fragment
                 // arguments.
@@ -111,7 +111,7 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, BottomSheetListener
                     "PayUSavedCards" to savedCards
                 )
                 val savedCardsViewModelFactory = ViewModelFactory(activity?.application, bundle)
-                savedCardsViewModel = a(this, savedCardsViewModelFactory).s(
+                savedCardsViewModel = ViewModelProvider(this, savedCardsViewModelFactory).get(
                     SavedCardsViewModel::class.java
                 )
 
@@ -119,10 +119,10 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, BottomSheetListener
                 // attached.
                 if (shouldShowManageCards) {
                     savedCardsViewModel?.apply {
-                        mIsDeleteMandateClicked.j(true)
-                        mIsEditMandateClicked.j(true)
-                        mIsUnlockCardClicked.j(true)
-                        mIsDeleteCardSuccess.j(true)
+                        mIsDeleteMandateClicked.value = true
+                        mIsEditMandateClicked.value = true
+                        mIsUnlockCardClicked.value = true
+                        mIsDeleteCardSuccess.value = true
                     }
                 }
             }
@@ -250,12 +250,12 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, BottomSheetListener
     }
 
     override fun bindCardItem(view: View,cardItem: CardItemWidget) {
-        val cardImageView: ImageView = view.findViewById(R.id.ivCardIssuerIcon)
-        val tvBankName: TextView = view.findViewById(R.id.tvBankName)
-        val tvCardScheme: TextView = view.findViewById(R.id.tvCardScheme)
-        val tvCardNumber: TextView = view.findViewById(R.id.tvCardNumber)
-        val tvManageCardOptions: TextView = view.findViewById(R.id.tvYes)
-        val tvDeleteCard: Button = view.findViewById(R.id.btnNo)
+        val cardImageView: ImageView = view.findViewById(R.id.ivCardIssuerIcon)!!
+        val tvBankName: TextView = view.findViewById(R.id.tvBankName)!!
+        val tvCardScheme: TextView = view.findViewById(R.id.tvCardScheme)!!
+        val tvCardNumber: TextView = view.findViewById(R.id.tvCardNumber)!!
+        val tvManageCardOptions: TextView = view.findViewById(R.id.tvYes)!!
+        val tvDeleteCard: Button = view.findViewById(R.id.btnNo)!!
 
         // Binds the view model's selected card, not a card taken from the view. With no selection
         // the views are left unbound.
@@ -336,7 +336,7 @@ class SavedCardsFragment : Fragment(), View.OnClickListener, BottomSheetListener
                                 true)
                         }
                         fragment = savedCardsFragment
-                        navigation.j(this)
+                        navigation.value = this
                     }
                 }
             }

@@ -18,13 +18,13 @@ public final class SearchClickListener implements View.OnClickListener {
         if (mode == 0) {
             // launchPayment runs before the view-model check, so it happens even when
             // netBankingViewModel is null.
-            NetBankingFragment.launchPayment(fragment, "Search Cleared");
+            NetBankingFragment.onBankChosen(fragment, "Search Cleared");
             NetBankingViewModel vm = fragment.netBankingViewModel;
-            if (vm != null) { vm.searchQuery.j(""); vm.searchCleared.j(Boolean.TRUE); vm.searchVisible.j(Boolean.FALSE); }
+            if (vm != null) { vm.searchQuery.setValue(""); vm.searchCleared.setValue(Boolean.TRUE); vm.searchVisible.setValue(Boolean.FALSE); }
         } else {
-            NetBankingFragment.launchPayment(fragment, "Search");
+            NetBankingFragment.onBankChosen(fragment, "Search");
             NetBankingViewModel vm = fragment.netBankingViewModel;
-            if (vm != null) { vm.showDefaultBanks.j(Boolean.FALSE); vm.searchVisible.j(Boolean.FALSE); vm.isSearching.j(Boolean.TRUE); vm.selectedIndex.j(-1); vm.showSearchList.j(Boolean.TRUE); }
+            if (vm != null) { vm.showDefaultBanks.setValue(Boolean.FALSE); vm.searchVisible.setValue(Boolean.FALSE); vm.isSearching.setValue(Boolean.TRUE); vm.selectedIndex.setValue(-1); vm.showSearchList.setValue(Boolean.TRUE); }
         }
     }
 }

@@ -112,7 +112,7 @@ class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListe
         // scoped from it.
         val fragmentActivity = activity ?: throw Exception("Invalid Activity")
         val activityViewModel: ActivityViewModel =
-            com.cashfree.pg.image_caching.a(fragmentActivity).s(ActivityViewModel::class.java)
+            androidx.lifecycle.ViewModelProvider(fragmentActivity).get(ActivityViewModel::class.java)
         // additionalCharge and gst are passed as null when paymentModel or its paymentOption is
         // null.
         activityViewModel.setLoadingVisibility(paymentModel?.paymentOption?.let {
@@ -124,11 +124,11 @@ class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListe
         // viewModel stays null when the activity is finishing or destroyed; every binding and view
         // model call below is then skipped.
         if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
-            viewModel = com.cashfree.pg.image_caching.a(
+            viewModel = androidx.lifecycle.ViewModelProvider(
                 this, ViewModelFactory(
                     requireActivity().application, extras
                 )
-            ).s(
+            ).get(
                 PaymentViewModel::class.java
             )
         }

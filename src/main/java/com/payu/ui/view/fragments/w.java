@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,12 +45,12 @@ public final class w extends Fragment implements View.OnClickListener {
             ArrayList savedCards = null;
             com.payu.ui.viewmodel.k viewModel = this.a_2;
             if (viewModel != null && viewModel.h_2 != null) {
-                com.payu.ui.model.models.c savedCardsResponse = (com.payu.ui.model.models.c) viewModel.h_2.d();
+                com.payu.ui.model.models.PaymentOptionsModel savedCardsResponse = (com.payu.ui.model.models.PaymentOptionsModel) viewModel.h_2.getValue();
                 if (savedCardsResponse != null) {
-                    savedCards = savedCardsResponse.a;
+                    savedCards = savedCardsResponse.options;
                 }
             }
-            Fragment fragment = new j();
+            Fragment fragment = new SavedCardsFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("PayUSavedCards", savedCards);
             bundle.putBoolean("should_hide_add_card", true);
@@ -74,12 +74,12 @@ public final class w extends Fragment implements View.OnClickListener {
         e_2 = view.findViewById(R.id.rv_quick_options);
         if (e_2 != null) {
             getContext();
-            e_2.setLayoutManager(new LinearLayoutManager(0));
+            e_2.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         }
         f_2 = view.findViewById(R.id.rv_other_options);
         if (f_2 != null) {
             getContext();
-            f_2.setLayoutManager(new LinearLayoutManager(1));
+            f_2.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         }
         g = view.findViewById(R.id.rlCheckoutOptions);
         h = view.findViewById(R.id.tvViewAll);
@@ -98,21 +98,21 @@ public final class w extends Fragment implements View.OnClickListener {
             // method does not continue.
             throw rethrowUnchecked(new Exception("Invalid Activity"));
         }
-        a_2 = (com.payu.ui.viewmodel.k) new com.cashfree.pg.image_caching.a(activity).s(com.payu.ui.viewmodel.k.class);
-        a0 savedCardsLiveData = a_2.h_2;
+        a_2 = (com.payu.ui.viewmodel.k) new androidx.lifecycle.ViewModelProvider(activity).get(com.payu.ui.viewmodel.k.class);
+        LiveData savedCardsLiveData = a_2.h_2;
         // Each data source is optional, and a missing one is skipped without error.
         if (savedCardsLiveData != null) {
-            savedCardsLiveData.e(this, new v(this, 0));
+            savedCardsLiveData.observe(this, new PaymentOptionsObserver(this, 0));
         }
         com.payu.ui.viewmodel.k viewModel2 = this.a_2;
         if (viewModel2 != null && viewModel2.i_2 != null) {
-            viewModel2.i_2.e(this, new v(this, 1));
+            viewModel2.i_2.observe(this, new PaymentOptionsObserver(this, 1));
         }
         com.payu.ui.viewmodel.k viewModel3 = this.a_2;
         if (viewModel3 != null) {
-            a0 sessionLiveData = viewModel3.W;
+            LiveData sessionLiveData = viewModel3.W;
             if (sessionLiveData != null) {
-                sessionLiveData.e(this, new v(this, 2));
+                sessionLiveData.observe(this, new PaymentOptionsObserver(this, 2));
             }
         }
         return view;

@@ -30,9 +30,9 @@ import java.util.HashMap;
  * Wallet top-up: shows the balance, takes a whole rupee amount (typed or built with the +100,
  * +500 and +1000 buttons; opened from the pay screen it starts with the amount still missing)
  * and sends it to the payment way the app settings switch on: the manual deposit screen when the
- * deposit details ask for their screen, else the PayU checkout, else the UPI screen. A paid PayU
- * top-up is recorded on the server, confirmed with the money-added dialog and makes the wallet
- * screen reload.
+ * deposit details ask for their screen, else the Cashfree checkout, else the PayU checkout, else
+ * the UPI screen. A paid PayU or Cashfree top-up is recorded on the server, confirmed with the
+ * money-added dialog and makes the wallet screen reload.
  */
 public final class AddMoneyActivity extends AppCompatActivity implements View.OnClickListener {
     public ActivityAddMoneyBinding binding;
@@ -55,8 +55,8 @@ public final class AddMoneyActivity extends AppCompatActivity implements View.On
             merchantSalt = settings.getPayuNewSoltKey();
         }
 
-        // The pay screen passes its balance minus the bill, so a shortfall of 200.5 arrives as
-        // -200.5 and fills in 201.
+        // The pay screen passes what the wallet lacks for the bill, so a shortfall of 200.5
+        // fills in 201.
         double requireAmount = getIntent().getDoubleExtra("RequireAmount", 0.0d);
         if (requireAmount != 0.0d) {
             binding.amountInput.setText(String.valueOf((int) Math.ceil(Math.abs(requireAmount))));
@@ -135,6 +135,9 @@ public final class AddMoneyActivity extends AppCompatActivity implements View.On
             Intent intent = new Intent(this, DepositInformation.class);
             intent.putExtra("amount", amount);
             startActivity(intent);
+        } else if (settings != null && Boolean.TRUE.equals(settings.getCashFree())) {
+            // The Cashfree order is created, then its checkout opens (AddMoneyCashfreeListener).
+            new AddMoneyCashfreeListener(this).createOrder();
         } else if (settings != null && Boolean.TRUE.equals(settings.getPayuNew())) {
             startPayUCheckout();
         } else if (settings != null && Boolean.TRUE.equals(settings.getUpi())) {
@@ -179,10 +182,11 @@ public final class AddMoneyActivity extends AppCompatActivity implements View.On
                 .enqueue(new AddMoneyResponseCallback(this, 1));
     }
 
-    /** The server credited the wallet: the new balance shows and the wallet screen reloads. */
+    /** The server credited the wallet: the new balance is kept and shows, and the wallet screen reloads. */
     public final void onPaymentRecorded(MoneyData data) {
         markWalletChanged();
         if (data != null && data.getTotalBalance() != null) {
+            com.razorpay.c0.storeBalance(data.getTotalBalance());
             binding.balanceText.setText("\u20b9" + data.getTotalBalance().doubleValue());
         }
     }

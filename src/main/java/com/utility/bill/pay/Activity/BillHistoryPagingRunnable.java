@@ -1,6 +1,7 @@
 package com.utility.bill.pay.Activity;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.utility.bill.pay.ApiCalling.Response.PaymentHistoryItem;
 
@@ -45,6 +46,9 @@ public final class BillHistoryPagingRunnable implements Runnable {
                     if (i == 0 || (arrayList.get(arrayList.size() - 1) != null && arrayList.get(arrayList.size() - 1).getNewid() != -11)) {
                         arrayList.add(new PaymentHistoryItem(-11));
                         billHistoryActivity.adapter.notifyItemInserted(arrayList.size() - 1);
+                        // A failed page hid the list; the refresh row must show to be tapped.
+                        billHistoryActivity.binding.recyclerView.setVisibility(View.VISIBLE);
+                        billHistoryActivity.binding.rootLayout.setVisibility(View.GONE);
                         return;
                     }
                     return;

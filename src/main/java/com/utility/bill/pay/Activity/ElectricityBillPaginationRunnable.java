@@ -1,5 +1,7 @@
 package com.utility.bill.pay.Activity;
 
+import android.view.View;
+
 import com.utility.bill.pay.ApiCalling.Response.PaymentHistoryItem;
 
 import java.util.ArrayList;
@@ -40,6 +42,9 @@ public final class ElectricityBillPaginationRunnable implements Runnable {
 					// Reports the insert at the new last index; a list of 10 becomes 11 and
 					// reports position 10.
 					this.activity.adapter.notifyItemInserted(arrayList.size() - 1);
+					// A failed page hid the list; the refresh row must show to be tapped.
+					this.activity.binding.recyclerView.setVisibility(View.VISIBLE);
+					this.activity.binding.emptyLayout.setVisibility(View.GONE);
 					return;
 				}
 				catch (Exception exception) {

@@ -1,14 +1,18 @@
 /*
- * Stand-in for the Cashfree SDK's CheckoutTask (SDK not served): the tasks that would build the
- * quick checkout sheet and the payment-mode sections once the UPI apps are known. This stand-in
- * builds nothing.
+ * Stand-in for the Cashfree SDK's CheckoutTask (SDK not served): the two tasks FetchResultHandler
+ * starts once the UPI apps are known. The one built with the CheckoutRepository runs on its
+ * executor and opens the quick checkout sheet with the customer's saved options (configBundle.e);
+ * the one built with the UI handler runs on the main thread and lays out the payment-mode sections.
  */
 package com.cashfree.pg.ui.hidden.checkout;
 
 import androidx.appcompat.view.h;
+import androidx.compose.ui.node.g;
 
 import com.cashfree.pg.ui.hidden.dao.CheckoutRepository;
+import com.cashfree.pg.ui.hidden.network.response.models.config.AppearanceConfig;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class CheckoutTask implements Runnable {
@@ -39,5 +43,15 @@ public final class CheckoutTask implements Runnable {
 
     @Override
     public void run() {
+        CashfreeNativeCheckoutActivity checkout = (CashfreeNativeCheckoutActivity) activity;
+        if (owner instanceof CheckoutRepository) {
+            PaymentOptionsHolder holder = new PaymentOptionsHolder();
+            holder.options = new ArrayList((List) ((g) configBundle).e);
+            if (!holder.options.isEmpty()) {
+                checkout.runOnUiThread(() -> checkout.showQuickCheckout(holder, (AppearanceConfig) appearanceConfig));
+            }
+        } else {
+            checkout.showPaymentModes((g) configBundle, (AppearanceConfig) appearanceConfig, (ArrayList) upiApps, paymentModes);
+        }
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Cashfree SDK's PaymentStatusTimer (SDK not served): the timer that polls the
- * payment status on every tick. This stand-in asks nothing, so the payment stays pending (not
- * paid) and the dialog's own countdown runs out.
+ * order status on every tick through the repository; the listener gets each answer. Cashfree's
+ * server stand-in answers ACTIVE (not paid) unless a test sets another answer, so the payment
+ * stays pending and the dialog's own countdown runs out.
  */
 package com.cashfree.pg.ui.hidden.dao;
 
@@ -25,6 +26,7 @@ public final class PaymentStatusTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
+        repository.fetchStatus(payment, listener);
     }
 
     @Override

@@ -1,15 +1,15 @@
 /*
- * Stand-in for the Cashfree SDK's CardUtils (SDK not served): the known card brands (none are
- * known here) and the "MM/YY" expiry check: month 01 to 12, and not before the current month.
+ * Stand-in for the Cashfree SDK's CardUtils (SDK not served): the known card brands, tried in
+ * order, and the "MM/YY" expiry check: month 01 to 12, and not before the current month.
  */
 package com.cashfree.pg.ui.hidden.utils;
 
 import java.util.Calendar;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 public final class CardUtils {
-    public static final List<CardType> cardTypes = Collections.emptyList();
+    public static final List<CardType> cardTypes = Arrays.asList(CardType.VISA, CardType.MASTERCARD, CardType.AMEX, CardType.RUPAY);
 
     private CardUtils() {
     }

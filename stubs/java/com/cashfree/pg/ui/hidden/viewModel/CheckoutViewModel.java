@@ -1,10 +1,12 @@
 /*
  * Stand-in for the Cashfree SDK's CheckoutViewModel (SDK not served): the session and the pay calls
- * of the checkout. No payment starts from here, so nothing is ever reported as paid.
+ * of the checkout, handed to the checkout activity, which makes the attempt on Cashfree's server
+ * stand-in (where nothing is ever paid unless a test says so).
  */
 package com.cashfree.pg.ui.hidden.viewModel;
 
 import com.cashfree.pg.core.api.CFSession;
+import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.cashfree.pg.ui.hidden.checkout.PaymentOption2;
 
 public final class CheckoutViewModel {
@@ -16,17 +18,23 @@ public final class CheckoutViewModel {
     }
 
     public void payWallet(PaymentOption2 paymentOption) {
+        ((CashfreeNativeCheckoutActivity) paymentCallback).payWithOption(paymentOption);
     }
 
     public void payNetBanking(PaymentOption2 paymentOption) {
+        ((CashfreeNativeCheckoutActivity) paymentCallback).payWithOption(paymentOption);
     }
 
     public void payUpi(PaymentOption2 paymentOption) {
+        ((CashfreeNativeCheckoutActivity) paymentCallback).payWithOption(paymentOption);
     }
 
     public void payPayLater(PaymentOption2 paymentOption) {
+        ((CashfreeNativeCheckoutActivity) paymentCallback).payWithOption(paymentOption);
     }
 
+    /** The net banking section's pay button: its bank, with the section's "save" choice. */
     public void selectPaymentOption(PaymentOption2 paymentOption) {
+        ((CashfreeNativeCheckoutActivity) paymentCallback).payWithOption(paymentOption);
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A wallet history row. type "Add" is a credit; status "2" success, "1" pending.
- * newid is the list's own row marker (-11 for the refresh row), not a server key.
+ * newid is the row key the server sends, by which the pager skips repeats; -11 marks the list's own refresh row.
  */
 data class WalletHistoryItem @JvmOverloads constructor(
 

@@ -3,7 +3,7 @@
  * pay-later provider from the checkout config. The SDK's code names it config.PaymentOption2,
  * config.NetBankingOption and config.d; the callers were pointed at this one class. a(JSONObject)
  * is the config parser that androidx.compose.ui.node.g calls; the SDK's JSON keys are not known,
- * so this stand-in reads none.
+ * so it reads those of Cashfree's server stand-in (backend.CashfreeOrderServer).
  */
 package com.cashfree.pg.ui.hidden.network.response.models.config;
 
@@ -18,5 +18,11 @@ public final class PaymentOption2 {
     public String title;
 
     public void a(JSONObject json) {
+        key = json.optString("key");
+        id = json.optInt("id");
+        code = json.optInt("code");
+        displayName = json.optString("display_name");
+        name = json.optString("name", name);
+        title = json.optString("title");
     }
 }

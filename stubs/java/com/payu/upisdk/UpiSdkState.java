@@ -1,0 +1,13 @@
+/* Stand-in for the PayU UPI SDK's shared state (SDK not served): the names of the UPI modules found available, and
+ * the Samsung Pay module once it is. */
+package com.payu.upisdk;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public enum UpiSdkState {
+    SINGLETON;
+
+    public final Set<String> paymentNames = new LinkedHashSet<>();
+    public Object samsungHolder;
+}
