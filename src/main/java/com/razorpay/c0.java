@@ -50,6 +50,7 @@ import unnamed.ServiceListAdapter;
  * The app's own dispatch class, kept under the name its callers use: a Retrofit callback that is
  * also a SearchView query listener. The kind picks the host and the body.
  * <ul>
+ * <li>0 the PayU checkout's NetBankingFragment: the bank search (query).</li>
  * <li>1 AddNewBillActivity: the bill services list (callback) and its search (query).</li>
  * <li>2 Deposit: the deposit proof submission (callback); NotificationActivity: the notification
  * search (query).</li>
@@ -93,6 +94,14 @@ public final class c0 implements Callback, SearchView.OnQueryTextListener {
     public final void filter(String text) {
         String query = text == null ? "" : text.trim().toLowerCase(Locale.ROOT);
         switch (this.kind) {
+            case 0: {
+                // The PayU checkout's bank list: its view model filters the list by the text as typed.
+                com.payu.ui.view.fragments.NetBankingFragment fragment = (com.payu.ui.view.fragments.NetBankingFragment) this.host;
+                if (fragment.netBankingViewModel != null) {
+                    fragment.netBankingViewModel.onQuery(text == null ? "" : text);
+                }
+                return;
+            }
             case 1: {
                 AddNewBillActivity activity = (AddNewBillActivity) this.host;
                 activity.searchQuery = query;

@@ -4,7 +4,9 @@
  * hash string key|txnid|amount|productinfo|firstname|email|udf1..udf5|||||| to which the app adds its salt); with
  * no hash it reports onError. Then it answers "not paid" (the listener's onPaymentFailure) unless a test's own call
  * to answerNextOpen or cancelNextOpen set another answer for the next checkout. The answer comes on the main thread
- * after open() returns, as the real checkout's does once its screens close. The checkout screens are not shown.
+ * after open() returns, as the real checkout's does once its screens close. Without such a call the checkout
+ * screens open instead (CheckoutActivity, the first-commit checkout fragments), and a payment made in them answers
+ * "not paid" the same way; leaving them without paying answers onPaymentCancel(false).
  */
 package com.payu.checkoutpro;
 
@@ -28,6 +30,7 @@ public final class PayUCheckoutPro {
     private static PayUPaymentParams lastPaymentParams;
     private static String lastHashString;
     private static String lastHash;
+    private static boolean answerSet;
 
     private PayUCheckoutPro() {
     }
@@ -35,6 +38,7 @@ public final class PayUCheckoutPro {
     public static void open(Activity activity, PayUPaymentParams params, PayUCheckoutProListener listener) {
         final int answer;
         final String response;
+        final boolean screens;
         final String hashString = String.join("|", params.getKey(), params.getTransactionId(), params.getAmount(),
                 params.getProductInfo(), params.getFirstName(), params.getEmail(), "", "", "", "", "", "", "", "", "",
                 "") + "|";
@@ -48,6 +52,8 @@ public final class PayUCheckoutPro {
                     + params.getAmount() + "\"}";
             nextAnswer = NOT_PAID;
             nextResponse = null;
+            screens = !answerSet;
+            answerSet = false;
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             HashMap<String, String> hashRequest = new HashMap<>();
@@ -63,6 +69,10 @@ public final class PayUCheckoutPro {
             }
             synchronized (PayUCheckoutPro.class) {
                 lastHash = hash[0];
+            }
+            if (screens) {
+                com.payu.ui.view.activities.CheckoutActivity.open(activity, params, listener);
+                return;
             }
             HashMap<String, Object> result = new HashMap<>();
             result.put("payuResponse", response);
@@ -81,12 +91,14 @@ public final class PayUCheckoutPro {
     public static synchronized void answerNextOpen(boolean paid, String payuResponse) {
         nextAnswer = paid ? PAID : NOT_PAID;
         nextResponse = payuResponse;
+        answerSet = true;
     }
 
     /** For tests: the user leaves the next checkout without paying. */
     public static synchronized void cancelNextOpen() {
         nextAnswer = CANCELLED;
         nextResponse = null;
+        answerSet = true;
     }
 
     /** For tests: what the app last asked the checkout to collect. */

@@ -21,7 +21,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The app's amount and number watchers, chosen by kind: 8 recomputes the discount and payable
+ * The app's amount and number watchers, chosen by kind: 6 makes the PayU checkout's wallet screen
+ * ask for a new verification of a changed number or UPI ID, 8 recomputes the discount and payable
  * amount on PaymentScreen, 9 records on SelectedBillActivity whether a consumer number was typed,
  * and 10 groups the withdraw amount in thousands. Kinds 1 to 4 are the Cashfree checkout's: 1
  * filters the bank sheet by the typed name, 2 and 4 are the pay-later and wallet phone (pay only
@@ -88,6 +89,14 @@ public final class z2 implements TextWatcher {
                 upi.updateSelection("vpa");
                 upi.payButton.setTag(new PaymentModeItem(PaymentMode.UPI_COLLECT, vpa, null, null));
                 upi.payButton.setEnabled(true);
+                return;
+            }
+            case 6: {
+                // The PayU checkout's wallet screen: a changed number or UPI ID has to be verified again.
+                com.payu.ui.view.fragments.WalletFragment wallet = (com.payu.ui.view.fragments.WalletFragment) this.host;
+                if (wallet.getViewModel() != null) {
+                    wallet.getViewModel().onTextChanged(s.toString());
+                }
                 return;
             }
             case 8: {

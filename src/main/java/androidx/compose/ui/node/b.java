@@ -1,13 +1,16 @@
 package androidx.compose.ui.node;
 
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+
+import java.io.File;
 import java.util.Comparator;
 
 public final class b implements Comparator {
     public final int a;
 
     /**
-     * kind selects the ordering in compare: 1 orders byte arrays, and any other kind (2 and 3)
-     * orders payment options.
+     * kind selects the ordering in compare. Any kind outside 0 to 4 falls to the default file
+     * ordering.
      */
     public b(int kind) {
         this.a = kind;
@@ -17,6 +20,11 @@ public final class b implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         switch (a) {
+            case 0:
+                d type1 = (d) o1;
+                d type2 = (d) o2;
+                return com.cashfree.pg.network.g.k(0, 0);
+
             case 1:
                 byte[] a1 = (byte[]) o1;
                 byte[] a2 = (byte[]) o2;
@@ -33,12 +41,24 @@ public final class b implements Comparator {
                     return 0;
                 }
                 return a1.length - a2.length;
-            default:
-                // Kinds 2 and 3 share one ordering by name. A null name on the first argument
-                // throws NullPointerException.
+            case 2:
+            // Kinds 2 and 3 share one ordering by name. A null name on the first argument
+            // throws NullPointerException.
+            case 3:
                 com.cashfree.pg.ui.hidden.network.response.models.config.PaymentOption2 e1 = (com.cashfree.pg.ui.hidden.network.response.models.config.PaymentOption2) o1;
                 com.cashfree.pg.ui.hidden.network.response.models.config.PaymentOption2 e2 = (com.cashfree.pg.ui.hidden.network.response.models.config.PaymentOption2) o2;
                 return e1.name.compareTo(e2.name);
+            case 4:
+                File e11 = (File) o1;
+                File e22 = (File) o2;
+                // Kind 4 and the default case defer to two different CrashlyticsReportPersistence
+                // orderings.
+                return CrashlyticsReportPersistence.c(e11, e22);
+
+            default:
+                File f1 = (File) o1;
+                File f2 = (File) o2;
+                return CrashlyticsReportPersistence.a(f1, f2);
         }
     }
 }

@@ -14,6 +14,18 @@ public final class g {
     public Object f;
     public int a_2;
 
+    public g(com.airbnb.lottie.model.animatable.AnimatablePathValue anchor, com.airbnb.lottie.model.animatable.AnimatableValue position, com.airbnb.lottie.model.animatable.AnimatableValue scale, com.airbnb.lottie.model.animatable.AnimatableValue rotation, com.airbnb.lottie.model.animatable.AnimatableValue opacity) {
+        // Tag 1 marks the five animatable fields. toString treats only tag 0 specially, so this
+        // tag prints the default form.
+        a_2 = 1;
+
+        this.b = anchor;
+        this.c = position;
+        this.d = scale;
+        this.e = rotation;
+        this.f = opacity;
+    }
+
     public g() {
         // The default tag is 2, which falls to the branch that fills all five fields with empty
         // strings.

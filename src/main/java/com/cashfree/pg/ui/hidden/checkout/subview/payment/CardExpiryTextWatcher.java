@@ -4,7 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Index 0 inserts the slash in the card expiry.
+ * Index 0 inserts the slash in the card expiry. Index 1 reports whether a CVV has the expected
+ * length.
  */
 public final class CardExpiryTextWatcher implements TextWatcher
 {
@@ -16,6 +17,12 @@ public final class CardExpiryTextWatcher implements TextWatcher
         this.index = 0;
         this.target = cardPaymentMode;
         this.source = previousText;
+    }
+
+    public CardExpiryTextWatcher(com.payu.ui.view.activities.e activity, Integer length) {
+        this.index = 1;
+        this.source = activity;
+        this.target = length;
     }
 
     @Override
@@ -32,6 +39,21 @@ public final class CardExpiryTextWatcher implements TextWatcher
                     ((CardPaymentMode) target).expiryInput.setSelection(3);
                 } else
                     CardPaymentMode.validateForm((CardPaymentMode) target);
+                break;
+            default:
+                com.payu.ui.viewmodel.k activityViewModel = ((com.payu.ui.view.activities.e) source).b.a_2;
+                if (activityViewModel != null) {
+                    String paymentMethodCvvText = editable.toString();
+                    // The first flag is set true on every edit; the second is true only when the
+                    // length matches exactly.
+                    int paymentMethodCvvTextLength = ((Integer) target).intValue();
+                    Boolean bool = Boolean.TRUE;
+                    activityViewModel.H.setValue(bool);
+                    if (paymentMethodCvvText.length() != paymentMethodCvvTextLength)
+                        activityViewModel.E.setValue(Boolean.FALSE);
+                    else
+                        activityViewModel.E.setValue(bool);
+                }
                 break;
 
         }

@@ -1,0 +1,58 @@
+/*
+ * Stand-in for a PayU payment SDK data model (SDK not served), under the name the custom browser's ParcelCreator uses (case 7):
+ * its fields, written to a parcel in the order ParcelCreator reads them.
+ */
+package com.payu.india.Model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class l implements Parcelable {
+    public static final Parcelable.Creator<l> CREATOR = new com.payu.custombrowser.bean.ParcelCreator(7);
+
+    public String b;
+    public String a;
+    public String c;
+    public String d;
+    public String e;
+    public String f;
+    public String g;
+    public String h;
+    public String i;
+    public String j;
+    public String k;
+    public String l;
+    public String m;
+    public String n;
+    public String o;
+    public String p;
+    public String q;
+    public String r;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(b);
+        dest.writeString(a);
+        dest.writeString(c);
+        dest.writeString(d);
+        dest.writeString(e);
+        dest.writeString(f);
+        dest.writeString(g);
+        dest.writeString(h);
+        dest.writeString(i);
+        dest.writeString(j);
+        dest.writeString(k);
+        dest.writeString(l);
+        dest.writeString(m);
+        dest.writeString(n);
+        dest.writeString(o);
+        dest.writeString(p);
+        dest.writeString(q);
+        dest.writeString(r);
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for a PayU payment SDK data model (SDK not served), under the name the custom browser's ParcelCreator uses (case 8):
+ * its fields, written to a parcel in the order ParcelCreator reads them.
+ */
+package com.payu.india.Model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class m implements Parcelable {
+    public static final Parcelable.Creator<m> CREATOR = new com.payu.custombrowser.bean.ParcelCreator(8);
+
+    public String a;
+    public String b;
+    public String c;
+    public String d;
+    public String e;
+    public String f;
+    public String g;
+    public String h;
+    public String i;
+    public String j;
+    public boolean k;
+    public java.util.ArrayList<com.payu.india.Model.q> l;
+    public Boolean m;
+    public String n;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(a);
+        dest.writeString(b);
+        dest.writeString(c);
+        dest.writeString(d);
+        dest.writeString(e);
+        dest.writeString(f);
+        dest.writeString(g);
+        dest.writeString(h);
+        dest.writeString(i);
+        dest.writeString(j);
+        dest.writeByte((byte) (k ? 1 : 0));
+        dest.writeTypedList(l);
+        dest.writeByte((byte) (m == null ? 0 : m ? 1 : 2));
+        dest.writeString(n);
+    }
+}
