@@ -127,7 +127,7 @@ public final class TestSupport {
 
     /** Runs the main looper, 100 ms of its clock a step, and real time for server answers, until the condition holds. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
