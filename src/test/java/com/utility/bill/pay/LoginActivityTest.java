@@ -5,12 +5,8 @@ import static com.utility.bill.pay.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-
-import java.time.Duration;
 import android.view.View;
 
 import com.utility.bill.pay.Activity.LoginActivity;
@@ -38,11 +34,10 @@ public class LoginActivityTest {
 
     private void signIn(String email, String password) {
         // The last message has gone before the next tap, so each message read is the new one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor("the last message to go", () -> snackbarText(login) == null);
         login.binding.emailInput.setText(email);
         login.binding.passwordInput.setText(password);
         login.binding.btnLogin.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     @Test
@@ -63,15 +58,20 @@ public class LoginActivityTest {
         assertNull(TestSupport.nextStarted());
     }
 
+    private String message() {
+        waitFor("a message", () -> snackbarText(login) != null);
+        return snackbarText(login);
+    }
+
     @Test
     public void checksRunInOrderAndStopAtTheFirst() {
         signIn("", "");
-        assertEquals("Enter details to login", snackbarText(login));
+        assertEquals("Enter details to login", message());
         signIn("", "secret");
-        assertEquals("Enter Email to login", snackbarText(login));
+        assertEquals("Enter Email to login", message());
         signIn("not-an-email", "secret");
-        assertEquals("Enter Valid Email", snackbarText(login));
+        assertEquals("Enter Valid Email", message());
         signIn("demo@example.com", "");
-        assertEquals("Enter your password", snackbarText(login));
+        assertEquals("Enter your password", message());
     }
 }
