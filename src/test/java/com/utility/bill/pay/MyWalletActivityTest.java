@@ -54,7 +54,8 @@ public class MyWalletActivityTest {
     }
 
     private static String price(MyWalletActivity wallet, int position) {
-        // Rows are laid out on the next frame.
+        // Rows are laid out on the next frame, once scrolled into view.
+        wallet.binding.recyclerView.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return ((TextView) wallet.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(ViewIds.txtPrice)).getText().toString();
