@@ -100,6 +100,16 @@ public class CashfreeCheckoutTest {
         return ((TextView) view).getText().toString();
     }
 
+    /** Taps a show-more link as a user can: shown, laid out with a width, and worded. */
+    private static void tapLink(View link) {
+        idle(100);
+        assertTrue(link.isShown());
+        assertTrue(link.getWidth() > 0);
+        assertFalse(text(link).isEmpty());
+        link.performClick();
+        idle(100);
+    }
+
     @Test
     public void orderIsCreatedWithTheSettingsKeysAndTheCheckoutShowsItsAmount() {
         CashfreeNativeCheckoutActivity checkout = checkout("150");
@@ -214,13 +224,12 @@ public class CashfreeCheckoutTest {
         CashfreeNativeCheckoutActivity checkout = checkout("150");
         UpiViewHolder upi = checkout.upiSection;
         assertEquals(6, upi.appGrid.getChildCount());
+        checkout.findViewById(R.id.rl_upi_payment_mode).performClick();
         MaterialCardView first = (MaterialCardView) upi.cardViews.get(0);
         first.performClick();
         assertTrue(upi.payButton.isEnabled());
-        assertEquals(View.VISIBLE, upi.showMoreView.getVisibility());
 
-        upi.showMoreView.performClick();
-        idle(100);
+        tapLink(upi.showMoreView);
         UpiAppsDialog sheet = (UpiAppsDialog) checkout.dialog;
         assertTrue(sheet.isShowing());
         RecyclerView list = sheet.findViewById(R.id.upi_rv);
@@ -243,8 +252,8 @@ public class CashfreeCheckoutTest {
         CashfreeNativeCheckoutActivity checkout = checkout("150");
         PaymentModeView netBanking = checkout.netBankingSection;
         assertEquals(6, netBanking.appViews.size());
-        ((View) netBanking.host).performClick();
-        idle(100);
+        checkout.findViewById(R.id.rl_nb_payment_mode).performClick();
+        tapLink((View) netBanking.host);
         CheckoutSheetDialog banks = (CheckoutSheetDialog) ShadowDialog.getLatestDialog();
         RecyclerView list = banks.findViewById(R.id.nb_rv);
         assertEquals(8, list.getAdapter().getItemCount());
