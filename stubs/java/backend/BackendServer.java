@@ -534,7 +534,7 @@ public final class BackendServer {
     }
 
     private Map<String, Object> payBill(Account account, Map<String, String> params) {
-        Map<String, Object> service = billService(account, trimmed(params.get("bill_category_id")));
+        Map<String, Object> service = billService(trimmed(params.get("bill_category_id")));
         if (service == null) {
             return failure("The bill service is invalid.");
         }
@@ -561,8 +561,8 @@ public final class BackendServer {
         String transactionId = "BILL" + id;
         String createdAt = now();
         Map<String, Object> payment = new LinkedHashMap<>();
-        payment.put("id", id);
-        // The app tells history rows apart by "newid" (its list keys), the row id of the record.
+        // A history row's "id" is its biller's, sent back on a repeat payment; "newid" is the row's own key.
+        payment.put("id", service.get("id"));
         payment.put("newid", id);
         payment.put("bill_category_id", service.get("id"));
         payment.put("transaction_id", transactionId);
@@ -721,16 +721,11 @@ public final class BackendServer {
         return null;
     }
 
-    /** The bill service by id, or, for a repeat payment from the history, that payment's service. */
-    private Map<String, Object> billService(Account account, String id) {
+    /** The bill service by id. */
+    private Map<String, Object> billService(String id) {
         for (Map<String, Object> service : billServices) {
             if (String.valueOf(service.get("id")).equals(id)) {
                 return service;
-            }
-        }
-        for (Map<String, Object> payment : account.payments) {
-            if (String.valueOf(payment.get("id")).equals(id)) {
-                return billService(account, String.valueOf(payment.get("bill_category_id")));
             }
         }
         return null;

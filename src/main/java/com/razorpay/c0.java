@@ -111,12 +111,16 @@ public final class c0 implements Callback, SearchView.OnQueryTextListener {
             case 2: {
                 NotificationActivity activity = (NotificationActivity) this.host;
                 RecyclerView recyclerView = activity.binding.notificationRecycler;
-                // An empty query puts the paged list back; otherwise a list of the loaded
-                // notifications whose title or message holds the query is shown.
+                // An empty query puts the paged list back (or its no-notification view); otherwise a
+                // list of the loaded notifications whose title or message holds the query is shown,
+                // or the "No Match Found" panel when none does.
                 if (query.length() == 0) {
                     if (recyclerView.getAdapter() != activity.adapter) {
                         recyclerView.setAdapter(activity.adapter);
                     }
+                    boolean none = activity.binding.noNotificationLayout.getVisibility() == View.VISIBLE;
+                    recyclerView.setVisibility(none ? View.GONE : View.VISIBLE);
+                    activity.binding.noHistoryLayout.setVisibility(View.GONE);
                     return;
                 }
                 ArrayList<NotificationItem> found = new ArrayList<>();
@@ -129,6 +133,8 @@ public final class c0 implements Callback, SearchView.OnQueryTextListener {
                     }
                 }
                 recyclerView.setAdapter(new WithdrawHistoryAdapter2(activity, found, null, 0));
+                recyclerView.setVisibility(found.isEmpty() ? View.GONE : View.VISIBLE);
+                activity.binding.noHistoryLayout.setVisibility(found.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             }
             default: {

@@ -61,7 +61,7 @@ public class BillHistoryActivityTest {
         // The oldest payment is the last row, and every payment shows once.
         java.util.Set<Integer> ids = new java.util.HashSet<>();
         for (PaymentHistoryItem item : history.items) {
-            ids.add(item.getId());
+            ids.add(item.getNewid());
         }
         assertEquals(61, ids.size());
         list.scrollToPosition(60);

@@ -3,6 +3,7 @@ package com.utility.bill.pay;
 import static com.utility.bill.pay.TestSupport.visibleTexts;
 import static com.utility.bill.pay.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,13 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.utility.bill.pay.Activity.AddNewBillActivity;
+import com.utility.bill.pay.Activity.BillHistoryActivity;
 import com.utility.bill.pay.Activity.ElectricityBillActivity;
 import com.utility.bill.pay.Activity.PaymentDetailsActivity;
 import com.utility.bill.pay.Activity.PaymentScreen;
 import com.utility.bill.pay.ApiCalling.Response.PaymentHistoryItem;
+import com.utility.bill.pay.ApiCalling.Response.UserInfoResponse;
+import com.utility.bill.pay.ApiCalling.Service.ApiClient;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,6 +89,40 @@ public class ElectricityBillActivityTest {
         assertEquals("CN-7788", paid.getCustomerNo());
         assertEquals(19.6, paid.getAmount(), 0.001);
         assertEquals(100 - 0.98 - 19.6, TestSupport.backend().balanceOf(email), 0.001);
+    }
+
+    @Test
+    public void payingAgainFromTheDemoAccountsFirstBillPaysTheSameBiller() throws Exception {
+        // A server as it starts: the demo account's first bill is record 3, and 3 is another biller's id.
+        BackendServer fresh = BackendServer.start(0, TestSupport.backend().token());
+        try {
+            com.payu.checkoutpro.utils.b.a_2 = fresh.baseUrl();
+            Map<String, String> params = new HashMap<>();
+            params.put("email", "demo@example.com");
+            params.put("password", "demo1234");
+            UserInfoResponse demo = TestSupport.call(ApiClient.createApiService().login(params, com.payu.checkoutpro.utils.b.b_2));
+            AppPreferences.getInstance().saveLoginUser(demo.getData());
+            AppPreferences.getInstance().saveUserInfo(demo);
+            TestSupport.payBills(1, "NG-2210");
+
+            ElectricityBillActivity bills = Robolectric.buildActivity(ElectricityBillActivity.class).setup().get();
+            RecyclerView list = bills.binding.recyclerView;
+            waitFor("the past payment", () -> bills.items.size() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            PaymentScreen pay = Robolectric.buildActivity(PaymentScreen.class, TestSupport.nextStarted()).setup().get();
+            pay.binding.amountInput.setText("100");
+            pay.binding.payButton.performClick();
+            waitFor("the payment's details", () -> TestSupport.nextStarted() != null);
+
+            BillHistoryActivity history = Robolectric.buildActivity(BillHistoryActivity.class).setup().get();
+            waitFor("both payments", () -> history.items.size() == 2
+                    && history.binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
+            System.out.println("Screen: BillHistoryActivity " + visibleTexts(history));
+            assertTrue(visibleTexts(history).contains("\u20b998.0"));
+            assertFalse(visibleTexts(history).contains("East Coast Power Supply"));
+        } finally {
+            fresh.stop();
+        }
     }
 
     @Test

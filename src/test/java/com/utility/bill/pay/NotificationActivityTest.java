@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,5 +106,28 @@ public class NotificationActivityTest {
 
         screen.binding.backButton.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aSearchThatMatchesNothingSaysNoMatchFound() {
+        NotificationActivity screen = openFromHome();
+        RecyclerView list = screen.binding.notificationRecycler;
+        waitFor("the notifications", () -> screen.items.size() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        assertFalse(visibleTexts(screen).contains("No Match Found"));
+
+        screen.binding.searchView.setQuery("no such notice", false);
+        waitFor("the no-match panel", () -> visibleTexts(screen).contains("No Match Found"));
+        System.out.println("Screen: NotificationActivity (no match) " + visibleTexts(screen));
+        assertEquals(View.GONE, list.getVisibility());
+
+        screen.binding.searchView.setQuery("welcome", false);
+        waitFor("the match", () -> visibleTexts(screen).contains("Welcome to Bill Pay"));
+        assertFalse(visibleTexts(screen).contains("No Match Found"));
+
+        screen.binding.searchView.setQuery("no such notice", false);
+        waitFor("the no-match panel", () -> visibleTexts(screen).contains("No Match Found"));
+        screen.binding.searchView.setQuery("", false);
+        waitFor("the whole list", () -> visibleTexts(screen).contains("Welcome to Bill Pay"));
+        assertFalse(visibleTexts(screen).contains("No Match Found"));
     }
 }
