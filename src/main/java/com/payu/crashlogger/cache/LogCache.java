@@ -41,8 +41,8 @@ public final class LogCache {
         synchronized (this) {
             output = new JSONArray();
             SharedPreferences sharedPreferences = this.preferences;
-            String inputString = sharedPreferences != null ? sharedPreferences.getString("KEY_PAYU_LOGS", "") : null;
-            // An empty stored string yields an empty array.
+            String inputString = sharedPreferences != null ? sharedPreferences.getString("KEY_PAYU_LOGS", "") : "";
+            // An empty stored string, or no preferences, yields an empty array.
             if (inputString.length() != 0) {
                 output = new JSONArray(inputString);
             }

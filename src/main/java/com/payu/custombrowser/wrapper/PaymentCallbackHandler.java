@@ -425,15 +425,16 @@ public final class PaymentCallbackHandler implements InvocationHandler {
                 } else if (method.getName().equalsIgnoreCase("onSamsungPayInitialisationSuccess")) {
                     String canonicalName = PaymentCallbackHandler.class.getCanonicalName();
                     UpiLogger.log("Class Name: " + canonicalName + "Sampay " + "ispaymentoption available init sucess " + "upidk samsung");
-                    // The name is added only when a callback is present, but the holder is stored
-                    // either way. The call two lines down still dereferences the callback, so it
-                    // must be non-null.
+                    // The name is added and the app told only when a callback is present, but the
+                    // holder is stored either way.
                     if ((PayUUPICallback) samsungPayWrapperHolder.b != null) {
                         UpiSdkState.SINGLETON.paymentNames.add(com.payu.upisdk.PaymentOption.SAMSUNGPAY.getPaymentName());
                     }
                     // The holder is kept on UpiSdkState so later Samsung Pay steps can find it.
                     UpiSdkState.SINGLETON.samsungHolder = samsungPayWrapperHolder;
-                    ((PayUUPICallback) samsungPayWrapperHolder.b).isPaymentOptionAvailable(true, com.payu.upisdk.PaymentOption.SAMSUNGPAY);
+                    if ((PayUUPICallback) samsungPayWrapperHolder.b != null) {
+                        ((PayUUPICallback) samsungPayWrapperHolder.b).isPaymentOptionAvailable(true, com.payu.upisdk.PaymentOption.SAMSUNGPAY);
+                    }
                 } else if (method.getName().equalsIgnoreCase("onSamsungPayInitialisationFailure")) {
                     String canonicalName = PaymentCallbackHandler.class.getCanonicalName();
                     StringBuilder sb = new StringBuilder();

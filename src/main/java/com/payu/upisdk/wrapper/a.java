@@ -53,7 +53,7 @@ public final class a extends k {
             switch (this.c) {
                 case 1:
                     o();
-                    com.payu.upisdk.util.a.b("Class Name: " + a.class.getCanonicalName() + " PaymentOptionHash " + paymentOptionHash + "\n Merchant key " + merchantKey + "\n" + "User credentials " + accessToken);
+                    com.payu.upisdk.util.a.b("Class Name: " + a.class.getCanonicalName() + " checkForPaymentAvailability");
                     // The method is looked up by name on the runtime class. If o() failed on a
                     // first call, d is still null, and the NullPointerException is caught below.
                     Method method = d.getClass().getMethod("checkForPaymentAvailability", Context.class, String.class, String.class, String.class);
@@ -62,7 +62,7 @@ public final class a extends k {
                 case 0:
                 default:
                     o();
-                    com.payu.upisdk.util.a.b("Class Name: " + a.class.getCanonicalName() + " PaymentOptionHash " + paymentOptionHash + "\n Merchant key " + merchantKey + "\n" + "User credentials " + accessToken);
+                    com.payu.upisdk.util.a.b("Class Name: " + a.class.getCanonicalName() + " checkForPaymentAvailability");
                     Method method1 = d.getClass().getMethod("checkForPaymentAvailability", Context.class, String.class, String.class, String.class);
                     method1.invoke(d, context, paymentOptionHash, merchantKey, accessToken);
                     break;

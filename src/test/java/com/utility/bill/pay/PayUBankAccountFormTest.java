@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -52,9 +53,12 @@ public class PayUBankAccountFormTest {
         CheckoutActivity.askBankAccountNextCheckout();
         PayUCheckoutScreens screens = PayUCheckoutScreens.open("500");
         PayUCheckoutScreens.tapRow(screens.waitForScreen(w.class).f_2, "Net Banking");
-        PayUCheckoutScreens.tapRow(screens.waitForScreen(NetBankingFragment.class).getBanksRecycler(), "HDFC Bank");
+        NetBankingFragment banks = screens.waitForScreen(NetBankingFragment.class);
+        PayUCheckoutScreens.tapRow(banks.getBanksRecycler(), "HDFC Bank");
         NetBankingDetailsFragment form = screens.waitForScreen(NetBankingDetailsFragment.class);
         assertFalse(form.payButton.isEnabled());
+        // The bank list behind the form has no view, so nothing of it watches the list's data.
+        assertFalse(banks.netBankingViewModel.isAllBanksLoaded.hasObservers());
 
         type(form.accountNumberField, "12345");
         type(form.accountHolderNameField, "Test User");
@@ -78,6 +82,15 @@ public class PayUBankAccountFormTest {
         waitFor("the account type sheet to close", () -> sheetClosed(screens, "AccountType_Bottom_Sheet_Tag"));
         assertEquals("Current account", form.accountTypeField.getText().toString());
         assertFalse(form.payButton.isEnabled());
+        // A cleared choice leaves no account type; the payer picks again.
+        form.accountTypeField.performClick();
+        ((RadioGroup) sheet(screens, "AccountType_Bottom_Sheet_Tag").findViewById(com.utility.bill.pay.R.id.rg_account_type)).clearCheck();
+        assertEquals("", form.accountTypeField.getText().toString());
+        waitFor("the account type sheet to close", () -> sheetClosed(screens, "AccountType_Bottom_Sheet_Tag"));
+        form.accountTypeField.performClick();
+        ((RadioButton) sheet(screens, "AccountType_Bottom_Sheet_Tag").findViewById(com.utility.bill.pay.R.id.rb_current_account)).performClick();
+        waitFor("the account type sheet to close", () -> sheetClosed(screens, "AccountType_Bottom_Sheet_Tag"));
+        assertEquals("Current account", form.accountTypeField.getText().toString());
 
         assertEquals(View.VISIBLE, form.verificationModeContainer.getVisibility());
         form.verificationModeField.performClick();

@@ -54,6 +54,11 @@ public class PayUCallbackRoutingTest {
         void onPaymentOptionInitialisationSuccess();
     }
 
+    /** The event the Samsung Pay module sends once it is ready. */
+    public interface SamsungModuleEvents {
+        void onSamsungPayInitialisationSuccess();
+    }
+
     private final List<String> heard = new ArrayList<>();
 
     @Before
@@ -144,6 +149,13 @@ public class PayUCallbackRoutingTest {
         assertEquals(List.of("failure declined null", "available true TEZ", "available false TEZ",
                 "available true PHONEPE"), heard);
         assertTrue(UpiSdkState.SINGLETON.paymentNames.contains("PPINTENT"));
+
+        // Samsung Pay ready while the app has no UPI callback: its holder is kept and nothing else happens.
+        com.payu.upisdk.wrapper.b samsung = new com.payu.upisdk.wrapper.b();
+        module(SamsungModuleEvents.class, samsung, 3).onSamsungPayInitialisationSuccess();
+        assertEquals(samsung, UpiSdkState.SINGLETON.samsungHolder);
+        assertFalse(UpiSdkState.SINGLETON.paymentNames.contains("SAMPAY"));
+        assertEquals(4, heard.size());
     }
 
     @Test

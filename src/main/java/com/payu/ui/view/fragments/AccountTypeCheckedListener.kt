@@ -13,8 +13,8 @@ class AccountTypeCheckedListener(@JvmField val owner: NetBankingDetailsFragment)
         val radioButton: RadioButton? = group.findViewById(checkedId)
         owner.accountType = radioButton?.text?.toString()
         // Valid only if the label matches the SAVINGS or CURRENT type name, ignoring case. A blank
-        // label is invalid.
-        owner.viewModel?.isAccountTypeValid = owner.accountType!!.isNotEmpty() && run {
+        // label, or none when the group is cleared, is invalid.
+        owner.viewModel?.isAccountTypeValid = !owner.accountType.isNullOrEmpty() && run {
             val accountType = owner.accountType as String
             accountType.trim().isNotEmpty() && (accountType.equals(
                 PayUBeneficiaryAccountType.SAVINGS.typeName,

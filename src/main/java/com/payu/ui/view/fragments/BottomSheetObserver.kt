@@ -43,8 +43,9 @@ class BottomSheetObserver(private val sheet: NetBankingDetailsFragment, private 
                 if (activity.isFinishing || activity.isDestroyed) return
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 // Showing uses a safe cast, so a missing service does nothing, while hiding casts
-                // without the question mark.
-                imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
+                // without the question mark. The keyboard is shown for the focused field, so a
+                // repeated true leaves it showing.
+                activity.currentFocus?.let { imm?.showSoftInput(it, InputMethodManager.SHOW_FORCED) }
             } else {
                 val activity = sheet.activity!!
                 if (activity.isFinishing || activity.isDestroyed) return

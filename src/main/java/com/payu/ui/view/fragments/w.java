@@ -102,17 +102,17 @@ public final class w extends Fragment implements View.OnClickListener {
         LiveData savedCardsLiveData = a_2.h_2;
         // Each data source is optional, and a missing one is skipped without error.
         if (savedCardsLiveData != null) {
-            savedCardsLiveData.observe(this, new PaymentOptionsObserver(this, 0));
+            savedCardsLiveData.observe(getViewLifecycleOwner(), new PaymentOptionsObserver(this, 0));
         }
         com.payu.ui.viewmodel.k viewModel2 = this.a_2;
         if (viewModel2 != null && viewModel2.i_2 != null) {
-            viewModel2.i_2.observe(this, new PaymentOptionsObserver(this, 1));
+            viewModel2.i_2.observe(getViewLifecycleOwner(), new PaymentOptionsObserver(this, 1));
         }
         com.payu.ui.viewmodel.k viewModel3 = this.a_2;
         if (viewModel3 != null) {
             LiveData sessionLiveData = viewModel3.W;
             if (sessionLiveData != null) {
-                sessionLiveData.observe(this, new PaymentOptionsObserver(this, 2));
+                sessionLiveData.observe(getViewLifecycleOwner(), new PaymentOptionsObserver(this, 2));
             }
         }
         return view;
