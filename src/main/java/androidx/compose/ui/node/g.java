@@ -99,9 +99,9 @@ public final class g {
                 StringBuilder builder = new StringBuilder();
                 builder.append("[");
 
-                // f and e are compared by reference, so the closing bracket is added only when
-                // both fields hold the same object.
-                if ((com.bumptech.glide.d) f == (com.bumptech.glide.d) e) {
+                // f and e are compared by reference, whatever they hold, so the closing bracket is
+                // added only when both fields hold the same object.
+                if (f == e) {
                     builder.append("]");
                 }
                 return builder.toString();
