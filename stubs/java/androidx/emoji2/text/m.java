@@ -1,7 +1,7 @@
 /*
  * Stand-in for a Cashfree SDK analytics task (SDK not served) that the minified build filed under
- * androidx.emoji2.text.m: kind 1 would store a crash record in USER_EXCEPTION. Analytics is not
- * kept here, so it stores nothing.
+ * androidx.emoji2.text.m: kind 1 would store a crash record in USER_EXCEPTION, then run then.
+ * Analytics is not kept here, so it stores nothing and runs then at once.
  */
 package androidx.emoji2.text;
 
@@ -22,5 +22,8 @@ public final class m implements Runnable {
 
     @Override
     public void run() {
+        if (then != null) {
+            then.run();
+        }
     }
 }

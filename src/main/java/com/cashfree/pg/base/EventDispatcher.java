@@ -6,7 +6,7 @@ import com.cashfree.pg.ui.hidden.channel.ChannelEvent;
 import com.cashfree.pg.ui.hidden.channel.ChannelHandler;
 
 import java.util.Iterator;
-import java.util.LinkedHashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -14,11 +14,11 @@ import java.util.concurrent.ExecutorService;
  */
 public abstract class EventDispatcher {
     protected final ExecutorService executorService;
-    protected final LinkedHashSet<EventCallback> cfEventCallbacks;
+    protected final CopyOnWriteArraySet<EventCallback> cfEventCallbacks;
 
     public EventDispatcher(ExecutorService executorService) {
         this.executorService = executorService;
-        cfEventCallbacks = new LinkedHashSet<>();
+        cfEventCallbacks = new CopyOnWriteArraySet<>();
     }
 
     /**
@@ -38,8 +38,8 @@ public abstract class EventDispatcher {
         // Transformed once per event, and every subscriber gets the same object. Its type must
         // match what each subscriber casts it to.
         Object transformedResponse = client.transformResponse(response);
-        // The set is iterated without a lock. Changing it during delivery makes the iterator throw
-        // ConcurrentModificationException.
+        // The iterator walks a snapshot of the set, so subscribers added or removed during
+        // delivery take effect from the next event.
         Iterator<EventCallback> iterator = client.cfEventCallbacks.iterator();
         while (iterator.hasNext()) {
             // Every callback in the set must be an EventSubscriber, or delivery stops with

@@ -30,10 +30,10 @@ public final class AnalyticsReporter {
         boolean reportingEnabled;
         try {
             // Reporting is opt-in through a manifest meta-data flag. It is read once here and
-            // stays off when the flag is absent or the package lookup fails.
+            // stays off when the flag or all meta-data is absent, or the package lookup fails.
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
-            reportingEnabled = bundle.getBoolean("cashfree_pg_core_reporting_enabled", false);
+            reportingEnabled = bundle != null && bundle.getBoolean("cashfree_pg_core_reporting_enabled", false);
         } catch (PackageManager.NameNotFoundException e) {
             reportingEnabled = false;
         }

@@ -2,6 +2,8 @@ package com.cashfree.pg.cf_analytics;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import com.cashfree.pg.cf_analytics.crash.ExceptionInfo;
 import com.cashfree.pg.cf_analytics.crash.ExceptionLevel;
@@ -93,7 +95,16 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                         exceptionLevel,
                         exceptionCulprit,
                         timestamp);
-                AnalyticsReporter.instance.report(exceptionRecord, null);
+                // The record is stored on the reporter's executor; the handler waits (at most
+                // two seconds) for it before the process is ended below.
+                CountDownLatch stored = new CountDownLatch(1);
+                AnalyticsReporter.instance.report(exceptionRecord, stored::countDown);
+                if (AnalyticsReporter.instance.reportingEnabled) {
+                    try {
+                        stored.await(2, TimeUnit.SECONDS);
+                    } catch (InterruptedException ignored) {
+                    }
+                }
             }
         }
 

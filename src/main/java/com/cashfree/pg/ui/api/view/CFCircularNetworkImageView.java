@@ -1,6 +1,7 @@
 package com.cashfree.pg.ui.api.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 
@@ -33,6 +34,8 @@ public class CFCircularNetworkImageView extends CircularImageView implements Ima
     public void loadUrl(String url, int placeHolderId) {
         this.url = url;
         this.placeHolderId = placeHolderId;
+        // A view detached before, as a recycled row is, shows this load's result again.
+        shouldLoad = true;
 
         // When this check holds, failure is reported at once and no fetch starts, so the listener
         // and placeholder still apply.
@@ -47,8 +50,8 @@ public class CFCircularNetworkImageView extends CircularImageView implements Ima
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After detach a fetched bitmap and the placeholder are both dropped. The failure listener
-        // is still called.
+        // After detach, until the next loadUrl, a fetched bitmap and the placeholder are both
+        // dropped. The failure listener is still called.
         shouldLoad = false;
     }
 
@@ -74,7 +77,13 @@ public class CFCircularNetworkImageView extends CircularImageView implements Ima
         ThreadUtil.runOnUIThread(() -> {
             if (shouldLoad) {
                 try {
-                    setImageBitmap(BitmapFactory.decodeStream(new ByteArrayInputStream(bytes)));
+                    Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes));
+                    // Bytes that are no image decode to null and count as a failed fetch.
+                    if (bitmap == null) {
+                        onImageFetchFailure();
+                        return;
+                    }
+                    setImageBitmap(bitmap);
 
                     if (imageLoadListener != null) {
                         imageLoadListener.onLoadSuccess();

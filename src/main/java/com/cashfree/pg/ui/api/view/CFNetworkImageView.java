@@ -1,6 +1,7 @@
 package com.cashfree.pg.ui.api.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -107,7 +108,13 @@ public class CFNetworkImageView extends AppCompatImageView implements ImageFetch
         ThreadUtil.runOnUIThread(() -> {
             if (shouldLoad) {
                 try {
-                    setImageBitmap(BitmapFactory.decodeStream(new ByteArrayInputStream(bytes)));
+                    Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes));
+                    // Bytes that are no image decode to null and count as a failed fetch.
+                    if (bitmap == null) {
+                        onImageFetchFailure();
+                        return;
+                    }
+                    setImageBitmap(bitmap);
 
                     if (imageLoadListener != null) {
                         imageLoadListener.onLoadSuccess();
