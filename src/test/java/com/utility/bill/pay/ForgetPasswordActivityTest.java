@@ -206,6 +206,15 @@ public class ForgetPasswordActivityTest {
         assertTrue(resend.isEnabled());
         assertEquals(View.GONE, timerRow.getVisibility());
 
+        // A resend the server refuses (here for a token it does not know) leaves resend usable.
+        String token = com.payu.checkoutpro.utils.b.b_2;
+        com.payu.checkoutpro.utils.b.b_2 = "unknown-token";
+        resend.performClick();
+        waitFor("the refusal", () -> view(dialog, R.id.btnok).getVisibility() == View.VISIBLE);
+        com.payu.checkoutpro.utils.b.b_2 = token;
+        assertEquals("Something went wrong please try again", ShadowToast.getTextOfLatestToast());
+        assertTrue(resend.isEnabled());
+
         resend.performClick();
         waitFor("the new code", () -> "Otp sent successfully, Please check your email".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(backend.lastOtp(email));

@@ -93,7 +93,10 @@ public final class Deposit extends AppCompatActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        dismissProgressLater();
+        // Dismissed now, while its window is still attached.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     public final void showSnackbar(String s) {

@@ -32,6 +32,7 @@ public final class MainCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         switch (this.type) {
             case 0:
+            case 1:
                 MainActivity.showErrorSnackbar(this.activity, "Something Wrong");
                 return;
             default:
@@ -52,6 +53,7 @@ public final class MainCallback implements Callback {
                         preferences.setLoggedOut(true);
                         mainActivity.startActivity(new Intent(mainActivity, (Class<?>) LoginActivity.class));
                         mainActivity.finishAffinity();
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -36,9 +36,10 @@ public final class ResendOtpCallback implements Callback<ReSendVerEmailResponse>
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        // A failure leaves the timer and resend text as they were and only restores the send and
-        // cancel buttons.
+        // A failure leaves the timer as it was, makes resend usable again and restores the send
+        // and cancel buttons.
         Toast.makeText(this.activity, "Something went wrong please try again", 0).show();
+        this.activity.enable(this.resendText);
         this.loader.setVisibility(8);
         TextView textView = this.sendButton;
         textView.setVisibility(0);
@@ -65,6 +66,7 @@ public final class ResendOtpCallback implements Callback<ReSendVerEmailResponse>
             forgetPasswordActivity.otpCountDownTimer = new ResendCodeTimer(linearLayout, textView, this.timerText, forgetPasswordActivity).start();
         } else {
             Toast.makeText(forgetPasswordActivity, "Something went wrong please try again", 0).show();
+            forgetPasswordActivity.enable(this.resendText);
         }
         // On every response the loader is hidden and both buttons become usable again.
         this.loader.setVisibility(8);

@@ -65,6 +65,9 @@ public final class SplashActivity extends AppCompatActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(installStateListener);
+        }
     }
 
     @Override
