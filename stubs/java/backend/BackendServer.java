@@ -570,6 +570,7 @@ public final class BackendServer {
         payment.put("short_name", service.get("short_name"));
         payment.put("state_board", service.get("name"));
         payment.put("customer_no", customerNo);
+        payment.put("mobile", account.mobile == null || account.mobile.isEmpty() ? null : Long.valueOf(account.mobile));
         payment.put("bill_type", trimmed(params.get("bill_type")));
         payment.put("amount", amount.doubleValue());
         payment.put("total_amount", total.doubleValue());

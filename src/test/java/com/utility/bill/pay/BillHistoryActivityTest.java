@@ -34,7 +34,8 @@ public class BillHistoryActivityTest {
     @Before
     public void signIn() {
         TestSupport.backend();
-        TestSupport.signInNewUser();
+        // A payer with an ordinary ten-digit mobile number, which comes back with each bill.
+        TestSupport.signInNewUser("9876543210");
         serverAddress = com.payu.checkoutpro.utils.b.a_2;
         TestSupport.addMoney("100");
     }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +35,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DepositInformationTest {
+    private static ActivityController<DepositInformation> screen;
 
     @Before
     public void signIn() {
@@ -53,9 +55,9 @@ public class DepositInformationTest {
         addMoney.binding.btnProceed.performClick();
         Intent next = TestSupport.nextStarted();
         assertEquals(DepositInformation.class.getName(), next.getComponent().getClassName());
-        DepositInformation information = Robolectric.buildActivity(DepositInformation.class, next).setup().get();
+        screen = Robolectric.buildActivity(DepositInformation.class, next).setup();
         idle(Duration.ofMillis(100));
-        return information;
+        return screen.get();
     }
 
     private static String clipboard() {
@@ -92,6 +94,10 @@ public class DepositInformationTest {
     public void theTutorialSheetOpensByItselfOnTheFirstVisitOnly() {
         DepositInformation first = openFromAddMoney("100");
         assertNotNull(first.getSupportFragmentManager().findFragmentByTag("StickyBottomSheet"));
+        // Made again, as on a turn of the device, the screen brings the sheet back.
+        screen.recreate();
+        idle(Duration.ofMillis(100));
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("StickyBottomSheet"));
 
         DepositInformation second = openFromAddMoney("100");
         assertNull(second.getSupportFragmentManager().findFragmentByTag("StickyBottomSheet"));

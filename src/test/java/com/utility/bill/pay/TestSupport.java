@@ -58,11 +58,17 @@ public final class TestSupport {
 
     /** Registers a fresh account on the stand-in and stores its sign-in as the sign-in screen does; returns its e-mail. */
     public static String signInNewUser() {
+        return signInNewUser("");
+    }
+
+    /** The same, for an account with this mobile number (empty for none). */
+    public static String signInNewUser(String mobile) {
         RuntimeEnvironment.getApplication();
         String email = "user-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
         Map<String, String> params = new HashMap<>();
         params.put("full_name", "Test User");
         params.put("email", email);
+        params.put("mobile", mobile);
         params.put("password", "secret12");
         params.put("password_confirmation", "secret12");
         call(ApiClient.createApiService().register(params, com.payu.checkoutpro.utils.b.b_2));

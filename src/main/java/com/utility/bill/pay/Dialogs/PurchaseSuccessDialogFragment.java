@@ -110,6 +110,10 @@ public final class PurchaseSuccessDialogFragment extends DialogFragment implemen
             textView.setOnClickListener(null);
             this.okButton = null;
         }
+        if (this.cancelButton != null) {
+            this.cancelButton.setOnClickListener(null);
+            this.cancelButton = null;
+        }
         if (this.container != null) {
             this.container = null;
         }

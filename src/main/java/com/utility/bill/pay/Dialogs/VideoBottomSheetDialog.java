@@ -31,11 +31,16 @@ public final class VideoBottomSheetDialog extends BottomSheetDialogFragment {
         this.context = context;
     }
 
+    /** The constructor the system uses to make the sheet again; it then inflates with its host. */
+    public VideoBottomSheetDialog() {
+        this(null);
+    }
+
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         int bottom_sheetdialog_for_video = LayoutIds.bottom_sheetdialog_for_video;
-        View view = View.inflate(this.context, bottom_sheetdialog_for_video, null);
+        View view = View.inflate(this.context != null ? this.context : requireContext(), bottom_sheetdialog_for_video, null);
         dialog.setContentView(view);
         // Background and height are set on the sheet container, which is the parent of the
         // inflated content view.

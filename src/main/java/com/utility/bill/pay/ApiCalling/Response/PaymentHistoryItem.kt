@@ -22,7 +22,7 @@ data class PaymentHistoryItem @JvmOverloads constructor(
     @SerializedName("due_date")
     val dueDate: String? = null,
     @SerializedName("mobile")
-    val mobile: Int? = null,
+    val mobile: String? = null,
     @SerializedName("gateway_merchantkey")
     val gatewayMerchantkey: String? = null,
     @SerializedName("created_at")
