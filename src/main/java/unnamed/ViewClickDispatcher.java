@@ -44,6 +44,7 @@ import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter;
 import com.utility.bill.pay.ApiCalling.Response.AvailableServicesItem;
 import com.utility.bill.pay.ApiCalling.Response.ComingSoonServicesItem;
 import com.utility.bill.pay.ApiCalling.Response.PaymentHistoryItem;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.databinding.DepositInformationBinding;
 import com.utility.bill.pay.databinding.PaymentUploadBinding;
 
@@ -127,7 +128,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SearchActivityHolder listener2 = (SearchActivityHolder) adapter2.listener;
                 if (listener2 != null && position2 >= 0) {
                     AvailableServicesItem item2 = (AvailableServicesItem) adapter2.items.get(position2);
-                    com.payu.ui.view.fragments.a.A().setSearchHistoryVisible(true);
+                    AppPreferences.getInstance().setSearchHistoryVisible(true);
                     SearchActivity activity2 = listener2.activity;
                     activity2.startActivity(new Intent(activity2, ElectricityBillActivity.class));
                     activity2.finish();

@@ -36,6 +36,7 @@ import com.utility.bill.pay.ApiCalling.Response.SignUpResponse;
 import com.utility.bill.pay.ApiCalling.Response.UserInfoData;
 import com.utility.bill.pay.ApiCalling.Response.UserInfoResponse;
 import com.utility.bill.pay.Dialogs.PurchaseSuccessDialogFragment;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.UPI_Activity.UPIActivity;
 
 import java.util.ArrayList;
@@ -234,8 +235,8 @@ public final class c0 implements Callback, SearchView.OnQueryTextListener {
                 LoginActivity activity = (LoginActivity) this.host;
                 UserInfoResponse answer = (UserInfoResponse) body;
                 if (answer != null && answer.getSuccess() && answer.getData() != null) {
-                    com.payu.ui.view.fragments.a.A().saveLoginUser(answer.getData());
-                    com.payu.ui.view.fragments.a.A().saveUserInfo(answer);
+                    AppPreferences.getInstance().saveLoginUser(answer.getData());
+                    AppPreferences.getInstance().saveUserInfo(answer);
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();
                     return;
@@ -252,7 +253,7 @@ public final class c0 implements Callback, SearchView.OnQueryTextListener {
                     return;
                 }
                 if (answer != null && answer.getSuccess() && answer.getData() != null) {
-                    com.payu.ui.view.fragments.a.A().saveUserInfo(answer);
+                    AppPreferences.getInstance().saveUserInfo(answer);
                     if (answer.getData().getTotalBalance() != null) {
                         activity.binding.txtTitle.setText("\u20b9" + answer.getData().getTotalBalance().doubleValue());
                     }
@@ -303,8 +304,8 @@ public final class c0 implements Callback, SearchView.OnQueryTextListener {
                     SignUpData account = answer.getData();
                     UserInfoData user = new UserInfoData(account.getId(), account.getFullName(), account.getEmail(),
                             String.valueOf(activity.binding.fourthInput.getText()).trim(), account.getReferralCode(), null, null);
-                    com.payu.ui.view.fragments.a.A().saveLoginUser(user);
-                    com.payu.ui.view.fragments.a.A().saveUserInfo(new UserInfoResponse(user, true, answer.getMessage()));
+                    AppPreferences.getInstance().saveLoginUser(user);
+                    AppPreferences.getInstance().saveUserInfo(new UserInfoResponse(user, true, answer.getMessage()));
                     Intent intent = new Intent(activity, MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
@@ -418,7 +419,7 @@ public final class c0 implements Callback, SearchView.OnQueryTextListener {
 
     /** Signs the user out and opens the sign-in screen as the only screen. */
     public static void signOut(Activity activity) {
-        com.payu.ui.view.fragments.a.A().setLoggedOut(true);
+        AppPreferences.getInstance().setLoggedOut(true);
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
@@ -427,21 +428,21 @@ public final class c0 implements Callback, SearchView.OnQueryTextListener {
 
     /** Asks the wallet screen to reload its balance and history when it shows next. */
     public static void markWalletChanged() {
-        if (com.payu.ui.view.fragments.a.A().editor != null) {
-            com.payu.ui.view.fragments.a.A().editor.putBoolean("is_refresh", true);
-            com.payu.ui.view.fragments.a.A().editor.commit();
+        if (AppPreferences.getInstance().editor != null) {
+            AppPreferences.getInstance().editor.putBoolean("is_refresh", true);
+            AppPreferences.getInstance().editor.commit();
         }
     }
 
     /** Keeps the wallet balance the server reported after a payment, deposit or top-up. */
     public static void storeBalance(Double totalBalance) {
-        UserInfoData user = com.payu.ui.view.fragments.a.A().getUserProfile();
+        UserInfoData user = AppPreferences.getInstance().getUserProfile();
         if (totalBalance == null || user == null) {
             return;
         }
         UserInfoData updated = new UserInfoData(user.getId(), user.getFullName(), user.getEmail(), user.getMobile(),
                 user.getReferralCode(), totalBalance, user.getCreatedAt());
-        com.payu.ui.view.fragments.a.A().saveUserInfo(new UserInfoResponse(updated, true, null));
+        AppPreferences.getInstance().saveUserInfo(new UserInfoResponse(updated, true, null));
     }
 
     /** Gives the sign-in form back: the button instead of the loader, and working links. */

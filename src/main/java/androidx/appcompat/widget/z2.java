@@ -17,6 +17,7 @@ import com.utility.bill.pay.Activity.PaymentScreen;
 import com.utility.bill.pay.Activity.SelectedBillActivity;
 import com.utility.bill.pay.Activity.WithdrawMoneyActivity;
 
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import java.util.List;
 import java.util.Locale;
 
@@ -110,7 +111,7 @@ public final class z2 implements TextWatcher {
                 // Same rule as the pay-again path: cashback is a whole percentage of the amount.
                 int cashback = 0;
                 try {
-                    Integer setting = com.payu.ui.view.fragments.a.A().getAppSettings().getCashback();
+                    Integer setting = AppPreferences.getInstance().getAppSettings().getCashback();
                     cashback = setting != null ? setting.intValue() : 0;
                 } catch (Exception e) {
                     e.printStackTrace();

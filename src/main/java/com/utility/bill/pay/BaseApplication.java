@@ -26,9 +26,9 @@ public final class BaseApplication extends Application {
         String baseUrl = getBaseUrl();
         String authToken = getToken();
         // These static fields are set again on every process start and are not persisted.
-        com.payu.checkoutpro.utils.b.a_2 = baseUrl;
-        com.payu.checkoutpro.utils.b.b_2 = authToken;
-        AppPreferences appPreferences = com.payu.ui.view.fragments.a.A();
+        com.payu.checkoutpro.utils.ServerSettings.baseUrl = baseUrl;
+        com.payu.checkoutpro.utils.ServerSettings.token = authToken;
+        AppPreferences appPreferences = AppPreferences.getInstance();
         Context context = getApplicationContext();
         // The preferences file is named after the package. Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getApplicationInfo().packageName, 0);

@@ -36,13 +36,13 @@ public class BillHistoryActivityTest {
         TestSupport.backend();
         // A payer with an ordinary ten-digit mobile number, which comes back with each bill.
         TestSupport.signInNewUser("9876543210");
-        serverAddress = com.payu.checkoutpro.utils.b.a_2;
+        serverAddress = com.payu.checkoutpro.utils.ServerSettings.baseUrl;
         TestSupport.addMoney("100");
     }
 
     @After
     public void serverBack() {
-        com.payu.checkoutpro.utils.b.a_2 = serverAddress;
+        com.payu.checkoutpro.utils.ServerSettings.baseUrl = serverAddress;
     }
 
     private static boolean isPlaceholder(Object row) {
@@ -74,7 +74,7 @@ public class BillHistoryActivityTest {
     public void aPageThatFailedComesBackThroughItsRefreshRow() throws Exception {
         TestSupport.payBills(1, "CN-RETRY");
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            com.payu.checkoutpro.utils.b.a_2 = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+            com.payu.checkoutpro.utils.ServerSettings.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
         }
         BillHistoryActivity history = Robolectric.buildActivity(BillHistoryActivity.class).setup().get();
         RecyclerView list = history.binding.recyclerView;
@@ -83,7 +83,7 @@ public class BillHistoryActivityTest {
         System.out.println("Screen: BillHistoryActivity (failed) " + visibleTexts(history));
         assertTrue(list.findViewHolderForAdapterPosition(0).itemView.isShown());
 
-        com.payu.checkoutpro.utils.b.a_2 = serverAddress;
+        com.payu.checkoutpro.utils.ServerSettings.baseUrl = serverAddress;
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor("the page again", () -> history.items.size() == 1 && !isPlaceholder(history.items.get(0))
                 && list.findViewHolderForAdapterPosition(0) != null);

@@ -102,7 +102,7 @@ public class DepositTest {
         params.put("email", email);
         params.put("pageNumber", "1");
         params.put("item_count", "60");
-        return call(ApiClient.createApiService().getWalletHistory(params, com.payu.checkoutpro.utils.b.b_2))
+        return call(ApiClient.createApiService().getWalletHistory(params, com.payu.checkoutpro.utils.ServerSettings.token))
                 .getData().getWalletHistory();
     }
 

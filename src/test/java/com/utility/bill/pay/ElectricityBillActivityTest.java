@@ -49,14 +49,14 @@ public class ElectricityBillActivityTest {
     public void signIn() {
         TestSupport.backend();
         email = TestSupport.signInNewUser();
-        serverAddress = com.payu.checkoutpro.utils.b.a_2;
+        serverAddress = com.payu.checkoutpro.utils.ServerSettings.baseUrl;
         TestSupport.storeAppSettings();
         TestSupport.addMoney("100");
     }
 
     @After
     public void serverBack() {
-        com.payu.checkoutpro.utils.b.a_2 = serverAddress;
+        com.payu.checkoutpro.utils.ServerSettings.baseUrl = serverAddress;
     }
 
     private static boolean isRow(Object row) {
@@ -96,11 +96,11 @@ public class ElectricityBillActivityTest {
         // A server as it starts: the demo account's first bill is record 3, and 3 is another biller's id.
         BackendServer fresh = BackendServer.start(0, TestSupport.backend().token());
         try {
-            com.payu.checkoutpro.utils.b.a_2 = fresh.baseUrl();
+            com.payu.checkoutpro.utils.ServerSettings.baseUrl = fresh.baseUrl();
             Map<String, String> params = new HashMap<>();
             params.put("email", "demo@example.com");
             params.put("password", "demo1234");
-            UserInfoResponse demo = TestSupport.call(ApiClient.createApiService().login(params, com.payu.checkoutpro.utils.b.b_2));
+            UserInfoResponse demo = TestSupport.call(ApiClient.createApiService().login(params, com.payu.checkoutpro.utils.ServerSettings.token));
             AppPreferences.getInstance().saveLoginUser(demo.getData());
             AppPreferences.getInstance().saveUserInfo(demo);
             TestSupport.payBills(1, "NG-2210");
@@ -144,7 +144,7 @@ public class ElectricityBillActivityTest {
     public void aFailedFirstPageComesBackThroughItsRefreshRowAndScrollingLoadsTheNext() throws Exception {
         TestSupport.payBills(61, "CN-PAGED");
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            com.payu.checkoutpro.utils.b.a_2 = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+            com.payu.checkoutpro.utils.ServerSettings.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
         }
         ElectricityBillActivity bills = Robolectric.buildActivity(ElectricityBillActivity.class).setup().get();
         RecyclerView list = bills.binding.recyclerView;
@@ -152,7 +152,7 @@ public class ElectricityBillActivityTest {
         assertEquals(-11, ((PaymentHistoryItem) bills.items.get(0)).getNewid());
         assertTrue(list.findViewHolderForAdapterPosition(0).itemView.isShown());
 
-        com.payu.checkoutpro.utils.b.a_2 = serverAddress;
+        com.payu.checkoutpro.utils.ServerSettings.baseUrl = serverAddress;
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor("the first page", () -> bills.items.size() == 60 && isRow(bills.items.get(59))
                 && list.findViewHolderForAdapterPosition(0) != null);

@@ -207,11 +207,11 @@ public class ForgetPasswordActivityTest {
         assertEquals(View.GONE, timerRow.getVisibility());
 
         // A resend the server refuses (here for a token it does not know) leaves resend usable.
-        String token = com.payu.checkoutpro.utils.b.b_2;
-        com.payu.checkoutpro.utils.b.b_2 = "unknown-token";
+        String token = com.payu.checkoutpro.utils.ServerSettings.token;
+        com.payu.checkoutpro.utils.ServerSettings.token = "unknown-token";
         resend.performClick();
         waitFor("the refusal", () -> view(dialog, R.id.btnok).getVisibility() == View.VISIBLE);
-        com.payu.checkoutpro.utils.b.b_2 = token;
+        com.payu.checkoutpro.utils.ServerSettings.token = token;
         assertEquals("Something went wrong please try again", ShadowToast.getTextOfLatestToast());
         assertTrue(resend.isEnabled());
 

@@ -102,7 +102,7 @@ public class MyWalletActivityTest {
     public void anAccountTheServerNoLongerKnowsIsSignedOut() {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
-        call(ApiClient.createApiService().deleteUser(params, com.payu.checkoutpro.utils.b.b_2));
+        call(ApiClient.createApiService().deleteUser(params, com.payu.checkoutpro.utils.ServerSettings.token));
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         Intent[] next = new Intent[1];
         waitFor("the sign-in screen", () -> (next[0] = TestSupport.nextStarted()) != null);

@@ -50,7 +50,7 @@ public class PaymentDetailsActivityTest {
         params.put("email", email);
         params.put("pageNumber", "1");
         params.put("item_count", "60");
-        PaymentHistoryItem paid = call(ApiClient.createApiService().getPaymentHistory(params, com.payu.checkoutpro.utils.b.b_2))
+        PaymentHistoryItem paid = call(ApiClient.createApiService().getPaymentHistory(params, com.payu.checkoutpro.utils.ServerSettings.token))
                 .getData().getPaymentHistory().get(0);
         record = new Gson().toJsonTree(paid).getAsJsonObject();
     }

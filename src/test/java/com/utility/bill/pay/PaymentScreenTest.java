@@ -154,7 +154,7 @@ public class PaymentScreenTest {
         PaymentScreen pay = openForNewBill("CN-4004");
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
-        call(ApiClient.createApiService().deleteUser(params, com.payu.checkoutpro.utils.b.b_2));
+        call(ApiClient.createApiService().deleteUser(params, com.payu.checkoutpro.utils.ServerSettings.token));
 
         pay.binding.amountInput.setText("50");
         pay.binding.payButton.performClick();

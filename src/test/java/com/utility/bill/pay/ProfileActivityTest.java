@@ -54,7 +54,7 @@ public class ProfileActivityTest {
     }
 
     private static String nameOnServer(String email) {
-        return call(ApiClient.createApiService().getProfile(emailOnly(email), com.payu.checkoutpro.utils.b.b_2)).getData().getFullName();
+        return call(ApiClient.createApiService().getProfile(emailOnly(email), com.payu.checkoutpro.utils.ServerSettings.token)).getData().getFullName();
     }
 
     @Test
@@ -99,7 +99,7 @@ public class ProfileActivityTest {
         String email = TestSupport.signInNewUser();
         ProfileActivity profile = openProfile();
         // The account goes away on the server (e.g. deleted from another phone) while the form is open.
-        call(ApiClient.createApiService().deleteUser(emailOnly(email), com.payu.checkoutpro.utils.b.b_2));
+        call(ApiClient.createApiService().deleteUser(emailOnly(email), com.payu.checkoutpro.utils.ServerSettings.token));
 
         profile.binding.editText.setText("Too Late");
         profile.binding.button.performClick();

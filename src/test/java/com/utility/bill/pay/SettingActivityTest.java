@@ -56,7 +56,7 @@ public class SettingActivityTest {
     private boolean serverKnows(String email) {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
-        return call(ApiClient.createApiService().getProfile(params, com.payu.checkoutpro.utils.b.b_2)).getSuccess();
+        return call(ApiClient.createApiService().getProfile(params, com.payu.checkoutpro.utils.ServerSettings.token)).getSuccess();
     }
 
     @Test

@@ -71,11 +71,11 @@ public final class TestSupport {
         params.put("mobile", mobile);
         params.put("password", "secret12");
         params.put("password_confirmation", "secret12");
-        call(ApiClient.createApiService().register(params, com.payu.checkoutpro.utils.b.b_2));
+        call(ApiClient.createApiService().register(params, com.payu.checkoutpro.utils.ServerSettings.token));
         params.clear();
         params.put("email", email);
         params.put("password", "secret12");
-        UserInfoResponse answer = call(ApiClient.createApiService().login(params, com.payu.checkoutpro.utils.b.b_2));
+        UserInfoResponse answer = call(ApiClient.createApiService().login(params, com.payu.checkoutpro.utils.ServerSettings.token));
         AppPreferences.getInstance().saveLoginUser(answer.getData());
         AppPreferences.getInstance().saveUserInfo(answer);
         return email;
@@ -85,7 +85,7 @@ public final class TestSupport {
     public static void storeAppSettings() {
         RuntimeEnvironment.getApplication();
         AppPreferences.getInstance().saveAppSettings(
-                call(ApiClient.createApiService().getAppSettings(com.payu.checkoutpro.utils.b.b_2)).getData());
+                call(ApiClient.createApiService().getAppSettings(com.payu.checkoutpro.utils.ServerSettings.token)).getData());
     }
 
     /** Changes the stored app settings by the server's keys, e.g. {"upi":true} (a key's value is replaced whole). */
@@ -108,10 +108,10 @@ public final class TestSupport {
         params.put("amount", amount);
         params.put("payment_gateway", "UPI");
         params.put("transaction_id", "T-" + UUID.randomUUID());
-        call(ApiClient.createApiService().addPaymentDetails(params, com.payu.checkoutpro.utils.b.b_2));
+        call(ApiClient.createApiService().addPaymentDetails(params, com.payu.checkoutpro.utils.ServerSettings.token));
         params.clear();
         params.put("email", email);
-        AppPreferences.getInstance().saveUserInfo(call(ApiClient.createApiService().getProfile(params, com.payu.checkoutpro.utils.b.b_2)));
+        AppPreferences.getInstance().saveUserInfo(call(ApiClient.createApiService().getProfile(params, com.payu.checkoutpro.utils.ServerSettings.token)));
     }
 
     /** Pays that many bills of ₹1 (₹0.98 after the 2% cashback) for the signed-in user straight on the stand-in. */
@@ -125,7 +125,7 @@ public final class TestSupport {
         params.put("total_amount", "1");
         params.put("due_date", "2024-01-01");
         for (int i = 0; i < count; i++) {
-            if (!call(ApiClient.createApiService().payBill(params, com.payu.checkoutpro.utils.b.b_2)).getSuccess()) {
+            if (!call(ApiClient.createApiService().payBill(params, com.payu.checkoutpro.utils.ServerSettings.token)).getSuccess()) {
                 throw new IllegalStateException("the stand-in refused bill " + i);
             }
         }

@@ -52,7 +52,7 @@ public class WithdrawMoneyActivityTest {
         params.put("ac_holder_name", "Test User");
         params.put("ac_no", accountNumber);
         params.put("ifsc_code", "ABCD0123456");
-        call(ApiClient.createApiService().addBankAccount(params, com.payu.checkoutpro.utils.b.b_2));
+        call(ApiClient.createApiService().addBankAccount(params, com.payu.checkoutpro.utils.ServerSettings.token));
     }
 
     /** The wallet screen (which fetches the balance), then its Withdraw button, with the bank list loaded. */
@@ -120,7 +120,7 @@ public class WithdrawMoneyActivityTest {
         params.put("email", email);
         params.put("pageNumber", "1");
         params.put("item_count", "1");
-        return call(ApiClient.createApiService().getWalletHistory(params, com.payu.checkoutpro.utils.b.b_2))
+        return call(ApiClient.createApiService().getWalletHistory(params, com.payu.checkoutpro.utils.ServerSettings.token))
                 .getData().getWalletHistory().get(0);
     }
 

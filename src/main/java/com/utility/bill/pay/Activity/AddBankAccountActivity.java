@@ -16,6 +16,7 @@ import com.utility.bill.pay.ApiCalling.Response.BankResponse;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
 import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.StringIds;
 import com.utility.bill.pay.StyleIds;
 import com.utility.bill.pay.ViewIds;
@@ -41,7 +42,7 @@ public final class AddBankAccountActivity extends AppCompatActivity implements V
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ActivityAddBankBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_add_bank_account);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         binding.backButton.setOnClickListener(this);
         binding.addBankButton.setOnClickListener(this);
     }
@@ -88,18 +89,18 @@ public final class AddBankAccountActivity extends AppCompatActivity implements V
         }
         showProgressDialog();
         HashMap<String, String> params = new HashMap<>();
-        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
+        params.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
         params.put("bank_name", bankName);
         params.put("ac_holder_name", holderName);
         params.put("ac_no", accountNumber);
         params.put("ifsc_code", ifscCode);
-        ApiClient.createApiService().addBankAccount(params, com.payu.checkoutpro.utils.b.b_2).enqueue(new Callback<BankResponse>() {
+        ApiClient.createApiService().addBankAccount(params, com.payu.checkoutpro.utils.ServerSettings.token).enqueue(new Callback<BankResponse>() {
             @Override
             public void onResponse(Call<BankResponse> call, Response<BankResponse> response) {
                 dismissProgressDialog();
                 BankResponse answer = response.body();
                 if (answer != null && Objects.equals(answer.getMessage(), "User not found.")) {
-                    com.payu.ui.view.fragments.a.A().setLoggedOut(true);
+                    AppPreferences.getInstance().setLoggedOut(true);
                     startActivity(new Intent(AddBankAccountActivity.this, LoginActivity.class));
                     finishAffinity();
                     return;

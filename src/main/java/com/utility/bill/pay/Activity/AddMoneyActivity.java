@@ -20,6 +20,7 @@ import com.utility.bill.pay.ApiCalling.Service.ApiClient;
 import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.Dialogs.MoneyAddDialogFragment;
 import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.UPI_Activity.UPIActivity;
 import com.utility.bill.pay.ViewIds;
 import com.utility.bill.pay.databinding.ActivityAddMoneyBinding;
@@ -48,9 +49,9 @@ public final class AddMoneyActivity extends AppCompatActivity implements View.On
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ActivityAddMoneyBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_add_money);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
 
-        AppSettingData settings = com.payu.ui.view.fragments.a.A().getAppSettings();
+        AppSettingData settings = AppPreferences.getInstance().getAppSettings();
         if (settings != null && settings.getPayuNewSoltKey() != null) {
             merchantSalt = settings.getPayuNewSoltKey();
         }
@@ -79,7 +80,7 @@ public final class AddMoneyActivity extends AppCompatActivity implements View.On
 
     /** "₹" and the stored wallet balance as a double, e.g. "₹150.0"; nothing while it is unknown. */
     public final void showBalance() {
-        UserInfoData profile = com.payu.ui.view.fragments.a.A().getUserProfile();
+        UserInfoData profile = AppPreferences.getInstance().getUserProfile();
         if (profile != null && profile.getTotalBalance() != null) {
             binding.balanceText.setText("\u20b9" + profile.getTotalBalance().doubleValue());
         }
@@ -130,7 +131,7 @@ public final class AddMoneyActivity extends AppCompatActivity implements View.On
         }
         amount = entered;
 
-        AppSettingData settings = com.payu.ui.view.fragments.a.A().getAppSettings();
+        AppSettingData settings = AppPreferences.getInstance().getAppSettings();
         if (settings != null && settings.getJson() != null && Boolean.TRUE.equals(settings.getJson().isUpiScreen())) {
             Intent intent = new Intent(this, DepositInformation.class);
             intent.putExtra("amount", amount);
@@ -151,8 +152,8 @@ public final class AddMoneyActivity extends AppCompatActivity implements View.On
 
     /** Opens the PayU checkout for the amount; AddMoneyPayUListener makes its hashes and gets its answer. */
     public final void startPayUCheckout() {
-        AppSettingData settings = com.payu.ui.view.fragments.a.A().getAppSettings();
-        UserInfoData user = com.payu.ui.view.fragments.a.A().getLoginUser();
+        AppSettingData settings = AppPreferences.getInstance().getAppSettings();
+        UserInfoData user = AppPreferences.getInstance().getLoginUser();
         PayUPaymentParams params = new PayUPaymentParams.Builder()
                 .setKey(settings.getPayuNewMerchantKey())
                 .setAmount(String.valueOf(amount))
@@ -172,13 +173,13 @@ public final class AddMoneyActivity extends AppCompatActivity implements View.On
      */
     public final void sendPaymentRecord(String gateway, String saltKey, String merchantKey, String transactionId) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
+        params.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
         params.put("amount", String.valueOf(amount));
         params.put("payment_gateway", gateway);
         params.put("gateway_saltkey", saltKey);
         params.put("gateway_merchantkey", merchantKey);
         params.put("transaction_id", transactionId);
-        ApiClient.createApiService().addPaymentDetails(params, com.payu.checkoutpro.utils.b.b_2)
+        ApiClient.createApiService().addPaymentDetails(params, com.payu.checkoutpro.utils.ServerSettings.token)
                 .enqueue(new AddMoneyResponseCallback(this, 1));
     }
 
@@ -204,8 +205,8 @@ public final class AddMoneyActivity extends AppCompatActivity implements View.On
 
     /** The wallet screen reloads its balance and history when it shows again. */
     public final void markWalletChanged() {
-        com.payu.ui.view.fragments.a.A().editor.putBoolean("is_refresh", true);
-        com.payu.ui.view.fragments.a.A().editor.commit();
+        AppPreferences.getInstance().editor.putBoolean("is_refresh", true);
+        AppPreferences.getInstance().editor.commit();
     }
 
     public final void showErrorSnackbar(String message) {

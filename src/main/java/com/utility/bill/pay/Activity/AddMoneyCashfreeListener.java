@@ -20,6 +20,7 @@ import com.utility.bill.pay.CashFree_Billing.CustomerDetails;
 import com.utility.bill.pay.CashFree_Billing.OrderRequest;
 import com.utility.bill.pay.ColorResources;
 
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -55,7 +56,7 @@ public final class AddMoneyCashfreeListener implements Callback<Object>, CFCheck
     }
 
     public final void createOrder() {
-        UserInfoData user = com.payu.ui.view.fragments.a.A().getLoginUser();
+        UserInfoData user = AppPreferences.getInstance().getLoginUser();
         CustomerDetails customer = new CustomerDetails();
         customer.setCustomerId(user == null || user.getId() == null ? "guest" : "user_" + user.getId());
         customer.setCustomerName(user == null ? "" : user.getFullName());
@@ -134,7 +135,7 @@ public final class AddMoneyCashfreeListener implements Callback<Object>, CFCheck
     /** The checkout saw the order paid: recorded on the server, which verifies and credits it. */
     @Override
     public final void onPaymentVerify(String orderID) {
-        AppSettingData settings = com.payu.ui.view.fragments.a.A().getAppSettings();
+        AppSettingData settings = AppPreferences.getInstance().getAppSettings();
         activity.sendPaymentRecord("CashFree", String.valueOf(settings.getCashSoltKey()), String.valueOf(settings.getCashMerchantKey()), orderID);
         activity.showPaymentDialog();
     }

@@ -9,6 +9,7 @@ import com.payu.base.models.ErrorResponse;
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
 import com.payu.ui.model.listeners.PayUHashGenerationListener;
 
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import java.util.HashMap;
 
 public final class AddMoneyPayUListener implements PayUCheckoutProListener {
@@ -27,7 +28,7 @@ public final class AddMoneyPayUListener implements PayUCheckoutProListener {
         }
         boolean isLookupHash = hashName.equalsIgnoreCase("lookup_api_hash");
         AddMoneyActivity addMoneyActivity = this.activity;
-        String hash = isLookupHash ? com.payu.ui.view.fragments.a.x(hashString, addMoneyActivity.merchantSalt, addMoneyActivity.merchantSecretPlaceholder) : com.payu.ui.view.fragments.a.x(hashString, addMoneyActivity.merchantSalt, null);
+        String hash = isLookupHash ? com.payu.ui.view.fragments.a.paymentHash(hashString, addMoneyActivity.merchantSalt, addMoneyActivity.merchantSecretPlaceholder) : com.payu.ui.view.fragments.a.paymentHash(hashString, addMoneyActivity.merchantSalt, null);
         if (TextUtils.isEmpty(hash)) {
             return;
         }
@@ -62,9 +63,9 @@ public final class AddMoneyPayUListener implements PayUCheckoutProListener {
         String str = (String) ((HashMap) obj).get("payuResponse");
         try {
             try {
-                addMoneyActivity.sendPaymentRecord("PayuNew ", String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings().getPayuNewSoltKey()), String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings().getPayuNewMerchantKey()), String.valueOf(str));
+                addMoneyActivity.sendPaymentRecord("PayuNew ", String.valueOf(AppPreferences.getInstance().getAppSettings().getPayuNewSoltKey()), String.valueOf(AppPreferences.getInstance().getAppSettings().getPayuNewMerchantKey()), String.valueOf(str));
             } catch (Exception e) {
-                addMoneyActivity.sendPaymentRecord("PayuNew ", String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings().getPayuNewSoltKey()), String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings().getPayuNewMerchantKey()), "");
+                addMoneyActivity.sendPaymentRecord("PayuNew ", String.valueOf(AppPreferences.getInstance().getAppSettings().getPayuNewSoltKey()), String.valueOf(AppPreferences.getInstance().getAppSettings().getPayuNewMerchantKey()), "");
             }
         } catch (Exception e) {
             addMoneyActivity.sendPaymentRecord("PayuNew ", "", "", "");

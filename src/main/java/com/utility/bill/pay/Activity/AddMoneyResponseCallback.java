@@ -47,7 +47,7 @@ public final class AddMoneyResponseCallback implements Callback {
                 try {
                     if (response.body() != null && ((MoneyResponse) response.body()).getMessage() != null && Objects.equals(((MoneyResponse) response.body()).getMessage(), "User not found.")) {
                         // The account is gone on the server: sign out and go back to login
-                        AppPreferences preferences = com.payu.ui.view.fragments.a.A();
+                        AppPreferences preferences = AppPreferences.getInstance();
                         preferences.setLoggedOut(true);
                         addMoneyActivity.startActivity(new Intent(addMoneyActivity, (Class<?>) LoginActivity.class));
                         addMoneyActivity.finishAffinity();

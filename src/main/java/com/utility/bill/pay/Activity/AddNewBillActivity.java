@@ -63,7 +63,7 @@ public final class AddNewBillActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_add_new_bill);
 
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         gson = new Gson();
 
         binding.searchView.setOnQueryTextListener(new com.razorpay.c0(this, 1));
@@ -113,7 +113,7 @@ public final class AddNewBillActivity extends AppCompatActivity {
             ex.printStackTrace();
         }
 
-        ApiClient.createApiService().getBillServices(com.payu.checkoutpro.utils.b.b_2)
+        ApiClient.createApiService().getBillServices(com.payu.checkoutpro.utils.ServerSettings.token)
                 .enqueue(new com.razorpay.c0(this, 1));
     }
 

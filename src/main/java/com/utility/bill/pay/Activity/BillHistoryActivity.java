@@ -22,6 +22,7 @@ import com.utility.bill.pay.ApiCalling.Response.PaymentHistoryItem;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
 import com.utility.bill.pay.Paging_InterFace.PagingCallback;
 
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -49,7 +50,7 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_bill_history);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         gson = new Gson();
 
         binding.imageView.setOnClickListener(view -> finish());
@@ -149,12 +150,12 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
             adapter.setLoading(false);
         }
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
+        hashMap.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
         hashMap.put("pageNumber", String.valueOf(paramInt));
         // Every map value is a String, so the count goes as "60" rather than an int.
         hashMap.put("item_count", "60");
 
-        ApiClient.createApiService().getPaymentHistory(hashMap, com.payu.checkoutpro.utils.b.b_2)
+        ApiClient.createApiService().getPaymentHistory(hashMap, com.payu.checkoutpro.utils.ServerSettings.token)
                 .enqueue(new HistoryResponseCallback(BillHistoryActivity.this, paramInt, 0));
     }
 
@@ -236,6 +237,7 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
         Snackbar snackbar = Snackbar.make(activity.binding.footerLayout, "Something went wrong please try again", 0);
         snackbar.setBackgroundTint(activity.getApplicationContext().getResources().getColor(ColorResources.red));
         snackbar.setTextColor(activity.getApplicationContext().getResources().getColor(ColorResources.white));
-        com.payu.ui.view.activities.a.b(activity.binding.footerLayout, inputMethodManager, 0, snackbar);
+        inputMethodManager.hideSoftInputFromWindow(activity.binding.footerLayout.getWindowToken(), 0);
+        snackbar.show();
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.utility.bill.pay.ViewIds;
 import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.databinding.ServiceListBaseBinding;
 
 import java.util.ArrayList;
@@ -26,14 +27,14 @@ public final class ComingSoonServicesActivity extends AppCompatActivity implemen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_coming_soon_services);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
 
         binding.backButton.setOnClickListener(this);
 
-        com.payu.ui.view.fragments.a.A().getServiceList();
+        AppPreferences.getInstance().getServiceList();
 
-        if (com.payu.ui.view.fragments.a.A().getServiceList().size() > 0){
-            services.addAll(com.payu.ui.view.fragments.a.A().getServiceList());
+        if (AppPreferences.getInstance().getServiceList().size() > 0){
+            services.addAll(AppPreferences.getInstance().getServiceList());
         }
 
         // The adapter is attached only when there is at least one service. An empty list leaves

@@ -58,7 +58,7 @@ public final class Deposit extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_deposit);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         PaymentUploadBinding binding = this.binding;
         if (binding == null) {
             binding = null;

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
 import com.utility.bill.pay.Dialogs.VideoBottomSheetDialog;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.StringIds;
 import com.utility.bill.pay.StyleIds;
 
@@ -104,11 +105,11 @@ public final class DepositClickListener implements View.OnClickListener {
                 // The payer name is sent as typed, without trimming. The encoded image goes under
                 // "screenshot".
                 HashMap hashMap = new HashMap();
-                hashMap.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
+                hashMap.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
                 hashMap.put("amount", amount);
                 hashMap.put("payer_name", payerName);
                 hashMap.put("screenshot", encodedImage);
-                String str = com.payu.checkoutpro.utils.b.b_2;
+                String str = com.payu.checkoutpro.utils.ServerSettings.token;
                 // The request is enqueued asynchronously, so this returns before any response
                 // arrives.
                 ApiClient.createApiService().submitDeposit(hashMap, str).enqueue(new com.razorpay.c0(adminSubscriptionActivityObj, 2));

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.cashfree.pg.ui.hidden.checkout.dialog.PaymentCountDownTimer;
 import com.utility.bill.pay.LayoutIds;
 import com.utility.bill.pay.Dialogs.VideoBottomSheetDialog;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.UPI_Activity.UpiAppInfo;
 import com.utility.bill.pay.databinding.DepositInformationBinding;
 
@@ -50,7 +51,7 @@ public final class DepositInformation extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_deposit_information);
 
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
 
         DepositInformationBinding binding = this.binding;
         if (binding == null) {
@@ -62,14 +63,14 @@ public final class DepositInformation extends AppCompatActivity {
         binding.amountText.setText("₹ " + amount);
 
         // Show the bottom sheet only on the first visit
-        com.utility.bill.pay.SharedPreferences.AppPreferences appPreferences = com.payu.ui.view.fragments.a.A();
+        com.utility.bill.pay.SharedPreferences.AppPreferences appPreferences = AppPreferences.getInstance();
         // An absent key reads as true, so a fresh install shows the sheet once. The flag is
         // cleared and committed before the sheet opens, so dismissing it or crashing afterwards
         // does not show it again.
         boolean isFirstTime = appPreferences.preferences.getBoolean("is_first_time", true);
         appPreferences.editor.commit();
         if (isFirstTime) {
-            com.utility.bill.pay.SharedPreferences.AppPreferences firstTimePreferences = com.payu.ui.view.fragments.a.A();
+            com.utility.bill.pay.SharedPreferences.AppPreferences firstTimePreferences = AppPreferences.getInstance();
             firstTimePreferences.editor.putBoolean("is_first_time", false);
             firstTimePreferences.editor.commit();
             VideoBottomSheetDialog dialog = new VideoBottomSheetDialog(this);
@@ -134,11 +135,11 @@ public final class DepositInformation extends AppCompatActivity {
             e.printStackTrace();
         }
         TextView merchantText = binding.merchantText;
-        merchantText.setText(com.payu.ui.view.fragments.a.A().getAppSettings().getJson().getMerchant());
+        merchantText.setText(AppPreferences.getInstance().getAppSettings().getJson().getMerchant());
         TextView nameText = binding.nameText;
-        nameText.setText(com.payu.ui.view.fragments.a.A().getAppSettings().getJson().getName());
+        nameText.setText(AppPreferences.getInstance().getAppSettings().getJson().getName());
         TextView upiIdText = binding.upiIdText;
-        upiIdText.setText(com.payu.ui.view.fragments.a.A().getAppSettings().getJson().getUpiId());
+        upiIdText.setText(AppPreferences.getInstance().getAppSettings().getJson().getUpiId());
         binding.referenceText.setOnClickListener(new ViewClickDispatcher(6, binding, this));
         binding.merchantText.setOnClickListener(new DepositInformationClickListener(this, 5));
         binding.nameText.setOnClickListener(new DepositInformationClickListener(this, 6));

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.utility.bill.pay.Dialogs.VideoBottomSheetDialog;
 
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 /**
  * The action selects the behaviour. 0 and 3 close, 1 opens the video sheet, 2 copies the amount,
  * and 4 opens Deposit. 5, 6 and the default copy the merchant, name and UPI id.
@@ -62,7 +63,7 @@ public final class DepositInformationClickListener implements View.OnClickListen
                 // The check runs on the trimmed value, but the clipboard gets the raw getter
                 // result; a missing value copies nothing. The name and UPI id cases follow the
                 // same pattern.
-                String merchant = com.payu.ui.view.fragments.a.A().getAppSettings().getJson().getMerchant();
+                String merchant = AppPreferences.getInstance().getAppSettings().getJson().getMerchant();
                 if (merchant != null && !merchant.trim().equals("")) {
                     ClipboardManager clipboardManager2 = (ClipboardManager) androidAdsSettingsActivityObj.getSystemService("clipboard");
                     clipboardManager2.setPrimaryClip(ClipData.newPlainText("Copy", merchant));
@@ -71,7 +72,7 @@ public final class DepositInformationClickListener implements View.OnClickListen
                 return;
             case 6:
                 int i6 = DepositInformation.STATE_IDLE;
-                String name = com.payu.ui.view.fragments.a.A().getAppSettings().getJson().getName();
+                String name = AppPreferences.getInstance().getAppSettings().getJson().getName();
                 if (name != null && !name.trim().equals("")) {
                     ClipboardManager clipboardManager3 = (ClipboardManager) androidAdsSettingsActivityObj.getSystemService("clipboard");
                     clipboardManager3.setPrimaryClip(ClipData.newPlainText("Copy", name));
@@ -80,7 +81,7 @@ public final class DepositInformationClickListener implements View.OnClickListen
                 return;
             default:
                 int i7 = DepositInformation.STATE_IDLE;
-                String upiId = com.payu.ui.view.fragments.a.A().getAppSettings().getJson().getUpiId();
+                String upiId = AppPreferences.getInstance().getAppSettings().getJson().getUpiId();
                 if (upiId != null && !upiId.trim().equals("")) {
                     ClipboardManager clipboardManager4 = (ClipboardManager) androidAdsSettingsActivityObj.getSystemService("clipboard");
                     clipboardManager4.setPrimaryClip(ClipData.newPlainText("Copy", upiId));

@@ -18,6 +18,7 @@ import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter;
 import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.LayoutIds;
 import com.utility.bill.pay.Paging_InterFace.PagingCallback;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.StringIds;
 import com.utility.bill.pay.StyleIds;
 import com.utility.bill.pay.databinding.WithdrawHistoryBaseBinding;
@@ -75,11 +76,11 @@ public final class ElectricityBillActivity extends AppCompatActivity implements 
         if (adapter != null)
             adapter.setLoading(false);
         HashMap<String, String> params = new HashMap<>();
-        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
+        params.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
         params.put("pageNumber", String.valueOf(pageNumber));
         // Page size is fixed at 60. All parameters go as strings.
         params.put("item_count", "60");
-        ApiClient.createApiService().getPaymentHistory(params, com.payu.checkoutpro.utils.b.b_2)
+        ApiClient.createApiService().getPaymentHistory(params, com.payu.checkoutpro.utils.ServerSettings.token)
                 .enqueue(new HistoryResponseCallback(ElectricityBillActivity.this, pageNumber, 1));
 
     }
@@ -157,7 +158,8 @@ public final class ElectricityBillActivity extends AppCompatActivity implements 
         snackbar.setBackgroundTint(activity.getApplicationContext().getResources().getColor(ColorResources.red));
         snackbar.setTextColor(activity.getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager imm = (InputMethodManager) activity.getApplicationContext().getSystemService(INPUT_METHOD_SERVICE);
-        com.payu.ui.view.activities.a.b(activity.binding.rootLayout, imm, 0, snackbar);
+        imm.hideSoftInputFromWindow(activity.binding.rootLayout.getWindowToken(), 0);
+        snackbar.show();
     }
 
     /**
@@ -174,7 +176,7 @@ public final class ElectricityBillActivity extends AppCompatActivity implements 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_bill_ele);
-        com.payu.ui.view.fragments.a.O(ElectricityBillActivity.this);
+        com.payu.ui.view.fragments.a.setUpWindow(ElectricityBillActivity.this);
         gson = new Gson();
 
         binding.backButton.setOnClickListener(new ElectricityBillClickListener(ElectricityBillActivity.this, 0));

@@ -49,7 +49,8 @@ class ForgetPasswordActivity : AppCompatActivity(), View.OnClickListener {
         snackbar.setTextColor(applicationContext.resources.getColor(R.color.white))
 
         val imm = applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        com.payu.ui.view.activities.a.b(binding!!.rootLayout, imm, 0, snackbar)
+        imm.hideSoftInputFromWindow(binding!!.rootLayout.windowToken, 0)
+        snackbar.show()
     }
 
     fun disable(view: View) {
@@ -102,7 +103,7 @@ class ForgetPasswordActivity : AppCompatActivity(), View.OnClickListener {
             val map = HashMap<String?, String?>()
             map["email"] = enteredEmail
             // ResendOtpClickListener calls the same endpoint with the same one-key map.
-            val call = ApiClient.createApiService().forgetPassword(map, com.payu.checkoutpro.utils.b.b_2)
+            val call = ApiClient.createApiService().forgetPassword(map, com.payu.checkoutpro.utils.ServerSettings.token)
             call.enqueue(ForgetPasswordCallback(this, enteredEmail))
         }
         // This is a separate check, not else-if. The ids differ, so at most one branch runs per
@@ -129,7 +130,7 @@ class ForgetPasswordActivity : AppCompatActivity(), View.OnClickListener {
         // Every other method dereferences binding with !!, so it must be assigned here before any
         // click or snackbar can happen.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_password)
-        com.payu.ui.view.fragments.a.O(this)
+        com.payu.ui.view.fragments.a.setUpWindow(this)
 
         binding!!.loader.cancelAnimation()
         binding!!.loader.setAnimation(R.raw.loader)

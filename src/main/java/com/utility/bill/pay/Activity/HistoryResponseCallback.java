@@ -17,6 +17,7 @@ import com.utility.bill.pay.ApiCalling.Response.PaymentHistoryResponse;
 import com.utility.bill.pay.ApiCalling.Response.WalletHistoryItem;
 import com.utility.bill.pay.ApiCalling.Response.WalletHistoryResponse;
 
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -63,7 +64,7 @@ public final class HistoryResponseCallback implements Callback {
             // finishAffinity finishes this activity, so isFinishing() becomes true and the code
             // below takes the showError branch.
             if (response.body() != null && ((PaymentHistoryResponse)response.body()).getMessage() != null && Intrinsics.areEqual(((PaymentHistoryResponse)response.body()).getMessage(), "User not found.")) {
-                com.payu.ui.view.fragments.a.A().setLoggedOut(true);
+                AppPreferences.getInstance().setLoggedOut(true);
                 Intent intent = new Intent(billHistoryActivity, LoginActivity.class);
                 billHistoryActivity.startActivity(intent);
                 billHistoryActivity.finishAffinity();
@@ -250,7 +251,7 @@ public final class HistoryResponseCallback implements Callback {
                     // Same check as for bill history. An exception is only printed and processing
                     // continues.
                     if (response.body() != null && ((PaymentHistoryResponse)response.body()).getMessage() != null && Intrinsics.areEqual(((PaymentHistoryResponse)response.body()).getMessage(), "User not found.")) {
-                        com.payu.ui.view.fragments.a.A().setLoggedOut(true);
+                        AppPreferences.getInstance().setLoggedOut(true);
                         Intent intent = new Intent(electricityBillActivity, LoginActivity.class);
                         electricityBillActivity.startActivity(intent);
                         electricityBillActivity.finishAffinity();
@@ -351,7 +352,7 @@ public final class HistoryResponseCallback implements Callback {
                 MainActivity mainActivity = (MainActivity)activity;
                 try {
                     if (response.body() != null && ((PaymentHistoryResponse)response.body()).getMessage() != null && Intrinsics.areEqual(((PaymentHistoryResponse)response.body()).getMessage(), "User not found.")) {
-                        com.payu.ui.view.fragments.a.A().setLoggedOut(true);
+                        AppPreferences.getInstance().setLoggedOut(true);
                         Intent intent = new Intent(mainActivity, LoginActivity.class);
                         mainActivity.startActivity(intent);
                         mainActivity.finishAffinity();
@@ -454,7 +455,7 @@ public final class HistoryResponseCallback implements Callback {
         MyWalletActivity myWalletActivity = (MyWalletActivity)activity;
         try {
             if (response.body() != null && ((WalletHistoryResponse)response.body()).getMessage() != null && Intrinsics.areEqual(((WalletHistoryResponse)response.body()).getMessage(), "User not found.")) {
-                com.payu.ui.view.fragments.a.A().setLoggedOut(true);
+                AppPreferences.getInstance().setLoggedOut(true);
                 Intent intent = new Intent(myWalletActivity, LoginActivity.class);
                 myWalletActivity.startActivity(intent);
                 myWalletActivity.finishAffinity();
@@ -573,7 +574,7 @@ public final class HistoryResponseCallback implements Callback {
             // A thrown exception here is printed and the response is still processed. After
             // finishAffinity, isFinishing() is true and the error branch below runs.
             if (response.body() != null && ((NotificationResponse)response.body()).getMessage() != null && Intrinsics.areEqual(((NotificationResponse)response.body()).getMessage(), "User not found.")) {
-                com.payu.ui.view.fragments.a.A().setLoggedOut(true);
+                AppPreferences.getInstance().setLoggedOut(true);
                 NotificationActivity loggedOutActivity = (NotificationActivity)activity;
                 Intent intent = new Intent(loggedOutActivity, LoginActivity.class);
                 ((NotificationActivity)activity).startActivity(intent);

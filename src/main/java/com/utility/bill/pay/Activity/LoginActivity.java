@@ -86,7 +86,7 @@ public final class LoginActivity extends AppCompatActivity implements View.OnCli
             params.put("password", password);
             params.put("email", email);
             params.put("device_token", deviceToken);
-            ApiClient.createApiService().login(params, com.payu.checkoutpro.utils.b.b_2)
+            ApiClient.createApiService().login(params, com.payu.checkoutpro.utils.ServerSettings.token)
                     .enqueue(new com.razorpay.c0(LoginActivity.this, 3));
         }
     }
@@ -132,14 +132,15 @@ public final class LoginActivity extends AppCompatActivity implements View.OnCli
         snackbar.setBackgroundTint(this.getApplicationContext().getResources().getColor(ColorResources.red));
         snackbar.setTextColor(this.getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager imm = (InputMethodManager) this.getApplicationContext().getSystemService(INPUT_METHOD_SERVICE);
-        com.payu.ui.view.activities.a.b(binding.rootLayout, imm, 0, snackbar);
+        imm.hideSoftInputFromWindow(binding.rootLayout.getWindowToken(), 0);
+        snackbar.show();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_login);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         binding.loader.cancelAnimation();
         binding.loader.setAnimation(DrawableIds.loader);
 

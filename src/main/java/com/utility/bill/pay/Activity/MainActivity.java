@@ -22,6 +22,7 @@ import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.Dialogs.LogoutDialogFragment;
 import com.utility.bill.pay.LayoutIds;
 import com.utility.bill.pay.Paging_InterFace.PagingCallback;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.StringIds;
 import com.utility.bill.pay.StyleIds;
 import com.utility.bill.pay.databinding.HomeBindingBase;
@@ -59,7 +60,7 @@ public final class MainActivity extends AppCompatActivity implements PagingCallb
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_main);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         gson = new Gson();
 
         // The menu icon only opens the menu; its close row and the dashboard entry toggle it.
@@ -196,13 +197,13 @@ public final class MainActivity extends AppCompatActivity implements PagingCallb
 
     public final void loadUserInfo() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
-        ApiClient.createApiService().getProfile(params, com.payu.checkoutpro.utils.b.b_2)
+        params.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
+        ApiClient.createApiService().getProfile(params, com.payu.checkoutpro.utils.ServerSettings.token)
                 .enqueue(new MainCallback(this, 0));
     }
 
     public final void loadDashboard() {
-        ApiClient.createApiService().getDashboard(com.payu.checkoutpro.utils.b.b_2)
+        ApiClient.createApiService().getDashboard(com.payu.checkoutpro.utils.ServerSettings.token)
                 .enqueue(new MainCallback(this, 1));
     }
 
@@ -235,10 +236,10 @@ public final class MainActivity extends AppCompatActivity implements PagingCallb
             adapter.setLoading(false);
         }
         HashMap<String, String> params = new HashMap<>();
-        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
+        params.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
         params.put("pageNumber", String.valueOf(pageNumber));
         params.put("item_count", "60");
-        ApiClient.createApiService().getPaymentHistory(params, com.payu.checkoutpro.utils.b.b_2)
+        ApiClient.createApiService().getPaymentHistory(params, com.payu.checkoutpro.utils.ServerSettings.token)
                 .enqueue(new HistoryResponseCallback(this, pageNumber, 2));
     }
 
@@ -305,6 +306,7 @@ public final class MainActivity extends AppCompatActivity implements PagingCallb
         snackbar.setBackgroundTint(activity.getApplicationContext().getResources().getColor(ColorResources.red));
         snackbar.setTextColor(activity.getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        com.payu.ui.view.activities.a.b(activity.binding.rootLayout, inputMethodManager, 0, snackbar);
+        inputMethodManager.hideSoftInputFromWindow(activity.binding.rootLayout.getWindowToken(), 0);
+        snackbar.show();
     }
 }

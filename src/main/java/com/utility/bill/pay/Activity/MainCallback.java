@@ -49,7 +49,7 @@ public final class MainCallback implements Callback {
             case 0:
                 try {
                     if (response.body() != null && ((UserInfoResponse) response.body()).getMessage() != null && Intrinsics.areEqual(((UserInfoResponse) response.body()).getMessage(), "User not found.")) {
-                        AppPreferences preferences = com.payu.ui.view.fragments.a.A();
+                        AppPreferences preferences = AppPreferences.getInstance();
                         preferences.setLoggedOut(true);
                         mainActivity.startActivity(new Intent(mainActivity, (Class<?>) LoginActivity.class));
                         mainActivity.finishAffinity();
@@ -59,11 +59,11 @@ public final class MainCallback implements Callback {
                     e.printStackTrace();
                 }
                 if (response.body() != null && ((UserInfoResponse) response.body()).getData() != null && ((UserInfoResponse) response.body()).getSuccess()) {
-                    com.payu.ui.view.fragments.a.A().saveUserInfo((UserInfoResponse) response.body());
+                    AppPreferences.getInstance().saveUserInfo((UserInfoResponse) response.body());
                     try {
                         String fullName = "Welcome";
-                        if (com.payu.ui.view.fragments.a.A().getUserProfile() != null && com.payu.ui.view.fragments.a.A().getUserProfile().getFullName() != null) {
-                            fullName = com.payu.ui.view.fragments.a.A().getUserProfile().getFullName();
+                        if (AppPreferences.getInstance().getUserProfile() != null && AppPreferences.getInstance().getUserProfile().getFullName() != null) {
+                            fullName = AppPreferences.getInstance().getUserProfile().getFullName();
                         }
                         HomeBindingBase homeBindingBase = mainActivity.binding;
                         if (homeBindingBase == null) {
@@ -79,7 +79,7 @@ public final class MainCallback implements Callback {
                         if (homeBindingBase3 == null) {
                             homeBindingBase3 = null;
                         }
-                        homeBindingBase3.txtUserEmail.setText(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail());
+                        homeBindingBase3.txtUserEmail.setText(AppPreferences.getInstance().getLoginUser().getEmail());
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -170,7 +170,7 @@ public final class MainCallback implements Callback {
                         index++;
                     }
                     // Keep the coming-soon list in preferences as JSON
-                    AppPreferences preferences = com.payu.ui.view.fragments.a.A();
+                    AppPreferences preferences = AppPreferences.getInstance();
                     String json = AppPreferences.getJsonConverter().toJson(mainActivity.entries);
                     String message = "KeyAppUseDate changed to: " + json;
                     Log.i(preferences.tag, message);

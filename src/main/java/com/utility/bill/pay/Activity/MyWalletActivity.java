@@ -145,8 +145,8 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
       HashMap<String, String> params = new HashMap<>();
       // The email goes in as returned, so a null email becomes a null map value here, unlike
       // loadPage.
-      params.put("email", com.payu.ui.view.fragments.a.A().getLoginUser().getEmail());
-      ApiClient.createApiService().getWalletDetails(params, com.payu.checkoutpro.utils.b.b_2)
+      params.put("email", AppPreferences.getInstance().getLoginUser().getEmail());
+      ApiClient.createApiService().getWalletDetails(params, com.payu.checkoutpro.utils.ServerSettings.token)
               .enqueue(new com.razorpay.c0(this, 4));
    }
 
@@ -190,11 +190,11 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
 
       HashMap<String, String> params = new HashMap<>();
       // String.valueOf turns a null email into the text "null" rather than a null map value.
-      params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
+      params.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
       params.put("pageNumber", String.valueOf(pageNumber));
       // Each request asks for 60 rows; page numbers start at 1.
       params.put("item_count", "60");
-      ApiClient.createApiService().getWalletHistory(params, com.payu.checkoutpro.utils.b.b_2)
+      ApiClient.createApiService().getWalletHistory(params, com.payu.checkoutpro.utils.ServerSettings.token)
               .enqueue(new HistoryResponseCallback(this, pageNumber, 3));
    }
 
@@ -250,7 +250,7 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.binding = (RecyclerBindingBase) DataBindingUtil.setContentView(this, LayoutIds.activity_my_wallet);
-      com.payu.ui.view.fragments.a.O(this);
+      com.payu.ui.view.fragments.a.setUpWindow(this);
       this.binding.imgIcon.setOnClickListener(this);
       this.binding.layRoot.setOnClickListener(this);
       this.binding.layContent.setOnClickListener(this);
@@ -258,10 +258,10 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
       try {
          // The balance is shown with a rupee sign and its double value, for example 150 becomes
          // "₹150.0"; if it is missing, the layout's own title text stays.
-         if (com.payu.ui.view.fragments.a.A().getUserProfile() != null
-                 && com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance() != null) {
+         if (AppPreferences.getInstance().getUserProfile() != null
+                 && AppPreferences.getInstance().getUserProfile().getTotalBalance() != null) {
             this.binding.txtTitle
-                    .setText("\u20b9" + com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance().doubleValue());
+                    .setText("\u20b9" + AppPreferences.getInstance().getUserProfile().getTotalBalance().doubleValue());
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -284,11 +284,11 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
    @Override
    public final void onResume() {
       super.onResume();
-      AppPreferences appPreferences = com.payu.ui.view.fragments.a.A();
+      AppPreferences appPreferences = AppPreferences.getInstance();
       boolean refresh = appPreferences.preferences.getBoolean("is_refresh", false);
       appPreferences.editor.commit();
       if (refresh) {
-         AppPreferences refreshPreferences = com.payu.ui.view.fragments.a.A();
+         AppPreferences refreshPreferences = AppPreferences.getInstance();
          // The flag is cleared before reloading, so one set of the flag causes exactly one rebuild
          // of the list.
          refreshPreferences.editor.putBoolean("is_refresh", false);
@@ -307,10 +307,10 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
 
       // The balance is redrawn on every resume, not only after a refresh.
       try {
-         if (com.payu.ui.view.fragments.a.A().getUserProfile() != null
-                 && com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance() != null) {
+         if (AppPreferences.getInstance().getUserProfile() != null
+                 && AppPreferences.getInstance().getUserProfile().getTotalBalance() != null) {
             this.binding.txtTitle
-                    .setText("\u20b9" + com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance().doubleValue());
+                    .setText("\u20b9" + AppPreferences.getInstance().getUserProfile().getTotalBalance().doubleValue());
          }
       } catch (Exception e) {
          e.printStackTrace();

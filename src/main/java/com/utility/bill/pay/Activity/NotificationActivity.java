@@ -26,6 +26,7 @@ import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.DrawableResources;
 import com.utility.bill.pay.LayoutIds;
 import com.utility.bill.pay.Paging_InterFace.PagingCallback;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.StringIds;
 import com.utility.bill.pay.StyleIds;
 import com.utility.bill.pay.databinding.ActivityNotificationBinding;
@@ -61,7 +62,8 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
       snackbar.setTextColor(activity.getApplicationContext().getResources().getColor(ColorResources.white));
       InputMethodManager inputMethodManager = (InputMethodManager) activity.getApplicationContext()
               .getSystemService("input_method");
-      com.payu.ui.view.activities.a.b(activity.binding.toolbarLayout, inputMethodManager, 0, snackbar);
+      inputMethodManager.hideSoftInputFromWindow(activity.binding.toolbarLayout.getWindowToken(), 0);
+      snackbar.show();
    }
 
    public static final void handleLoadFinished(NotificationActivity activity, int pageNumber, boolean reachedEnd) {
@@ -149,11 +151,11 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
 
       HashMap<String, String> params = new HashMap<>();
       // A null email is sent as the text "null".
-      params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
+      params.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
       params.put("pageNumber", String.valueOf(pageNumber));
       // 60 rows per request; pages start at 1.
       params.put("item_count", "60");
-      ApiClient.createApiService().getNotifications(params, com.payu.checkoutpro.utils.b.b_2)
+      ApiClient.createApiService().getNotifications(params, com.payu.checkoutpro.utils.ServerSettings.token)
               .enqueue(new HistoryResponseCallback(this, pageNumber, 4));
    }
 
@@ -196,7 +198,7 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.binding = (ActivityNotificationBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_notification);
-      com.payu.ui.view.fragments.a.O(this);
+      com.payu.ui.view.fragments.a.setUpWindow(this);
       this.binding.backButton.setOnClickListener(new DispatchClickListener(this, 11));
       // The SearchView's inner text field is looked up by the appcompat id and must be an EditText
       // for this cast.

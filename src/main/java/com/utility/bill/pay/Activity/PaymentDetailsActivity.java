@@ -62,7 +62,7 @@ public final class PaymentDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.binding = DataBindingUtil.setContentView(this, LayoutIds.activity_payment_details);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         this.binding.backButton.setOnClickListener(new PaymentDetailsClickListener(this, 0));
         this.gson = new Gson();
         Intent intent = this.getIntent();
@@ -152,7 +152,7 @@ public final class PaymentDetailsActivity extends AppCompatActivity {
             // An empty result array, as from a cancelled request, counts as a denial; 0 is
             // PackageManager.PERMISSION_GRANTED.
             if (grantResults.length != 0 && grantResults[0] == 0) {
-                AppPreferences preferences = com.payu.ui.view.fragments.a.A();
+                AppPreferences preferences = AppPreferences.getInstance();
                 preferences.editor.putBoolean("Permission", true);
                 // commit writes synchronously, so the flag is stored before this method returns.
                 preferences.editor.commit();

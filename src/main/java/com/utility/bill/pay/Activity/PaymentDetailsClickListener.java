@@ -45,7 +45,8 @@ public final class PaymentDetailsClickListener implements View.OnClickListener {
                 snackbar.setBackgroundTint(paymentDetailsActivityObj.getApplicationContext().getResources().getColor(ColorResources.statusYellow));
                 snackbar.setTextColor(paymentDetailsActivityObj.getApplicationContext().getResources().getColor(ColorResources.black));
                 InputMethodManager inputMethodManager = (InputMethodManager) paymentDetailsActivityObj.getApplicationContext().getSystemService("input_method");
-                com.payu.ui.view.activities.a.b(paymentDetailsActivityObj.binding.toolbarLayout, inputMethodManager, 0, snackbar);
+                inputMethodManager.hideSoftInputFromWindow(paymentDetailsActivityObj.binding.toolbarLayout.getWindowToken(), 0);
+                snackbar.show();
                 return;
             default:
                 int i = PaymentDetailsActivity.NO_BACK_FLAG;

@@ -20,6 +20,7 @@ import com.utility.bill.pay.ApiCalling.Response.PaymentHistoryItem;
 import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.Dialogs.NoInternetDialogFragment;
 import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.databinding.PaymentDetailsBaseBinding;
 
 import java.text.SimpleDateFormat;
@@ -70,7 +71,8 @@ public final class PaymentScreen extends AppCompatActivity {
         snackbar.setBackgroundTint(color);
         snackbar.setTextColor(this.getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager inputManager = (InputMethodManager) this.getApplicationContext().getSystemService("input_method");
-        com.payu.ui.view.activities.a.b(this.binding.toolbarLayout, inputManager, 0, snackbar);
+        inputManager.hideSoftInputFromWindow(this.binding.toolbarLayout.getWindowToken(), 0);
+        snackbar.show();
     }
 
     public final void postCleanup() {
@@ -82,13 +84,13 @@ public final class PaymentScreen extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.binding = DataBindingUtil.setContentView(this, LayoutIds.activity_payment_screen);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         this.gson = new Gson();
         this.binding.backButton.setOnClickListener(new PaymentScreenClickListener(this, 0));
         Object networkManager = NetworkManager.INSTANCE;
         // The listener is registered once here, while onResume starts the same manager again on
         // every resume.
-        com.payu.ui.view.fragments.a.w(this).addListener(new PageAppendListener(this, 1));
+        NetworkManager.getInstance(this).addListener(new PageAppendListener(this, 1));
         this.binding.payButton.setOnClickListener(new PaymentScreenClickListener(this, 1));
         Intent intent = this.getIntent();
         if (intent != null) {
@@ -132,7 +134,7 @@ public final class PaymentScreen extends AppCompatActivity {
                             // Reads back the text just set, so the discount is computed from
                             // exactly what the input shows.
                             String amount = this.binding.amountInput.getText().toString();
-                            Integer cashback = com.payu.ui.view.fragments.a.A().getAppSettings().getCashback();
+                            Integer cashback = AppPreferences.getInstance().getAppSettings().getCashback();
                             double parsedAmount = Double.parseDouble(amount);
                             // Cashback is a whole percentage: 10 on an amount of 500 gives a
                             // discount of 50.00 and a payable of 450.00.
@@ -167,9 +169,9 @@ public final class PaymentScreen extends AppCompatActivity {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        this.binding.cashbackText.setText("Flat " + com.payu.ui.view.fragments.a.A().getAppSettings().getCashback() + "% Discount:");
+        this.binding.cashbackText.setText("Flat " + AppPreferences.getInstance().getAppSettings().getCashback() + "% Discount:");
         try {
-            this.binding.fullNameText.setText(com.payu.ui.view.fragments.a.A().getLoginUser().getFullName());
+            this.binding.fullNameText.setText(AppPreferences.getInstance().getLoginUser().getFullName());
         } catch (Exception e4) {
             e4.printStackTrace();
         }
@@ -187,6 +189,6 @@ public final class PaymentScreen extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         Object networkManager = NetworkManager.INSTANCE;
-        com.payu.ui.view.fragments.a.w(this).start();
+        NetworkManager.getInstance(this).start();
     }
 }

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.StringIds;
 import com.utility.bill.pay.StyleIds;
 
@@ -57,13 +58,13 @@ public final class PaymentScreenClickListener implements View.OnClickListener {
                     String textWithoutRupee = StringsKt.trim((CharSequence) StringsKt.replace(textWithoutComma, "₹", "", false)).toString();
                     // When the balance is lower, a toast is shown and AddMoneyActivity opens. No
                     // progress dialog is shown and no bill request is sent.
-                    if (Double.parseDouble(String.valueOf(com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance().doubleValue())) < Double.parseDouble(textWithoutRupee)) {
+                    if (Double.parseDouble(String.valueOf(AppPreferences.getInstance().getUserProfile().getTotalBalance().doubleValue())) < Double.parseDouble(textWithoutRupee)) {
                         Toast.makeText(cricketMatchDetailsActivityObj, "Entered amount is more then your available balance amount. please add money in wallet first", 0).show();
                         // RequireAmount is what the wallet lacks: payableAmount minus the balance.
                         // For example, a balance of 300.0 and payableAmount "500" give 200.0. It
                         // stays 0.0 if parsing throws.
                         try {
-                            d = Double.parseDouble(cricketMatchDetailsActivityObj.payableAmount) - Double.parseDouble(String.valueOf(com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance().doubleValue()));
+                            d = Double.parseDouble(cricketMatchDetailsActivityObj.payableAmount) - Double.parseDouble(String.valueOf(AppPreferences.getInstance().getUserProfile().getTotalBalance().doubleValue()));
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -108,14 +109,14 @@ public final class PaymentScreenClickListener implements View.OnClickListener {
                     // "amount" carries payableAmount, while "total_amount" carries the raw input
                     // text. bill_type is always "electric bill".
                     HashMap hashMap = new HashMap();
-                    hashMap.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
+                    hashMap.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
                     hashMap.put("bill_category_id", String.valueOf(cricketMatchDetailsActivityObj.itemId));
                     hashMap.put("customer_no", String.valueOf(cricketMatchDetailsActivityObj.consumerNumber));
                     hashMap.put("bill_type", "electric bill");
                     hashMap.put("amount", cricketMatchDetailsActivityObj.payableAmount);
                     hashMap.put("total_amount", cricketMatchDetailsActivityObj.binding.amountInput.getText().toString());
                     hashMap.put("due_date", currentDateStr);
-                    String str = com.payu.checkoutpro.utils.b.b_2;
+                    String str = com.payu.checkoutpro.utils.ServerSettings.token;
                     ApiClient.createApiService().payBill(hashMap, str).enqueue(new com.razorpay.c0(cricketMatchDetailsActivityObj, 5));
                     return;
                 }

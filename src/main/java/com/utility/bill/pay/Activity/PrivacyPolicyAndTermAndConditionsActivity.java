@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.ViewIds;
 import com.utility.bill.pay.databinding.WebViewBaseBinding;
 
@@ -41,15 +42,15 @@ public final class PrivacyPolicyAndTermAndConditionsActivity extends AppCompatAc
         super.onCreate(bundle);
         this.binding = DataBindingUtil.setContentView(this, LayoutIds.activity_privacy_policy_and_term_and_conditions);
         String privacyFlag = "Privacy"; String conditionFlag = "Condition";
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         this.binding.backButton.setOnClickListener(this);
         // Both texts keep their empty defaults unless app settings (null until the server sent
         // them) supply a non-empty value, which is later loaded as a URL.
-        if (com.payu.ui.view.fragments.a.A().getAppSettings() != null && com.payu.ui.view.fragments.a.A().getAppSettings().getPrivacyPolicy() != null && com.payu.ui.view.fragments.a.A().getAppSettings().getPrivacyPolicy().length() > 0) {
-            this.privacyPolicyText = com.payu.ui.view.fragments.a.A().getAppSettings().getPrivacyPolicy();
+        if (AppPreferences.getInstance().getAppSettings() != null && AppPreferences.getInstance().getAppSettings().getPrivacyPolicy() != null && AppPreferences.getInstance().getAppSettings().getPrivacyPolicy().length() > 0) {
+            this.privacyPolicyText = AppPreferences.getInstance().getAppSettings().getPrivacyPolicy();
         }
-        if (com.payu.ui.view.fragments.a.A().getAppSettings() != null && com.payu.ui.view.fragments.a.A().getAppSettings().getTermsAndCondition() != null && com.payu.ui.view.fragments.a.A().getAppSettings().getTermsAndCondition().length() > 0) {
-            this.termsText = com.payu.ui.view.fragments.a.A().getAppSettings().getTermsAndCondition();
+        if (AppPreferences.getInstance().getAppSettings() != null && AppPreferences.getInstance().getAppSettings().getTermsAndCondition() != null && AppPreferences.getInstance().getAppSettings().getTermsAndCondition().length() > 0) {
+            this.termsText = AppPreferences.getInstance().getAppSettings().getTermsAndCondition();
         }
         this.flag = getIntent().getStringExtra("Flag");
         // Only "Privacy" or "Condition" sets a title; any other or missing flag leaves the
@@ -66,7 +67,7 @@ public final class PrivacyPolicyAndTermAndConditionsActivity extends AppCompatAc
         // 1 is View.LAYER_TYPE_SOFTWARE, so the page is drawn without hardware acceleration.
         this.binding.webView.setLayerType(1, null);
         this.binding.webView.setWebViewClient(new com.payu.upisdk.upiintent.a(this, 1));
-        if (com.payu.ui.view.fragments.a.A().getAppSettings() != null && String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings()).length() > 0) {
+        if (AppPreferences.getInstance().getAppSettings() != null && String.valueOf(AppPreferences.getInstance().getAppSettings()).length() > 0) {
             // A page loads only when the flag matches and the matching setting is non-empty.
             if (this.privacyPolicyText != null && this.privacyPolicyText.length() > 0 && kotlin.jvm.internal.Intrinsics.areEqual(this.flag, privacyFlag) && this.flag.length() != 0 && this.flag != null) {
                 this.binding.webView.loadUrl(this.privacyPolicyText);

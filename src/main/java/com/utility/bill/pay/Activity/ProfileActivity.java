@@ -16,6 +16,7 @@ import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.Dialogs.NoInternetDialogFragment;
 import com.utility.bill.pay.DrawableIds;
 import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.StringIds;
 import com.utility.bill.pay.StyleIds;
 import com.utility.bill.pay.ViewIds;
@@ -38,7 +39,7 @@ public final class ProfileActivity extends AppCompatActivity implements View.OnC
         super.onCreate(bundle);
         // The binding must exist before any listener or view access below.
         this.binding = (LottieFormBaseBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_profile);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         binding.imageView.setOnClickListener(this);
         binding.button.setOnClickListener(this);
         binding.animationView.cancelAnimation();
@@ -46,7 +47,7 @@ public final class ProfileActivity extends AppCompatActivity implements View.OnC
         binding.animationView.playAnimation();
         // reading the field loads NetworkManager
         Object lock = NetworkManager.lock;
-        com.payu.ui.view.fragments.a.w(this).addListener(new PageAppendListener(this, 2));
+        NetworkManager.getInstance(this).addListener(new PageAppendListener(this, 2));
         // The load request starts straight away, so the progress dialog shows as soon as the
         // screen opens.
         fetchProfile();
@@ -84,9 +85,9 @@ public final class ProfileActivity extends AppCompatActivity implements View.OnC
         }
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("email", com.payu.ui.view.fragments.a.A().getLoginUser().getEmail());
+        params.put("email", AppPreferences.getInstance().getLoginUser().getEmail());
         // Same callback class as the update; only the int differs, 0 here and 2 in onClick.
-        ApiClient.createApiService().getProfile(params, com.payu.checkoutpro.utils.b.b_2)
+        ApiClient.createApiService().getProfile(params, com.payu.checkoutpro.utils.ServerSettings.token)
                 .enqueue(new ProfileResponseCallback(this, DEFAULT_FLAG));
     }
 
@@ -115,9 +116,9 @@ public final class ProfileActivity extends AppCompatActivity implements View.OnC
                 HashMap<String, String> params = new HashMap<>();
                 // String.valueOf turns a null email into the text "null", unlike fetchProfile,
                 // which puts the null itself.
-                params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
+                params.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
                 params.put("full_name", this.binding.editText.getText().toString());
-                ApiClient.createApiService().updateProfile(params, com.payu.checkoutpro.utils.b.b_2)
+                ApiClient.createApiService().updateProfile(params, com.payu.checkoutpro.utils.ServerSettings.token)
                         .enqueue(new ProfileResponseCallback(this, 2));
             }
         }
@@ -130,7 +131,8 @@ public final class ProfileActivity extends AppCompatActivity implements View.OnC
         snackbar.setBackgroundTint(getApplicationContext().getResources().getColor(ColorResources.red));
         snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService("input_method");
-        com.payu.ui.view.activities.a.b(this.binding.rootLayout, imm, DEFAULT_FLAG, snackbar);
+        imm.hideSoftInputFromWindow(this.binding.rootLayout.getWindowToken(), DEFAULT_FLAG);
+        snackbar.show();
     }
 
     @Override

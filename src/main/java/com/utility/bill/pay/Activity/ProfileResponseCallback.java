@@ -9,6 +9,7 @@ import com.utility.bill.pay.ApiCalling.Response.UserInfoEditResponse;
 import com.utility.bill.pay.ApiCalling.Response.UserInfoResponse;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
 import com.utility.bill.pay.ColorResources;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.databinding.LottieFormBaseBinding;
 
 import java.util.HashMap;
@@ -107,9 +108,9 @@ public final class ProfileResponseCallback implements Callback {
 				// The follow-up reload is keyed by the stored email and uses type 1, so its result
 				// arrives in case 1 below.
 				HashMap<String, String> hm = new HashMap<String, String>();
-				hm.put("email", com.payu.ui.view.fragments.a.A().getLoginUser().getEmail());
+				hm.put("email", AppPreferences.getInstance().getLoginUser().getEmail());
 				// Reload the user info after a successful edit
-				ApiClient.createApiService().getProfile(hm, com.payu.checkoutpro.utils.b.b_2).enqueue(new ProfileResponseCallback(this.activity, 1));
+				ApiClient.createApiService().getProfile(hm, com.payu.checkoutpro.utils.ServerSettings.token).enqueue(new ProfileResponseCallback(this.activity, 1));
 				// The reload is enqueued before the field is filled. The name from the edit
 				// response shows first and may be replaced when the reload finishes.
 				try {
@@ -130,7 +131,7 @@ public final class ProfileResponseCallback implements Callback {
 			case 1: {
 				try {
 					if (response.body() != null && ((UserInfoResponse) response.body()).getMessage() != null && kotlin.jvm.internal.Intrinsics.areEqual(((UserInfoResponse) response.body()).getMessage(), "User not found.")) {
-						com.payu.ui.view.fragments.a.A().setLoggedOut(true);
+						AppPreferences.getInstance().setLoggedOut(true);
 						this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
 						this.activity.finishAffinity();
 						return;
@@ -142,11 +143,11 @@ public final class ProfileResponseCallback implements Callback {
 				// Only a successful body with data is stored. The name falls back to "Welcome"
 				// when the stored info or its full name is null.
 				if (response.body() != null && ((UserInfoResponse) response.body()).getData() != null && Boolean.TRUE.equals(((UserInfoResponse) response.body()).getSuccess())) {
-					com.payu.ui.view.fragments.a.A().saveUserInfo((UserInfoResponse) response.body());
+					AppPreferences.getInstance().saveUserInfo((UserInfoResponse) response.body());
 					try {
 						String string = "Welcome";
-						if (com.payu.ui.view.fragments.a.A().getUserProfile() != null && com.payu.ui.view.fragments.a.A().getUserProfile().getFullName() != null) {
-							string = com.payu.ui.view.fragments.a.A().getUserProfile().getFullName();
+						if (AppPreferences.getInstance().getUserProfile() != null && AppPreferences.getInstance().getUserProfile().getFullName() != null) {
+							string = AppPreferences.getInstance().getUserProfile().getFullName();
 						}
 						lottieFormBaseBinding = this.activity.binding;
 						if (lottieFormBaseBinding == null) {
@@ -157,7 +158,7 @@ public final class ProfileResponseCallback implements Callback {
 						if (lottieFormBaseBinding == null) {
 							lottieFormBaseBinding = null;
 						}
-						lottieFormBaseBinding.textView.setText((CharSequence)com.payu.ui.view.fragments.a.A().getLoginUser().getEmail());
+						lottieFormBaseBinding.textView.setText((CharSequence)AppPreferences.getInstance().getLoginUser().getEmail());
 					}
 					catch (Exception exception) {
 						exception.printStackTrace();
@@ -181,7 +182,8 @@ public final class ProfileResponseCallback implements Callback {
 				snackbar.setTextColor(this.activity.getApplicationContext().getResources().getColor(ColorResources.white));
 				InputMethodManager inputMethodManager = (InputMethodManager)this.activity.getApplicationContext().getSystemService("input_method");
 				lottieFormBaseBinding = this.activity.binding;
-				com.payu.ui.view.activities.a.b((lottieFormBaseBinding == null ? null : lottieFormBaseBinding).rootLayout, inputMethodManager, 0, snackbar);
+				inputMethodManager.hideSoftInputFromWindow(lottieFormBaseBinding.rootLayout.getWindowToken(), 0);
+				snackbar.show();
 				return;
 			}
 			// Type 0 leaves the switch and runs the code below.
@@ -189,7 +191,7 @@ public final class ProfileResponseCallback implements Callback {
 		}
 		try {
 			if (response.body() != null && ((UserInfoResponse) response.body()).getMessage() != null && kotlin.jvm.internal.Intrinsics.areEqual(((UserInfoResponse) response.body()).getMessage(), "User not found.")) {
-				com.payu.ui.view.fragments.a.A().setLoggedOut(true);
+				AppPreferences.getInstance().setLoggedOut(true);
 				this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
 				this.activity.finishAffinity();
 				this.activity.dismissDialogLater();
@@ -201,11 +203,11 @@ public final class ProfileResponseCallback implements Callback {
 		}
 		// Unlike type 1, a failed body here shows "Something Wrong" and no success snackbar.
 		if (response.body() != null && ((UserInfoResponse) response.body()).getData() != null && Boolean.TRUE.equals(((UserInfoResponse) response.body()).getSuccess())) {
-			com.payu.ui.view.fragments.a.A().saveUserInfo((UserInfoResponse) response.body());
+			AppPreferences.getInstance().saveUserInfo((UserInfoResponse) response.body());
 			try {
 				String string = "Welcome";
-				if (com.payu.ui.view.fragments.a.A().getUserProfile() != null && com.payu.ui.view.fragments.a.A().getUserProfile().getFullName() != null) {
-					string = com.payu.ui.view.fragments.a.A().getUserProfile().getFullName();
+				if (AppPreferences.getInstance().getUserProfile() != null && AppPreferences.getInstance().getUserProfile().getFullName() != null) {
+					string = AppPreferences.getInstance().getUserProfile().getFullName();
 				}
 				lottieFormBaseBinding = this.activity.binding;
 				if (lottieFormBaseBinding == null) {
@@ -216,7 +218,7 @@ public final class ProfileResponseCallback implements Callback {
 				if (lottieFormBaseBinding == null) {
 					lottieFormBaseBinding = null;
 				}
-				lottieFormBaseBinding.textView.setText((CharSequence)com.payu.ui.view.fragments.a.A().getLoginUser().getEmail());
+				lottieFormBaseBinding.textView.setText((CharSequence)AppPreferences.getInstance().getLoginUser().getEmail());
 			}
 			catch (Exception exception) {
 				exception.printStackTrace();

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.ViewIds;
 import com.utility.bill.pay.databinding.ReferBaseBinding;
 
@@ -28,14 +29,14 @@ public final class ReferFriendActivity extends AppCompatActivity implements View
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.binding = (ReferBaseBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_refer_friend);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         binding.backButton.setOnClickListener(this);
         binding.copyButton.setOnClickListener(this);
         binding.shareButton.setOnClickListener(this);
         // Falls back to the fixed ₹50 wording when e() is null or any call here throws.
         try {
-            if (com.payu.ui.view.fragments.a.A().getAppSettings() != null) {
-                binding.referPointText.setText("Invite your friends to join our community and enjoy a ₹" + com.payu.ui.view.fragments.a.A().getAppSettings().getSenderRewardPoint() + " reward for each successful referral.");
+            if (AppPreferences.getInstance().getAppSettings() != null) {
+                binding.referPointText.setText("Invite your friends to join our community and enjoy a ₹" + AppPreferences.getInstance().getAppSettings().getSenderRewardPoint() + " reward for each successful referral.");
             } else {
                 this.binding.referPointText.setText("Invite your friends to join our community and enjoy a ₹50 reward for each successful referral.");
             }
@@ -44,8 +45,8 @@ public final class ReferFriendActivity extends AppCompatActivity implements View
         }
         // If no code is available, the view keeps its layout text; errors are only logged.
         try {
-            if (com.payu.ui.view.fragments.a.A().getUserProfile() != null && com.payu.ui.view.fragments.a.A().getUserProfile().getReferralCode() != null) {
-                this.binding.referralCodeText.setText(com.payu.ui.view.fragments.a.A().getUserProfile().getReferralCode());
+            if (AppPreferences.getInstance().getUserProfile() != null && AppPreferences.getInstance().getUserProfile().getReferralCode() != null) {
+                this.binding.referralCodeText.setText(AppPreferences.getInstance().getUserProfile().getReferralCode());
             }
         } catch (Exception e) {
             e.printStackTrace();

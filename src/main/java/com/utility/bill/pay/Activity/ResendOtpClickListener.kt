@@ -35,7 +35,7 @@ class ResendOtpClickListener(
         okRef.visibility = View.GONE
         val map = HashMap<String?, String?>()
         map["email"] = EmailText
-        val call = ApiClient.createApiService().forgetPassword(map, com.payu.checkoutpro.utils.b.b_2)
+        val call = ApiClient.createApiService().forgetPassword(map, com.payu.checkoutpro.utils.ServerSettings.token)
         call.enqueue(
             ResendOtpCallback(
                 activity,

@@ -89,7 +89,7 @@ class ResetPasswordClickListener(
 
             // The callback gets these views and the dialog so it can update them once the response
             // arrives.
-            otpCallback.resetPassword(requestData, com.payu.checkoutpro.utils.b.b_2).enqueue(
+            otpCallback.resetPassword(requestData, com.payu.checkoutpro.utils.ServerSettings.token).enqueue(
                 PasswordResetCallback(
                     activity,
                     cancelButton,

@@ -17,6 +17,7 @@ import com.utility.bill.pay.ApiCalling.Response.AvailableServicesItem;
 import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.DrawableResources;
 import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.databinding.SearchBinding;
 
 import java.lang.reflect.Type;
@@ -40,7 +41,7 @@ public final class SearchActivity extends AppCompatActivity {
         super.onCreate(bundle);
         this.binding = (SearchBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_search);
         this.gson = new Gson();
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
 
         binding.backButton.setOnClickListener(new SearchClickListener(this, 0));
         Intent intent = getIntent();
@@ -55,12 +56,12 @@ public final class SearchActivity extends AppCompatActivity {
         binding.searchButton.setOnClickListener(new SearchClickListener(this, 1));
         // Each section stays hidden unless its stored flag is true; a missing key reads as false,
         // the default passed.
-        if (com.payu.ui.view.fragments.a.A().preferences.getBoolean("visible_history", false)) {
+        if (AppPreferences.getInstance().preferences.getBoolean("visible_history", false)) {
             binding.historyLayout.setVisibility(View.VISIBLE);
         } else {
             binding.historyLayout.setVisibility(View.GONE);
         }
-        if (com.payu.ui.view.fragments.a.A().preferences.getBoolean("visible_recent", false)) {
+        if (AppPreferences.getInstance().preferences.getBoolean("visible_recent", false)) {
             binding.recentLayout.setVisibility(View.VISIBLE);
         } else {
             binding.recentLayout.setVisibility(View.GONE);

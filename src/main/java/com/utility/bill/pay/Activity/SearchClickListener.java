@@ -3,6 +3,7 @@ package com.utility.bill.pay.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.databinding.SearchBinding;
 
 /**
@@ -33,7 +34,7 @@ public final class SearchClickListener implements View.OnClickListener {
 					searchBinding = null;
 				}
 				searchBinding.hintLayout.setVisibility(View.GONE);
-				com.payu.ui.view.fragments.a.A().setSearchHistoryVisible(false);
+				AppPreferences.getInstance().setSearchHistoryVisible(false);
 				return;
 			}
 			case 2: {

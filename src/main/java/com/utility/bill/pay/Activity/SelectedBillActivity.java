@@ -29,7 +29,7 @@ public final class SelectedBillActivity extends AppCompatActivity {
         super.onCreate(bundle);
 
         this.binding = (SelectedBillBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_selected_bill);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         this.gson = new Gson();
         Intent intent = getIntent();
         if (intent != null) {

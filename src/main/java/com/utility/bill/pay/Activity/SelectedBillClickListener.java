@@ -51,7 +51,8 @@ public final class SelectedBillClickListener implements View.OnClickListener {
 					snackbar.setTextColor(this.activity.getApplicationContext().getResources().getColor(ColorResources.white));
 					InputMethodManager inputMethodManager = (InputMethodManager)this.activity.getApplicationContext().getSystemService("input_method");
 					selectedBillBinding = this.activity.binding;
-					com.payu.ui.view.activities.a.b((selectedBillBinding == null ? null : selectedBillBinding).rootLayout, inputMethodManager, 0, snackbar);
+					inputMethodManager.hideSoftInputFromWindow(selectedBillBinding.rootLayout.getWindowToken(), 0);
+					snackbar.show();
 				}
 				return;
 			}

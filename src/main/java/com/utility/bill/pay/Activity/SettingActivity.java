@@ -29,7 +29,7 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.binding = (SettingsBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_setting);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
 
         binding.aboutAsButton.setOnClickListener(this);
         binding.privacyPolicyButton.setOnClickListener(this);

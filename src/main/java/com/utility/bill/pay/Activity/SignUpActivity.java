@@ -34,7 +34,7 @@ public final class SignUpActivity extends AppCompatActivity implements View.OnCl
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (RegistrationFormBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_sign_up);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         binding.loaderAnimation.cancelAnimation();
         binding.loaderAnimation.setAnimation(DrawableIds.loader);
         binding.loaderAnimation.playAnimation();
@@ -81,7 +81,8 @@ public final class SignUpActivity extends AppCompatActivity implements View.OnCl
         snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager inputMethodManager =
                 (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        com.payu.ui.view.activities.a.b(binding.rootLayout, inputMethodManager, 0, snackbar);
+        inputMethodManager.hideSoftInputFromWindow(binding.rootLayout.getWindowToken(), 0);
+        snackbar.show();
     }
 
     @Override
@@ -185,7 +186,7 @@ public final class SignUpActivity extends AppCompatActivity implements View.OnCl
 
             // The request runs asynchronously. Its result is handled by the callback built with
             // index 6, not here.
-            ApiClient.createApiService().register(paramsLogin, com.payu.checkoutpro.utils.b.b_2)
+            ApiClient.createApiService().register(paramsLogin, com.payu.checkoutpro.utils.ServerSettings.token)
                     .enqueue(new com.razorpay.c0(this, 6));
         } else if (view.getId() == ViewIds.txtPrivacyPolicy) {
             Intent intent = new Intent(SignUpActivity.this, PrivacyPolicyAndTermAndConditionsActivity.class);

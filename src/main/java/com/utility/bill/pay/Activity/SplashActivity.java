@@ -48,12 +48,12 @@ public final class SplashActivity extends AppCompatActivity {
         binding.loader.cancelAnimation();
         binding.loader.setAnimation(DrawableIds.splash);
         binding.loader.playAnimation();
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         Object lock = NetworkManager.lock;
-        com.payu.ui.view.fragments.a.w(this).addListener(new PageAppendListener(this, 3));
+        NetworkManager.getInstance(this).addListener(new PageAppendListener(this, 3));
         // The started timer is kept so onDestroy can cancel it and it does not fire after the
         // activity is gone.
-        countDownTimer = new com.payu.custombrowser.services.b(this).start();
+        countDownTimer = new com.payu.custombrowser.services.SplashTimer(this).start();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class SplashActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         Object lock = NetworkManager.lock;
-        com.payu.ui.view.fragments.a.w(this).start();
+        NetworkManager.getInstance(this).start();
         // appUpdateManager stays null until checkForUpdate has run, so onResume does no update
         // query before that.
         if (appUpdateManager != null) {
@@ -87,7 +87,7 @@ public final class SplashActivity extends AppCompatActivity {
     public final void onStop() {
         Object lock = NetworkManager.lock;
         // Every registered monitor gets onStop before the activity's own onStop runs.
-        for (NetworkMonitor monitor : (HashSet<NetworkMonitor>) com.payu.ui.view.fragments.a.w(this).monitors) {
+        for (NetworkMonitor monitor : (HashSet<NetworkMonitor>) NetworkManager.getInstance(this).monitors) {
             monitor.onStop();
         }
         super.onStop();
@@ -155,7 +155,8 @@ public final class SplashActivity extends AppCompatActivity {
         snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager inputMethodManager =
                 (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        com.payu.ui.view.activities.a.b(binding.rootLayout, inputMethodManager, 0, snackbar);
+        inputMethodManager.hideSoftInputFromWindow(binding.rootLayout.getWindowToken(), 0);
+        snackbar.show();
     }
 
     public final void showErrorSnackbar(String message) {
@@ -164,6 +165,7 @@ public final class SplashActivity extends AppCompatActivity {
         snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager inputMethodManager =
                 (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        com.payu.ui.view.activities.a.b(binding.rootLayout, inputMethodManager, 0, snackbar);
+        inputMethodManager.hideSoftInputFromWindow(binding.rootLayout.getWindowToken(), 0);
+        snackbar.show();
     }
 }

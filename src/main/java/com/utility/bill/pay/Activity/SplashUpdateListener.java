@@ -10,6 +10,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.utility.bill.pay.ApiCalling.Response.AppSettingData;
 
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 /**
  * One class serves both listeners. onFailure ignores the type; onSuccess branches on it.
  */
@@ -60,7 +61,7 @@ public final class SplashUpdateListener implements OnSuccessListener, OnFailureL
 
                 // The immediate flow (updateType 1) is tried first. It needs availability 2, type 1
                 // allowed, and the getAppUpdateTypeImmediate flag set in the stored app settings.
-                AppSettingData settings = com.payu.ui.view.fragments.a.A().getAppSettings();
+                AppSettingData settings = AppPreferences.getInstance().getAppSettings();
                 if (n == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1)) && settings != null && settings.getAppUpdateTypeImmediate()) {
                     Log.i(string, "checkInAppUpdate : IMMEDIATE ");
                     this.activity.updateType = 1;

@@ -18,6 +18,7 @@ import com.utility.bill.pay.ApiCalling.Service.ApiClient;
 import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.Dialogs.WithdrawDialogFragment;
 import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.StringIds;
 import com.utility.bill.pay.StyleIds;
 import com.utility.bill.pay.ViewIds;
@@ -50,14 +51,14 @@ public final class WithdrawMoneyActivity extends AppCompatActivity implements Vi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (WithdrawMoneyBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_withdraw_money);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
         // Any exception while reading the balance leaves the text as laid out. A balance of 1500
         // is shown as "₹1500.0", because the double is appended to the symbol.
         try {
-            if (com.payu.ui.view.fragments.a.A().getUserProfile() != null) {
-                if (com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance() != null) {
+            if (AppPreferences.getInstance().getUserProfile() != null) {
+                if (AppPreferences.getInstance().getUserProfile().getTotalBalance() != null) {
                     binding.balanceText.setText(
-                            "₹" + com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance().doubleValue()
+                            "₹" + AppPreferences.getInstance().getUserProfile().getTotalBalance().doubleValue()
                     );
                 }
             }
@@ -131,7 +132,7 @@ public final class WithdrawMoneyActivity extends AppCompatActivity implements Vi
                 // An amount equal to the balance passes: with 500.0 available, "500" is sent and
                 // "500.01" is rejected.
                 if (
-                        Double.parseDouble(String.valueOf(com.payu.ui.view.fragments.a.A().getUserProfile().getTotalBalance().doubleValue())) <
+                        Double.parseDouble(String.valueOf(AppPreferences.getInstance().getUserProfile().getTotalBalance().doubleValue())) <
                                 requested
                 ) {
                     showErrorSnackbar("Entered amount is more then your available balance amount.");
@@ -139,12 +140,12 @@ public final class WithdrawMoneyActivity extends AppCompatActivity implements Vi
                 }
                 showProgressDialog(StringIds.loading);
                 final HashMap<String, String> params = new HashMap<>();
-                params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
+                params.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
                 params.put("amount", amount);
                 params.put("bank_id", bankId);
                 // Callback index 1 handles the withdraw result, and index 0 handles the
                 // wallet-details result.
-                ApiClient.createApiService().withdraw(params, com.payu.checkoutpro.utils.b.b_2).enqueue(new WithdrawMoneyCallback(WithdrawMoneyActivity.this, 1));
+                ApiClient.createApiService().withdraw(params, com.payu.checkoutpro.utils.ServerSettings.token).enqueue(new WithdrawMoneyCallback(WithdrawMoneyActivity.this, 1));
 
 
             } else {
@@ -158,8 +159,8 @@ public final class WithdrawMoneyActivity extends AppCompatActivity implements Vi
         showProgressDialog(StringIds.loading);
 
         final HashMap<String, String> params = new HashMap<>();
-        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
-        ApiClient.createApiService().walletDetails(params, com.payu.checkoutpro.utils.b.b_2).enqueue(new WithdrawMoneyCallback(WithdrawMoneyActivity.this, 0));
+        params.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
+        ApiClient.createApiService().walletDetails(params, com.payu.checkoutpro.utils.ServerSettings.token).enqueue(new WithdrawMoneyCallback(WithdrawMoneyActivity.this, 0));
     }
 
     public final void showErrorSnackbar(String message) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.utility.bill.pay.ApiCalling.Response.BankResponse;
 import com.utility.bill.pay.ApiCalling.Response.MoneyResponse;
 import com.utility.bill.pay.Dialogs.WithdrawDialogFragment;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.databinding.WithdrawMoneyBinding;
 
 import java.util.Objects;
@@ -62,7 +63,7 @@ public final class WithdrawMoneyCallback implements Callback {
                     // here.
                     if (response.body() != null && ((BankResponse) response.body()).getMessage() != null) {
                         if (Objects.equals(((BankResponse) response.body()).getMessage(), "User not found.")) {
-                            com.payu.ui.view.fragments.a.A().setLoggedOut(true);
+                            AppPreferences.getInstance().setLoggedOut(true);
                             // Opens login and finishes every activity in this task, so Back cannot
                             // return to the withdraw screen.
                             withdrawMoneyActivity.startActivity(new Intent(withdrawMoneyActivity, LoginActivity.class));
@@ -123,8 +124,8 @@ public final class WithdrawMoneyCallback implements Callback {
                 if (response.body() != null && moneyResponse.getSuccess() && moneyResponse.getData() != null) {
                     // The balance and the wallet history change: the wallet screen reloads them when it
                     // shows again.
-                    com.payu.ui.view.fragments.a.A().editor.putBoolean("is_refresh", true);
-                    com.payu.ui.view.fragments.a.A().editor.commit();
+                    AppPreferences.getInstance().editor.putBoolean("is_refresh", true);
+                    AppPreferences.getInstance().editor.commit();
                     FragmentManager supportFragmentManager = withdrawMoneyActivity.getSupportFragmentManager();
                     WithdrawMoneyActivity withdrawMoneyActivity3 = withdrawMoneyActivity;
                     withdrawMoneyActivity3.dialog = new WithdrawDialogFragment();

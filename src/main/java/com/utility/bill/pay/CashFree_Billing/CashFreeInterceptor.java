@@ -2,6 +2,7 @@ package com.utility.bill.pay.CashFree_Billing;
 
 import com.payu.ui.model.adapters.r;
 
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import java.io.IOException;
 
 import kotlin.text.StringsKt;
@@ -52,8 +53,8 @@ public final class CashFreeInterceptor implements Interceptor {
                 builder.addHeader("Content-Type", "application/json");
                 // Both keys are read on every request, so a changed key applies to the next call
                 // without rebuilding the client.
-                builder.addHeader("x-client-id", com.payu.ui.view.fragments.a.A().getAppSettings().getCashMerchantKey());
-                builder.addHeader("x-client-secret", com.payu.ui.view.fragments.a.A().getAppSettings().getCashSoltKey());
+                builder.addHeader("x-client-id", AppPreferences.getInstance().getAppSettings().getCashMerchantKey());
+                builder.addHeader("x-client-secret", AppPreferences.getInstance().getAppSettings().getCashSoltKey());
                 builder.addHeader("x-api-version", "2022-01-01");
                 // The request id is a fixed string, identical on every call.
                 builder.addHeader("x-request-id", "ExampleClient");

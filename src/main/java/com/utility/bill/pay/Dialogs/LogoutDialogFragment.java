@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.utility.bill.pay.Activity.LoginActivity;
 import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.StyleIds;
 import com.utility.bill.pay.ViewIds;
 
@@ -70,7 +71,7 @@ public final class LogoutDialogFragment extends DialogFragment implements View.O
         if (id == ViewIds.btnok) {
             Activity activity = this.hostActivity != null ? this.hostActivity : this.getActivity();
             this.getDialog().dismiss();
-            com.payu.ui.view.fragments.a.A().setLoggedOut(true);
+            AppPreferences.getInstance().setLoggedOut(true);
             if (activity != null) {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 activity.finishAffinity();

@@ -21,6 +21,7 @@ import com.razorpay.c0;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
 import com.utility.bill.pay.ColorResources;
 import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.StyleIds;
 import com.utility.bill.pay.ViewIds;
 
@@ -74,8 +75,8 @@ public final class PurchaseSuccessDialogFragment extends DialogFragment implemen
                 this.cancelButton.setEnabled(false);
                 HashMap<String, String> params = new HashMap<>();
                 // If no email is set, String.valueOf sends the text "null".
-                params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
-                ApiClient.createApiService().deleteUser(params, com.payu.checkoutpro.utils.b.b_2).enqueue(new c0(this, 8));
+                params.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
+                ApiClient.createApiService().deleteUser(params, com.payu.checkoutpro.utils.ServerSettings.token).enqueue(new c0(this, 8));
             }
         } else if (id == ViewIds.btnCancel && this.getDialog() != null && this.getDialog().isShowing()) {
             this.getDialog().dismiss();

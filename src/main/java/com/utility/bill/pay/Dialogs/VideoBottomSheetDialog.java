@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.cashfree.pg.ui.hidden.checkout.dialog.DispatchClickListener;
 import com.utility.bill.pay.LayoutIds;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.databinding.ActivityVideoBinding;
 
 /**
@@ -77,7 +78,7 @@ public final class VideoBottomSheetDialog extends BottomSheetDialogFragment {
         super.onViewCreated(view, bundle);
         // String.valueOf turns a null video URL into the text "null", so Uri.parse never receives
         // null.
-        Uri videoUri = Uri.parse(String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings().getJson().getVideoUrl()));
+        Uri videoUri = Uri.parse(String.valueOf(AppPreferences.getInstance().getAppSettings().getJson().getVideoUrl()));
         ActivityVideoBinding activityVideoBinding = this.binding;
         activityVideoBinding.videoView.setVideoURI(videoUri);
         ActivityVideoBinding activityVideoBinding3 = this.binding;

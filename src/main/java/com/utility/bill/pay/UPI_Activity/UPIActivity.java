@@ -29,6 +29,7 @@ import com.utility.bill.pay.ViewIds;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
 import com.utility.bill.pay.Dialogs.MoneyAddDialogFragment;
 import com.utility.bill.pay.RealTime_DataBase.PaymentData;
+import com.utility.bill.pay.SharedPreferences.AppPreferences;
 import com.utility.bill.pay.databinding.PaymentBindingBase;
 
 import java.text.SimpleDateFormat;
@@ -58,7 +59,7 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_upiactivity);
-        com.payu.ui.view.fragments.a.O(this);
+        com.payu.ui.view.fragments.a.setUpWindow(this);
 
         new Gson();
 
@@ -72,23 +73,23 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
             amount = intent.getIntExtra("amount", 0);
 
             paymentRecord.amount_add = String.valueOf(amount);
-            paymentRecord.email_add = com.payu.ui.view.fragments.a.A().getLoginUser().getEmail();
+            paymentRecord.email_add = AppPreferences.getInstance().getLoginUser().getEmail();
 
-            paymentRecord.allow_payu_old = com.payu.ui.view.fragments.a.A().getAppSettings().getPayuOld();
-            paymentRecord.allow_payu_new = com.payu.ui.view.fragments.a.A().getAppSettings().getPayuNew();
-            paymentRecord.payu_salt_old = com.payu.ui.view.fragments.a.A().getAppSettings().getPayuOldSoltKey();
-            paymentRecord.payu_salt_new = com.payu.ui.view.fragments.a.A().getAppSettings().getPayuNewSoltKey();
-            paymentRecord.razoy_key = com.payu.ui.view.fragments.a.A().getAppSettings().getRazorMerchantKey();
-            paymentRecord.allow_razor_pay = com.payu.ui.view.fragments.a.A().getAppSettings().getRazorPay();
-            paymentRecord.allow_upi = com.payu.ui.view.fragments.a.A().getAppSettings().getUpi();
-            paymentRecord.upi_status = com.payu.ui.view.fragments.a.A().getAppSettings().getUpiMerchant();
-            paymentRecord.allow_paytm = com.payu.ui.view.fragments.a.A().getAppSettings().getPaytm();
-            paymentRecord.allow_cashfree = com.payu.ui.view.fragments.a.A().getAppSettings().getCashFree();
-            paymentRecord.cashFlow_key = com.payu.ui.view.fragments.a.A().getAppSettings().getCashMerchantKey();
-            paymentRecord.in_App_Purchase = com.payu.ui.view.fragments.a.A().getAppSettings().getInAppPurchase();
-            paymentRecord.show_All_World = com.payu.ui.view.fragments.a.A().getAppSettings().getShowAllWorld();
-            paymentRecord.is_Outside_Stock_Working = com.payu.ui.view.fragments.a.A().getAppSettings().getOutsideIndia();
-            paymentRecord.upi_Status_Api = com.payu.ui.view.fragments.a.A().getAppSettings().getUpiApi();
+            paymentRecord.allow_payu_old = AppPreferences.getInstance().getAppSettings().getPayuOld();
+            paymentRecord.allow_payu_new = AppPreferences.getInstance().getAppSettings().getPayuNew();
+            paymentRecord.payu_salt_old = AppPreferences.getInstance().getAppSettings().getPayuOldSoltKey();
+            paymentRecord.payu_salt_new = AppPreferences.getInstance().getAppSettings().getPayuNewSoltKey();
+            paymentRecord.razoy_key = AppPreferences.getInstance().getAppSettings().getRazorMerchantKey();
+            paymentRecord.allow_razor_pay = AppPreferences.getInstance().getAppSettings().getRazorPay();
+            paymentRecord.allow_upi = AppPreferences.getInstance().getAppSettings().getUpi();
+            paymentRecord.upi_status = AppPreferences.getInstance().getAppSettings().getUpiMerchant();
+            paymentRecord.allow_paytm = AppPreferences.getInstance().getAppSettings().getPaytm();
+            paymentRecord.allow_cashfree = AppPreferences.getInstance().getAppSettings().getCashFree();
+            paymentRecord.cashFlow_key = AppPreferences.getInstance().getAppSettings().getCashMerchantKey();
+            paymentRecord.in_App_Purchase = AppPreferences.getInstance().getAppSettings().getInAppPurchase();
+            paymentRecord.show_All_World = AppPreferences.getInstance().getAppSettings().getShowAllWorld();
+            paymentRecord.is_Outside_Stock_Working = AppPreferences.getInstance().getAppSettings().getOutsideIndia();
+            paymentRecord.upi_Status_Api = AppPreferences.getInstance().getAppSettings().getUpiApi();
 
             String amounts = "₹" + amount;
 
@@ -179,8 +180,8 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
             finish();
         } else if (getID == ViewIds.btnPayNow) {
             String transactionId = "TID" + System.currentTimeMillis();
-            String name = com.payu.ui.view.fragments.a.A().getLoginUser().getEmail();
-            String upiId = com.payu.ui.view.fragments.a.A().getAppSettings().getUpiMerchant();
+            String name = AppPreferences.getInstance().getLoginUser().getEmail();
+            String upiId = AppPreferences.getInstance().getAppSettings().getUpiMerchant();
 
             Uri.Builder uriBuilder = Uri.parse("upi://pay").buildUpon()
                     .appendQueryParameter("pa", upiId)
@@ -207,7 +208,7 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
     }
 
     public final void savePendingPayment(PaymentData paymentTransfer) {
-        if (com.payu.ui.view.fragments.a.A().getAppSettings().isShowPurchaseEntryInFirebase()) {
+        if (AppPreferences.getInstance().getAppSettings().isShowPurchaseEntryInFirebase()) {
             try {
                 String timestamp = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
                 String keyTimestamp = "(" + pendingStamp + ") " + paymentTransfer.status + " Rs : " + paymentTransfer.amount_add + " : " + paymentTransfer.payment_type + " : " + timestamp;
@@ -233,7 +234,7 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
     public final void postPaymentDetails(String upiMerchantKey, String transactionId) {
         HashMap<String, String> params = new HashMap<>();
 
-        params.put("email", String.valueOf(com.payu.ui.view.fragments.a.A().getLoginUser().getEmail()));
+        params.put("email", String.valueOf(AppPreferences.getInstance().getLoginUser().getEmail()));
         params.put("amount", String.valueOf(amount));
 
         params.put("payment_gateway", "UPI");
@@ -241,7 +242,7 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
         params.put("gateway_merchantkey", upiMerchantKey);
         params.put("transaction_id", transactionId);
 
-        ApiClient.createApiService().addPaymentDetails(params, com.payu.checkoutpro.utils.b.b_2)
+        ApiClient.createApiService().addPaymentDetails(params, com.payu.checkoutpro.utils.ServerSettings.token)
                 .enqueue(new com.razorpay.c0(this, 10));
     }
 
@@ -275,10 +276,10 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
                                 String successMsg = parser.toString();
 
                                 try {
-                                    postPaymentDetails(String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings().getUpiMerchant()), successMsg);
+                                    postPaymentDetails(String.valueOf(AppPreferences.getInstance().getAppSettings().getUpiMerchant()), successMsg);
                                 } catch (Exception e) {
                                     try {
-                                        postPaymentDetails(String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings().getUpiMerchant()), "");
+                                        postPaymentDetails(String.valueOf(AppPreferences.getInstance().getAppSettings().getUpiMerchant()), "");
                                     } catch (Exception ignored) {
                                         postPaymentDetails("", "");
                                     }
@@ -340,7 +341,7 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
     }
 
     public final void saveFailedPayment(PaymentData paymentTransfer) {
-        if (!com.payu.ui.view.fragments.a.A().getAppSettings().isShowPurchaseEntryInFirebase() || !com.payu.ui.view.fragments.a.A().getAppSettings().isShowFailPurchase()) {
+        if (!AppPreferences.getInstance().getAppSettings().isShowPurchaseEntryInFirebase() || !AppPreferences.getInstance().getAppSettings().isShowFailPurchase()) {
             return;
         }
 
@@ -355,7 +356,7 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
     }
 
     public final void saveSuccessPayment(PaymentData paymentTransfer) {
-        if (com.payu.ui.view.fragments.a.A().getAppSettings().isShowPurchaseEntryInFirebase()) {
+        if (AppPreferences.getInstance().getAppSettings().isShowPurchaseEntryInFirebase()) {
             try {
                 String timestamp = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
                 String keyTimestamp = "(" + successStamp + ") " + paymentTransfer.status + " Rs : " + paymentTransfer.amount_add + " : " + paymentTransfer.payment_type + " : " + timestamp;

@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the server client from the base URL BaseApplication stores in
- * com.payu.checkoutpro.utils.b. The client is rebuilt when that URL changes. Answers are
+ * com.payu.checkoutpro.utils.ServerSettings. The client is rebuilt when that URL changes. Answers are
  * delivered on the main thread.
  */
 public final class ApiClient {
@@ -22,7 +22,7 @@ public final class ApiClient {
     private static String apiBaseUrl;
 
     public static synchronized ApiService createApiService() {
-        String baseUrl = String.valueOf(com.payu.checkoutpro.utils.b.a_2);
+        String baseUrl = String.valueOf(com.payu.checkoutpro.utils.ServerSettings.baseUrl);
         if (!baseUrl.endsWith("/")) {
             baseUrl = baseUrl + "/";
         }

@@ -22,14 +22,14 @@ import retrofit2.Response;
  * notice is not showing: to MainActivity when a user is signed in, otherwise to LoginActivity.
  * Until then it runs another round.
  */
-public final class b extends CountDownTimer implements Callback<AppSettingResponse> {
+public final class SplashTimer extends CountDownTimer implements Callback<AppSettingResponse> {
     public static final long DURATION_MS = 3000L;
     public static final long TICK_MS = 1000L;
 
     public final SplashActivity activity;
     public boolean settingsRequested;
 
-    public b(SplashActivity activity) {
+    public SplashTimer(SplashActivity activity) {
         super(DURATION_MS, TICK_MS);
         this.activity = activity;
     }
@@ -40,14 +40,14 @@ public final class b extends CountDownTimer implements Callback<AppSettingRespon
             return;
         }
         this.settingsRequested = true;
-        ApiClient.createApiService().getAppSettings(com.payu.checkoutpro.utils.b.b_2).enqueue(this);
+        ApiClient.createApiService().getAppSettings(com.payu.checkoutpro.utils.ServerSettings.token).enqueue(this);
     }
 
     @Override
     public final void onResponse(Call<AppSettingResponse> call, Response<AppSettingResponse> response) {
         AppSettingResponse body = response.body();
         if (body != null && Boolean.TRUE.equals(body.getSuccess()) && body.getData() != null) {
-            com.payu.ui.view.fragments.a.A().saveAppSettings(body.getData());
+            AppPreferences.getInstance().saveAppSettings(body.getData());
         }
         startUpdateCheck();
     }
@@ -81,7 +81,7 @@ public final class b extends CountDownTimer implements Callback<AppSettingRespon
         }
         // onFinish may also be called directly, so a pending round is stopped first.
         cancel();
-        AppPreferences preferences = com.payu.ui.view.fragments.a.A();
+        AppPreferences preferences = AppPreferences.getInstance();
         boolean signedIn = !preferences.isLoggedOut() && preferences.getLoginUser() != null;
         splash.startActivity(new Intent(splash, signedIn ? MainActivity.class : LoginActivity.class));
         splash.finish();
