@@ -125,7 +125,7 @@ public final class AddBankAccountActivity extends AppCompatActivity implements V
     }
 
     public final void showErrorSnackbar(String message) {
-        Snackbar snackbar = Snackbar.make(binding.toolbarLayout, message, -1);
+        Snackbar snackbar = Snackbar.make(binding.toolbarLayout, message, Snackbar.LENGTH_SHORT);
         snackbar.setBackgroundTint(getApplicationContext().getResources().getColor(ColorResources.red));
         snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager inputMethodManager =

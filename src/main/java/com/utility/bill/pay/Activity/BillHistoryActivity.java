@@ -234,7 +234,7 @@ public final class BillHistoryActivity extends AppCompatActivity implements Pagi
      */
     public static final void showErrorSnackbar(BillHistoryActivity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        Snackbar snackbar = Snackbar.make(activity.binding.footerLayout, "Something went wrong please try again", 0);
+        Snackbar snackbar = Snackbar.make(activity.binding.footerLayout, "Something went wrong please try again", Snackbar.LENGTH_LONG);
         snackbar.setBackgroundTint(activity.getApplicationContext().getResources().getColor(ColorResources.red));
         snackbar.setTextColor(activity.getApplicationContext().getResources().getColor(ColorResources.white));
         inputMethodManager.hideSoftInputFromWindow(activity.binding.footerLayout.getWindowToken(), 0);

@@ -60,9 +60,6 @@ public final class Deposit extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_deposit);
         com.payu.ui.view.fragments.a.setUpWindow(this);
         PaymentUploadBinding binding = this.binding;
-        if (binding == null) {
-            binding = null;
-        }
 
         // Missing extras give an amount of 0 and 0 ms remaining.
         amount = getIntent().getIntExtra("amount", 0);
@@ -101,7 +98,7 @@ public final class Deposit extends AppCompatActivity {
 
     public final void showSnackbar(String s) {
         InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        Snackbar snackbar = Snackbar.make(binding.rootLayout, s, -1);
+        Snackbar snackbar = Snackbar.make(binding.rootLayout, s, Snackbar.LENGTH_SHORT);
         snackbar.setBackgroundTint(getApplicationContext().getResources().getColor(ColorResources.red));
         snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
         inputMethodManager.hideSoftInputFromWindow(binding.rootLayout.getWindowToken(), 0);

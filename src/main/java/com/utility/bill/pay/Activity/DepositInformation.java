@@ -54,9 +54,6 @@ public final class DepositInformation extends AppCompatActivity {
         com.payu.ui.view.fragments.a.setUpWindow(this);
 
         DepositInformationBinding binding = this.binding;
-        if (binding == null) {
-            binding = null;
-        }
 
         amount = getIntent().getIntExtra("amount", 0);
 
@@ -91,9 +88,6 @@ public final class DepositInformation extends AppCompatActivity {
 
         DepositInformationBinding currentBinding = this.binding;
 
-        if (currentBinding == null) {
-            currentBinding = null;
-        }
 
         String text = "Copy the following information and transfer "+amount+" INR to the following account";
 

@@ -25,12 +25,9 @@ public final class MainAnimatorListener implements Animator.AnimatorListener {
             default:
                 MainActivity mainActivity = this.activity;
                 HomeBindingBase homeBindingBase = mainActivity.binding;
-                if (homeBindingBase == null) {
-                    homeBindingBase = null;
-                }
                 if (homeBindingBase.layLayers != null) {
                     HomeBindingBase homeBindingBase2 = mainActivity.binding;
-                    (homeBindingBase2 != null ? homeBindingBase2 : null).layLayers.setVisibility(8);
+                    homeBindingBase2.layLayers.setVisibility(8);
                     return;
                 }
                 return;
@@ -47,12 +44,9 @@ public final class MainAnimatorListener implements Animator.AnimatorListener {
             case 0:
                 MainActivity mainActivity = this.activity;
                 HomeBindingBase homeBindingBase = mainActivity.binding;
-                if (homeBindingBase == null) {
-                    homeBindingBase = null;
-                }
                 if (homeBindingBase.layLayers != null) {
                     HomeBindingBase homeBindingBase2 = mainActivity.binding;
-                    (homeBindingBase2 != null ? homeBindingBase2 : null).layLayers.setVisibility(0);
+                    homeBindingBase2.layLayers.setVisibility(0);
                     return;
                 }
                 return;

@@ -66,19 +66,10 @@ public final class MainCallback implements Callback {
                             fullName = AppPreferences.getInstance().getUserProfile().getFullName();
                         }
                         HomeBindingBase homeBindingBase = mainActivity.binding;
-                        if (homeBindingBase == null) {
-                            homeBindingBase = null;
-                        }
                         homeBindingBase.txtUserName.setText(fullName);
                         HomeBindingBase homeBindingBase2 = mainActivity.binding;
-                        if (homeBindingBase2 == null) {
-                            homeBindingBase2 = null;
-                        }
                         homeBindingBase2.txtUserName1.setText(fullName);
                         HomeBindingBase homeBindingBase3 = mainActivity.binding;
-                        if (homeBindingBase3 == null) {
-                            homeBindingBase3 = null;
-                        }
                         homeBindingBase3.txtUserEmail.setText(AppPreferences.getInstance().getLoginUser().getEmail());
                         return;
                     } catch (Exception e) {
@@ -100,23 +91,11 @@ public final class MainCallback implements Callback {
                     }
                     MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(mainActivity, mainActivity.items);
                     HomeBindingBase homeBindingBase4 = mainActivity.binding;
-                    if (homeBindingBase4 == null) {
-                        homeBindingBase4 = null;
-                    }
                     homeBindingBase4.viewPager.setAdapter(mainPagerAdapter);
                     HomeBindingBase homeBindingBase5 = mainActivity.binding;
-                    if (homeBindingBase5 == null) {
-                        homeBindingBase5 = null;
-                    }
                     homeBindingBase5.dotIndicator.setVisibility(0);
                     HomeBindingBase homeBindingBase6 = mainActivity.binding;
-                    if (homeBindingBase6 == null) {
-                        homeBindingBase6 = null;
-                    }
                     HomeBindingBase homeBindingBase7 = mainActivity.binding;
-                    if (homeBindingBase7 == null) {
-                        homeBindingBase7 = null;
-                    }
                     homeBindingBase6.dotIndicator.setViewPager(homeBindingBase7.viewPager);
                 }
                 if (dashBoardResponse.getData().getAvailableServices() != null && !dashBoardResponse.getData().getAvailableServices().isEmpty()) {
@@ -128,39 +107,18 @@ public final class MainCallback implements Callback {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mainActivity);
                     linearLayoutManager.setOrientation(0);
                     HomeBindingBase homeBindingBase8 = mainActivity.binding;
-                    if (homeBindingBase8 == null) {
-                        homeBindingBase8 = null;
-                    }
                     homeBindingBase8.recyclerViewAvailableService.setLayoutManager(linearLayoutManager);
                     HomeBindingBase homeBindingBase9 = mainActivity.binding;
-                    if (homeBindingBase9 == null) {
-                        homeBindingBase9 = null;
-                    }
                     homeBindingBase9.recyclerViewAvailableService.setLayoutManager(linearLayoutManager);
                     HomeBindingBase homeBindingBase10 = mainActivity.binding;
-                    if (homeBindingBase10 == null) {
-                        homeBindingBase10 = null;
-                    }
                     homeBindingBase10.recyclerViewAvailableService.setHasFixedSize(true);
                     HomeBindingBase homeBindingBase11 = mainActivity.binding;
-                    if (homeBindingBase11 == null) {
-                        homeBindingBase11 = null;
-                    }
                     homeBindingBase11.recyclerViewAvailableService.setDrawingCacheEnabled(true);
                     HomeBindingBase homeBindingBase12 = mainActivity.binding;
-                    if (homeBindingBase12 == null) {
-                        homeBindingBase12 = null;
-                    }
                     homeBindingBase12.recyclerViewAvailableService.setDrawingCacheQuality(1048576);
                     HomeBindingBase homeBindingBase13 = mainActivity.binding;
-                    if (homeBindingBase13 == null) {
-                        homeBindingBase13 = null;
-                    }
                     homeBindingBase13.recyclerViewAvailableService.setAdapter(availableAdapter);
                     HomeBindingBase homeBindingBase14 = mainActivity.binding;
-                    if (homeBindingBase14 == null) {
-                        homeBindingBase14 = null;
-                    }
                     homeBindingBase14.txtWelcome.setVisibility(0);
                 }
                 if (dashBoardResponse.getData().getComingSoonServices() != null && !dashBoardResponse.getData().getComingSoonServices().isEmpty()) {
@@ -180,37 +138,19 @@ public final class MainCallback implements Callback {
                     LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mainActivity);
                     linearLayoutManager2.setOrientation(0);
                     HomeBindingBase homeBindingBase15 = mainActivity.binding;
-                    if (homeBindingBase15 == null) {
-                        homeBindingBase15 = null;
-                    }
                     homeBindingBase15.recyclerViewCommingService.setLayoutManager(linearLayoutManager2);
                     HomeBindingBase homeBindingBase16 = mainActivity.binding;
-                    if (homeBindingBase16 == null) {
-                        homeBindingBase16 = null;
-                    }
                     homeBindingBase16.recyclerViewCommingService.setLayoutManager(linearLayoutManager2);
                     HomeBindingBase homeBindingBase17 = mainActivity.binding;
-                    if (homeBindingBase17 == null) {
-                        homeBindingBase17 = null;
-                    }
                     homeBindingBase17.recyclerViewCommingService.setHasFixedSize(true);
                     HomeBindingBase homeBindingBase18 = mainActivity.binding;
-                    if (homeBindingBase18 == null) {
-                        homeBindingBase18 = null;
-                    }
                     homeBindingBase18.recyclerViewCommingService.setDrawingCacheEnabled(true);
                     HomeBindingBase homeBindingBase19 = mainActivity.binding;
-                    if (homeBindingBase19 == null) {
-                        homeBindingBase19 = null;
-                    }
                     homeBindingBase19.recyclerViewCommingService.setDrawingCacheQuality(1048576);
                     HomeBindingBase homeBindingBase20 = mainActivity.binding;
-                    if (homeBindingBase20 == null) {
-                        homeBindingBase20 = null;
-                    }
                     homeBindingBase20.recyclerViewCommingService.setAdapter(comingSoonAdapter);
                     HomeBindingBase homeBindingBase21 = mainActivity.binding;
-                    (homeBindingBase21 != null ? homeBindingBase21 : null).layServices.setVisibility(0);
+                    homeBindingBase21.layServices.setVisibility(0);
                     return;
                 }
                 return;

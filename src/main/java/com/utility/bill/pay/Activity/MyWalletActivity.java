@@ -51,7 +51,7 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
 
    public static final void showSnackbar(MyWalletActivity activity, String message) {
       // Duration 0 is Snackbar.LENGTH_LONG; "input_method" is Context.INPUT_METHOD_SERVICE.
-      Snackbar snackbar = Snackbar.make(activity.binding.layFooter, message, 0);
+      Snackbar snackbar = Snackbar.make(activity.binding.layFooter, message, Snackbar.LENGTH_LONG);
       snackbar.setBackgroundTint(activity.getApplicationContext().getResources().getColor(ColorResources.red));
       snackbar.setTextColor(activity.getApplicationContext().getResources().getColor(ColorResources.white));
       InputMethodManager inputMethodManager = (InputMethodManager) activity.getApplicationContext()

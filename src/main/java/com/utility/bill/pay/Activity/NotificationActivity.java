@@ -57,7 +57,7 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
 
    public static final void showErrorSnackbar(NotificationActivity activity) {
       // Duration 0 is Snackbar.LENGTH_LONG; the message text is fixed.
-      Snackbar snackbar = Snackbar.make(activity.binding.toolbarLayout, "Something went wrong please try again", 0);
+      Snackbar snackbar = Snackbar.make(activity.binding.toolbarLayout, "Something went wrong please try again", Snackbar.LENGTH_LONG);
       snackbar.setBackgroundTint(activity.getApplicationContext().getResources().getColor(ColorResources.red));
       snackbar.setTextColor(activity.getApplicationContext().getResources().getColor(ColorResources.white));
       InputMethodManager inputMethodManager = (InputMethodManager) activity.getApplicationContext()

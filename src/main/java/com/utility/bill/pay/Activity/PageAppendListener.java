@@ -28,33 +28,21 @@ public final class PageAppendListener implements AdapterMarker, Pageable, Networ
             case 0:
                 BillHistoryActivity billHistoryActivity = (BillHistoryActivity) hostActivity;
                 RecyclerBaseBinding recyclerBaseBinding = billHistoryActivity.binding;
-                if (recyclerBaseBinding == null) {
-                    recyclerBaseBinding = null;
-                }
                 recyclerBaseBinding.recyclerView.post(new com.google.android.material.datepicker.g(billHistoryActivity, i, 1));
                 return;
             case 1:
                 ElectricityBillActivity electricityBillActivity = (ElectricityBillActivity) hostActivity;
                 WithdrawHistoryBaseBinding withdrawHistoryBaseBinding = electricityBillActivity.binding;
-                if (withdrawHistoryBaseBinding == null) {
-                    withdrawHistoryBaseBinding = null;
-                }
                 withdrawHistoryBaseBinding.recyclerView.post(new com.google.android.material.datepicker.g(electricityBillActivity, i, 2));
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) hostActivity;
                 HomeBindingBase homeBindingBase = mainActivity.binding;
-                if (homeBindingBase == null) {
-                    homeBindingBase = null;
-                }
                 homeBindingBase.recyclerViewWithdrawHistory.post(new com.google.android.material.datepicker.g(mainActivity, i, 3));
                 return;
             case 3:
                 MyWalletActivity myWalletActivity = (MyWalletActivity) hostActivity;
                 RecyclerBindingBase recyclerBindingBase = myWalletActivity.binding;
-                if (recyclerBindingBase == null) {
-                    recyclerBindingBase = null;
-                }
                 recyclerBindingBase.recyclerView.post(new androidx.core.content.res.n(myWalletActivity, i, 2));
                 return;
             default:
@@ -62,9 +50,6 @@ public final class PageAppendListener implements AdapterMarker, Pageable, Networ
                 String str = notificationActivity.tag;
                 Log.i(str, "onPageAppendClick : " + i);
                 ActivityNotificationBinding activityNotificationBinding = notificationActivity.binding;
-                if (activityNotificationBinding == null) {
-                    activityNotificationBinding = null;
-                }
                 activityNotificationBinding.notificationRecycler.post(new com.google.android.material.datepicker.g(notificationActivity, i, 4));
                 return;
         }

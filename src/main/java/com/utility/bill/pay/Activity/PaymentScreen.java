@@ -64,7 +64,7 @@ public final class PaymentScreen extends AppCompatActivity {
 
     public final void showSnackbar(String message) {
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.make(this.binding.toolbarLayout, message, -1);
+        Snackbar snackbar = Snackbar.make(this.binding.toolbarLayout, message, Snackbar.LENGTH_SHORT);
         final android.content.res.Resources resources = this.getApplicationContext().getResources();
         int colorRes = ColorResources.red;
         int color = resources.getColor(colorRes);

@@ -46,28 +46,16 @@ public final class ProfileResponseCallback implements Callback {
 				int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
 				this.activity.showSnackbar("Something Wrong");
 				lottieFormBaseBinding = this.activity.binding;
-				if (lottieFormBaseBinding == null) {
-					lottieFormBaseBinding = null;
-				}
 				lottieFormBaseBinding.button.setVisibility(View.VISIBLE);
 				lottieFormBaseBinding = this.activity.binding;
-				if (lottieFormBaseBinding == null) {
-					lottieFormBaseBinding = null;
-				}
 				lottieFormBaseBinding.animationView.setVisibility(View.GONE);
 				return;
 			}
 			// Type 1 is the reload after an edit. Only the button comes back, with no message.
 			case 1: {
 				lottieFormBaseBinding = this.activity.binding;
-				if (lottieFormBaseBinding == null) {
-					lottieFormBaseBinding = null;
-				}
 				lottieFormBaseBinding.button.setVisibility(View.VISIBLE);
 				lottieFormBaseBinding = this.activity.binding;
-				if (lottieFormBaseBinding == null) {
-					lottieFormBaseBinding = null;
-				}
 				lottieFormBaseBinding.animationView.setVisibility(View.GONE);
 				return;
 			}
@@ -91,14 +79,8 @@ public final class ProfileResponseCallback implements Callback {
 					int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
 					this.activity.showSnackbar("Something Wrong");
 					lottieFormBaseBinding = this.activity.binding;
-					if (lottieFormBaseBinding == null) {
-						lottieFormBaseBinding = null;
-					}
 					lottieFormBaseBinding.button.setVisibility(View.VISIBLE);
 					lottieFormBaseBinding = this.activity.binding;
-					if (lottieFormBaseBinding == null) {
-						lottieFormBaseBinding = null;
-					}
 					lottieFormBaseBinding.animationView.setVisibility(View.GONE);
 					return;
 				}
@@ -115,9 +97,6 @@ public final class ProfileResponseCallback implements Callback {
 				// response shows first and may be replaced when the reload finishes.
 				try {
 					lottieFormBaseBinding = this.activity.binding;
-					if (lottieFormBaseBinding == null) {
-						lottieFormBaseBinding = null;
-					}
 					lottieFormBaseBinding.editText.setText((CharSequence) ((UserInfoEditResponse) response.body()).getData().getFullName());
 					return;
 				}
@@ -150,14 +129,8 @@ public final class ProfileResponseCallback implements Callback {
 							string = AppPreferences.getInstance().getUserProfile().getFullName();
 						}
 						lottieFormBaseBinding = this.activity.binding;
-						if (lottieFormBaseBinding == null) {
-							lottieFormBaseBinding = null;
-						}
 						lottieFormBaseBinding.editText.setText((CharSequence)string);
 						lottieFormBaseBinding = this.activity.binding;
-						if (lottieFormBaseBinding == null) {
-							lottieFormBaseBinding = null;
-						}
 						lottieFormBaseBinding.textView.setText((CharSequence)AppPreferences.getInstance().getLoginUser().getEmail());
 					}
 					catch (Exception exception) {
@@ -167,17 +140,11 @@ public final class ProfileResponseCallback implements Callback {
 				// The button, the animation and the success snackbar are set whatever the body
 				// held.
 				lottieFormBaseBinding = this.activity.binding;
-				if (lottieFormBaseBinding == null) {
-					lottieFormBaseBinding = null;
-				}
 				lottieFormBaseBinding.button.setVisibility(View.VISIBLE);
 				lottieFormBaseBinding = this.activity.binding;
-				if (lottieFormBaseBinding == null) {
-					lottieFormBaseBinding = null;
-				}
 				lottieFormBaseBinding.animationView.setVisibility(View.GONE);
 				lottieFormBaseBinding = this.activity.binding;
-				Snackbar snackbar = Snackbar.make((lottieFormBaseBinding == null ? null : lottieFormBaseBinding).rootLayout, "Your Information is Updated", 0);
+				Snackbar snackbar = Snackbar.make(lottieFormBaseBinding.rootLayout, "Your Information is Updated", Snackbar.LENGTH_LONG);
 				snackbar.setBackgroundTint(this.activity.getApplicationContext().getResources().getColor(ColorResources.green));
 				snackbar.setTextColor(this.activity.getApplicationContext().getResources().getColor(ColorResources.white));
 				InputMethodManager inputMethodManager = (InputMethodManager)this.activity.getApplicationContext().getSystemService("input_method");
@@ -210,14 +177,8 @@ public final class ProfileResponseCallback implements Callback {
 					string = AppPreferences.getInstance().getUserProfile().getFullName();
 				}
 				lottieFormBaseBinding = this.activity.binding;
-				if (lottieFormBaseBinding == null) {
-					lottieFormBaseBinding = null;
-				}
 				lottieFormBaseBinding.editText.setText((CharSequence)string);
 				lottieFormBaseBinding = this.activity.binding;
-				if (lottieFormBaseBinding == null) {
-					lottieFormBaseBinding = null;
-				}
 				lottieFormBaseBinding.textView.setText((CharSequence)AppPreferences.getInstance().getLoginUser().getEmail());
 			}
 			catch (Exception exception) {

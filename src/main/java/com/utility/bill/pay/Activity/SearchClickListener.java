@@ -30,9 +30,6 @@ public final class SearchClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				SearchBinding searchBinding = this.activity.binding;
-				if (searchBinding == null) {
-					searchBinding = null;
-				}
 				searchBinding.hintLayout.setVisibility(View.GONE);
 				AppPreferences.getInstance().setSearchHistoryVisible(false);
 				return;

@@ -36,9 +36,6 @@ public final class SelectedBillClickListener implements View.OnClickListener {
 					intent.putExtra("planItem", this.activity.gson.toJson(this.activity.dataItem, DataItem.class));
 					intent.putExtra("status", 2);
 					selectedBillBinding = this.activity.binding;
-					if (selectedBillBinding == null) {
-						selectedBillBinding = null;
-					}
 					intent.putExtra("consumerNumber", selectedBillBinding.consumerNumberInput.getText().toString());
 					this.activity.startActivity(intent);
 					// This screen finishes after PaymentScreen starts, so going back does not
@@ -46,7 +43,7 @@ public final class SelectedBillClickListener implements View.OnClickListener {
 					this.activity.finish();
 				} else {
 					selectedBillBinding = this.activity.binding;
-					Snackbar snackbar = Snackbar.make((selectedBillBinding == null ? null : selectedBillBinding).rootLayout, "Please enter consumer number", -1);
+					Snackbar snackbar = Snackbar.make(selectedBillBinding.rootLayout, "Please enter consumer number", Snackbar.LENGTH_SHORT);
 					snackbar.setBackgroundTint(this.activity.getApplicationContext().getResources().getColor(ColorResources.red));
 					snackbar.setTextColor(this.activity.getApplicationContext().getResources().getColor(ColorResources.white));
 					InputMethodManager inputMethodManager = (InputMethodManager)this.activity.getApplicationContext().getSystemService("input_method");

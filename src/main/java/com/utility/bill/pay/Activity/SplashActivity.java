@@ -150,7 +150,7 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     public final void showSuccessSnackbar(String message) {
-        Snackbar snackbar = Snackbar.make(binding.rootLayout, message, -1);
+        Snackbar snackbar = Snackbar.make(binding.rootLayout, message, Snackbar.LENGTH_SHORT);
         snackbar.setBackgroundTint(getApplicationContext().getResources().getColor(ColorResources.green));
         snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager inputMethodManager =
@@ -160,7 +160,7 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     public final void showErrorSnackbar(String message) {
-        Snackbar snackbar = Snackbar.make(binding.rootLayout, message, -1);
+        Snackbar snackbar = Snackbar.make(binding.rootLayout, message, Snackbar.LENGTH_SHORT);
         snackbar.setBackgroundTint(getApplicationContext().getResources().getColor(ColorResources.red));
         snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager inputMethodManager =

@@ -164,7 +164,7 @@ public final class WithdrawMoneyActivity extends AppCompatActivity implements Vi
     }
 
     public final void showErrorSnackbar(String message) {
-        Snackbar snackbar = Snackbar.make(binding.rootLayout, message, -1);
+        Snackbar snackbar = Snackbar.make(binding.rootLayout, message, Snackbar.LENGTH_SHORT);
         snackbar.setBackgroundTint(getApplicationContext().getResources().getColor(ColorResources.red));
         snackbar.setTextColor(getApplicationContext().getResources().getColor(ColorResources.white));
         InputMethodManager inputMethodManager =

@@ -89,22 +89,13 @@ public final class WithdrawMoneyCallback implements Callback {
                         withdrawMoneyActivity2.bankId = String.valueOf(((BankResponse) response.body()).getData().get(0).getId());
                         withdrawMoneyActivity2.hasBankAccount = true;
                         WithdrawMoneyBinding withdrawMoneyBinding = withdrawMoneyActivity2.binding;
-                        if (withdrawMoneyBinding == null) {
-                            withdrawMoneyBinding = null;
-                        }
                         withdrawMoneyBinding.bankRecyclerView.setVisibility(0);
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(withdrawMoneyActivity2);
                         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                         WithdrawMoneyBinding withdrawMoneyBinding2 = withdrawMoneyActivity2.binding;
-                        if (withdrawMoneyBinding2 == null) {
-                            withdrawMoneyBinding2 = null;
-                        }
                         withdrawMoneyBinding2.bankRecyclerView.setLayoutManager(linearLayoutManager);
                         com.payu.upisdk.upiintent.d adapter = new com.payu.upisdk.upiintent.d(withdrawMoneyActivity2.bankAccounts, withdrawMoneyActivity2, new WithdrawActivityHolder(withdrawMoneyActivity2));
                         WithdrawMoneyBinding withdrawMoneyBinding3 = withdrawMoneyActivity2.binding;
-                        if (withdrawMoneyBinding3 == null) {
-                            withdrawMoneyBinding3 = null;
-                        }
                         withdrawMoneyBinding3.bankRecyclerView.setAdapter(adapter);
                     } else {
                         // An empty data list only clears the flag and leaves the recycler view as
