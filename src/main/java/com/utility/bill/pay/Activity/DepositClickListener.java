@@ -33,17 +33,14 @@ public final class DepositClickListener implements View.OnClickListener {
         Deposit adminSubscriptionActivityObj = this.activity;
         switch (processTypeId) {
             case 0:
-                int i = Deposit.STATE_IDLE;
                 adminSubscriptionActivityObj.finish();
                 return;
             case 1:
-                int i2 = Deposit.STATE_IDLE;
                 VideoBottomSheetDialog f1 = new VideoBottomSheetDialog(adminSubscriptionActivityObj);
                 f1.setCancelable(true);
                 f1.show(adminSubscriptionActivityObj.getSupportFragmentManager(), "StickyBottomSheet");
                 return;
             case 2:
-                int i3 = Deposit.STATE_IDLE;
                 // The picked image comes back with request code 1001. The result handler must
                 // check for this same code.
                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

@@ -28,11 +28,9 @@ public final class DepositInformationClickListener implements View.OnClickListen
         DepositInformation androidAdsSettingsActivityObj = this.activity;
         switch (processTypeId) {
             case 0:
-                int i = DepositInformation.STATE_IDLE;
                 androidAdsSettingsActivityObj.finish();
                 return;
             case 1:
-                int i2 = DepositInformation.STATE_IDLE;
                 VideoBottomSheetDialog f1 = new VideoBottomSheetDialog(androidAdsSettingsActivityObj);
                 f1.setCancelable(true);
                 f1.show(androidAdsSettingsActivityObj.getSupportFragmentManager(), "StickyBottomSheet");
@@ -47,11 +45,9 @@ public final class DepositInformationClickListener implements View.OnClickListen
                 }
                 return;
             case 3:
-                int i3 = DepositInformation.STATE_IDLE;
                 androidAdsSettingsActivityObj.finish();
                 return;
             case 4:
-                int i4 = DepositInformation.STATE_IDLE;
                 Intent intent = new Intent(androidAdsSettingsActivityObj, Deposit.class);
                 // Deposit reads these extras under the same names as the fields they come from.
                 intent.putExtra("amount", androidAdsSettingsActivityObj.amount);
@@ -59,7 +55,6 @@ public final class DepositInformationClickListener implements View.OnClickListen
                 androidAdsSettingsActivityObj.startActivity(intent);
                 return;
             case 5:
-                int i5 = DepositInformation.STATE_IDLE;
                 // The check runs on the trimmed value, but the clipboard gets the raw getter
                 // result; a missing value copies nothing. The name and UPI id cases follow the
                 // same pattern.
@@ -71,7 +66,6 @@ public final class DepositInformationClickListener implements View.OnClickListen
                 }
                 return;
             case 6:
-                int i6 = DepositInformation.STATE_IDLE;
                 String name = AppPreferences.getInstance().getAppSettings().getJson().getName();
                 if (name != null && !name.trim().equals("")) {
                     ClipboardManager clipboardManager3 = (ClipboardManager) androidAdsSettingsActivityObj.getSystemService("clipboard");
@@ -80,7 +74,6 @@ public final class DepositInformationClickListener implements View.OnClickListen
                 }
                 return;
             default:
-                int i7 = DepositInformation.STATE_IDLE;
                 String upiId = AppPreferences.getInstance().getAppSettings().getJson().getUpiId();
                 if (upiId != null && !upiId.trim().equals("")) {
                     ClipboardManager clipboardManager4 = (ClipboardManager) androidAdsSettingsActivityObj.getSystemService("clipboard");

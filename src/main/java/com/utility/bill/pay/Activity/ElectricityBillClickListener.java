@@ -20,18 +20,15 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
 	public void onClick(View view) {
 		switch (this.type) {
 			default: {
-				int electricityDefaultFlag = ElectricityBillActivity.INITIAL_PAGE;
 				this.activity.startActivity(new Intent(this.activity, AddNewBillActivity.class));
 				return;
 			}
 			case 1: {
-				int electricityDefaultFlag = ElectricityBillActivity.INITIAL_PAGE;
 				this.activity.startActivity(new Intent(this.activity, AddNewBillActivity.class));
 				return;
 			}
 			case 0: 
 		}
-		int electricityDefaultFlag = ElectricityBillActivity.INITIAL_PAGE;
 		this.activity.finish();
 	}
 }

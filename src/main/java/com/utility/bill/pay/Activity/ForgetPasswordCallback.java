@@ -49,7 +49,6 @@ public final class ForgetPasswordCallback implements Callback<ReSendVerEmailResp
                 forgetPasswordActivity.loaderDialog.setStyle(0, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
                 forgetPasswordActivity.loaderDialog.show(supportFragmentManager, InvalidEmailDialogFragment.class.getName());
             } else {
-                int marker = ForgetPasswordActivity.DEFAULT_MODE;
                 forgetPasswordActivity.showSnackbar("Something went wrong please try again");
             }
         } else {

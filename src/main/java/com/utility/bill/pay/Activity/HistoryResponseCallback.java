@@ -72,7 +72,6 @@ public final class HistoryResponseCallback implements Callback {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        int staticState = BillHistoryActivity.STATE_IDLE;
         // The progress bar and swipe refresh are stopped before the lifecycle check, so they are
         // cleared even when the activity is finishing.
         boolean isActive = true;
@@ -259,7 +258,6 @@ public final class HistoryResponseCallback implements Callback {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                int staticState = ElectricityBillActivity.INITIAL_PAGE;
                 // A destroyed or finishing activity gets showError instead of list updates.
                 if (!electricityBillActivity.isDestroyed() && !electricityBillActivity.isFinishing()) {
                     if (response.body() == null || ((PaymentHistoryResponse)response.body()).getData() == null || !((PaymentHistoryResponse)response.body()).getSuccess()) {
@@ -360,7 +358,6 @@ public final class HistoryResponseCallback implements Callback {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                int staticState = MainActivity.INIT_MARKER;
                 if (!mainActivity.isDestroyed() && !mainActivity.isFinishing()) {
                     if (response.body() == null || ((PaymentHistoryResponse)response.body()).getData() == null || !((PaymentHistoryResponse)response.body()).getSuccess()) {
                         // The main screen passes its own error text to showError.
@@ -463,7 +460,6 @@ public final class HistoryResponseCallback implements Callback {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        int staticState = MyWalletActivity.initialValue;
         if (!myWalletActivity.isDestroyed() && !myWalletActivity.isFinishing()) {
             if (response.body() == null || ((WalletHistoryResponse)response.body()).getData() == null || !((WalletHistoryResponse)response.body()).getSuccess()) {
                 MyWalletActivity.showSnackbar(myWalletActivity, "Something went wrong please try again");
@@ -584,7 +580,6 @@ public final class HistoryResponseCallback implements Callback {
             exception.printStackTrace();
         }
         NotificationActivity notificationActivity = (NotificationActivity)activity;
-        int staticState = NotificationActivity.initialValue;
         if (!notificationActivity.isDestroyed() && !notificationActivity.isFinishing()) {
             if (response.body() == null || ((NotificationResponse)response.body()).getData() == null || !((NotificationResponse)response.body()).getSuccess()) {
                 NotificationActivity.showErrorSnackbar(notificationActivity);

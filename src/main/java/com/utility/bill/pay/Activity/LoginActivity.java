@@ -32,7 +32,6 @@ public final class LoginActivity extends AppCompatActivity implements View.OnCli
 
     public LoginBindingBase binding;
 
-    public static final int INITIAL_VALUE = 0;
     /**
      * This is the text "null", not a null reference. It is sent as device_token unless it is
      * replaced before login.

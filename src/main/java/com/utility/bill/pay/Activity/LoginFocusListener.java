@@ -23,14 +23,12 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
         LoginActivity loginActivity = this.activity;
         switch (type) {
             case 0: {
-                int marker = LoginActivity.INITIAL_VALUE;
                 // A focused field uses the app color and an unfocused one the second color.
                 int color = z ? loginActivity.getColor(ColorResources.appColor) : loginActivity.getColor(ColorResources.secondColor);
                 loginActivity.binding.emailIdTextField.setEndIconTintList(ColorStateList.valueOf(color));
                 return;
             }
             default: {
-                int marker = LoginActivity.INITIAL_VALUE;
                 int color2 = z ? loginActivity.getColor(ColorResources.appColor) : loginActivity.getColor(ColorResources.secondColor);
                 // The password field tints its visibility toggle rather than an end icon.
                 loginActivity.binding.passwordTextField.setPasswordVisibilityToggleTintList(ColorStateList.valueOf(color2));

@@ -35,7 +35,6 @@ import java.util.HashMap;
  * bills list (paged like the bill history) and a slide-in menu that leads to the other screens.
  */
 public final class MainActivity extends AppCompatActivity implements PagingCallback, View.OnClickListener {
-    public static final int INIT_MARKER = 0;
     // Length of the menu slide and of the double-back window, in milliseconds.
     public static final long MENU_ANIMATION_MS = 300L;
     public static final long EXIT_WINDOW_MS = 2000L;

@@ -21,7 +21,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (type) {
             case 0: {
-                int marker = MainActivity.INIT_MARKER;
                 mainActivity.toggleMenu();
                 return;
             }

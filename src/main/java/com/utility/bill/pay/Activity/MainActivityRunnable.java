@@ -57,7 +57,6 @@ public final class MainActivityRunnable implements Runnable {
                 }
             }
             default: {
-                int marker = MainActivity.INIT_MARKER;
                 try {
                     Dialog dialog = mainActivity.progressDialog;
                     // Dismisses only a dialog that exists and is showing; any error is logged.

@@ -49,7 +49,6 @@ public final class PaymentDetailsClickListener implements View.OnClickListener {
                 snackbar.show();
                 return;
             default:
-                int i = PaymentDetailsActivity.NO_BACK_FLAG;
                 Intent paymentIntent = new Intent(paymentDetailsActivityObj, PaymentScreen.class);
                 // PaymentScreen receives the payment item under "planItem" along with a status
                 // extra of 1.

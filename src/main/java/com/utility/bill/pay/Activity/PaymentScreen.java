@@ -33,7 +33,6 @@ import java.util.Locale;
  * the "status" extra.
  */
 public final class PaymentScreen extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
 
     public PaymentDetailsBaseBinding binding;
 

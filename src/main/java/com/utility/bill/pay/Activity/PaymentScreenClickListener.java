@@ -39,7 +39,6 @@ public final class PaymentScreenClickListener implements View.OnClickListener {
         PaymentScreen cricketMatchDetailsActivityObj = this.activity;
         switch (processTypeId) {
             case 0:
-                int i = PaymentScreen.DEFAULT_FLAG;
                 cricketMatchDetailsActivityObj.finish();
                 return;
             default:

@@ -46,7 +46,6 @@ public final class ProfileActivity extends AppCompatActivity implements View.OnC
         binding.animationView.setAnimation(DrawableIds.loader);
         binding.animationView.playAnimation();
         // reading the field loads NetworkManager
-        Object lock = NetworkManager.lock;
         NetworkManager.getInstance(this).addListener(new PageAppendListener(this, 2));
         // The load request starts straight away, so the progress dialog shows as soon as the
         // screen opens.

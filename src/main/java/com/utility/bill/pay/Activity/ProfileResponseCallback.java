@@ -43,7 +43,6 @@ public final class ProfileResponseCallback implements Callback {
 			// Any type other than 0 or 1 is the edit path. The animation is hidden and the button
 			// shown again so the user can retry.
 			default: {
-				int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
 				this.activity.showSnackbar("Something Wrong");
 				lottieFormBaseBinding = this.activity.binding;
 				lottieFormBaseBinding.button.setVisibility(View.VISIBLE);
@@ -60,7 +59,6 @@ public final class ProfileResponseCallback implements Callback {
 				return;
 			}
 			case 0: {
-				int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
 				this.activity.dismissDialogLater();
 				this.activity.showSnackbar("Something Wrong");
 				return;
@@ -76,7 +74,6 @@ public final class ProfileResponseCallback implements Callback {
 				// The default type expects a UserInfoEditResponse. A null body, null data or
 				// success false all count as failure.
 				if (response.body() == null || ((UserInfoEditResponse) response.body()).getData() == null || !Boolean.TRUE.equals(((UserInfoEditResponse) response.body()).getSuccess())) {
-					int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
 					this.activity.showSnackbar("Something Wrong");
 					lottieFormBaseBinding = this.activity.binding;
 					lottieFormBaseBinding.button.setVisibility(View.VISIBLE);
@@ -84,7 +81,6 @@ public final class ProfileResponseCallback implements Callback {
 					lottieFormBaseBinding.animationView.setVisibility(View.GONE);
 					return;
 				}
-				int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
 				ProfileActivity profileActivity = this.activity;
 				profileActivity.getClass();
 				// The follow-up reload is keyed by the stored email and uses type 1, so its result
@@ -185,11 +181,9 @@ public final class ProfileResponseCallback implements Callback {
 				exception.printStackTrace();
 			}
 		} else {
-			int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
 			this.activity.showSnackbar("Something Wrong");
 		}
 		// The dialog is dismissed on every type 0 response, whether it succeeded or not.
-		int profileActivityDefaultFlag = ProfileActivity.DEFAULT_FLAG;
 		this.activity.dismissDialogLater();
 	}
 }

@@ -56,7 +56,6 @@ public final class ResendOtpCallback implements Callback<ReSendVerEmailResponse>
         ForgetPasswordActivity forgetPasswordActivity = this.activity;
         if (body != null && Boolean.TRUE.equals(((ReSendVerEmailResponse) response.body()).getSuccess())) {
             Toast.makeText(forgetPasswordActivity, "Otp sent successfully, Please check your email", 0).show();
-            int marker = ForgetPasswordActivity.DEFAULT_MODE;
             LinearLayout linearLayout = this.timerLayout;
             // Shows the countdown and disables resend. The timer is stored on the activity so that
             // a successful reset can cancel it.

@@ -37,7 +37,6 @@ class ResetPasswordClickListener(
         val dialog = dialog
 
         // Get new password and confirm password
-        val defaultMode = ForgetPasswordActivity.DEFAULT_MODE
         // If text is null, Kotlin's toString() yields "null", which is why that literal counts as
         // empty below.
         val newPassword =

@@ -27,7 +27,6 @@ import java.util.ArrayList;
  * Search screen over the services list passed in as JSON.
  */
 public final class SearchActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0x0;
     public SearchBinding binding;
     public Gson gson;
     public String serviceItemJson;

@@ -23,7 +23,6 @@ public final class SearchClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		switch (this.type) {
 			default: {
-				int searchActivityDefaultFlag = SearchActivity.DEFAULT_FLAG;
 				this.activity.startActivity(new Intent(this.activity, AddNewBillActivity.class));
 				this.activity.finish();
 				return;
@@ -35,7 +34,6 @@ public final class SearchClickListener implements View.OnClickListener {
 				return;
 			}
 			case 2: {
-				int searchActivityDefaultFlag = SearchActivity.DEFAULT_FLAG;
 				this.activity.startActivity(new Intent(this.activity, AddNewBillActivity.class));
 				this.activity.finish();
 				return;
@@ -43,7 +41,6 @@ public final class SearchClickListener implements View.OnClickListener {
 			// Type 0 leaves the switch and only finishes the activity.
 			case 0: 
 		}
-		int searchActivityDefaultFlag = SearchActivity.DEFAULT_FLAG;
 		this.activity.finish();
 	}
 }

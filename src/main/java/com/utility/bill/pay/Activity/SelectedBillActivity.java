@@ -18,7 +18,6 @@ import com.utility.bill.pay.databinding.SelectedBillBinding;
  * Shows one bill category passed as JSON under the "dataItem" extra.
  */
 public final class SelectedBillActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0x0;
     public SelectedBillBinding binding;
     public Gson gson;
     public DataItem dataItem;

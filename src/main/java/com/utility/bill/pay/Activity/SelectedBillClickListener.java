@@ -54,13 +54,11 @@ public final class SelectedBillClickListener implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				int selectedBillDefaultFlag = SelectedBillActivity.DEFAULT_FLAG;
 				this.activity.finish();
 				return;
 			}
 			case 0: 
 		}
-		int selectedBillDefaultFlag = SelectedBillActivity.DEFAULT_FLAG;
 		this.activity.finish();
 	}
 }

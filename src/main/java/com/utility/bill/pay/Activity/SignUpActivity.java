@@ -28,7 +28,6 @@ import com.utility.bill.pay.databinding.RegistrationFormBinding;
 public final class SignUpActivity extends AppCompatActivity implements View.OnClickListener {
 
     public RegistrationFormBinding binding;
-    public static final int defaultFlag = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

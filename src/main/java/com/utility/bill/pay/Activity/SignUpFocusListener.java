@@ -26,62 +26,44 @@ public final class SignUpFocusListener implements View.OnFocusChangeListener {
         // 4 tint the password toggle of the fifth and second layouts.
         switch (this.type) {
             case 0:
-                int signUpActivityDefaultFlag = SignUpActivity.defaultFlag;
                 color = hasFocus ? this.activity.getColor(ColorResources.appColor) : this.activity.getColor(ColorResources.secondColor);
                 registrationFormBinding = this.activity.binding;
-                if (registrationFormBinding == null) registrationFormBinding = null;
-
                 registrationFormBinding.seventhInputLayout.setEndIconTintList(ColorStateList.valueOf((int)color));
                 break;
             case 1:
-                signUpActivityDefaultFlag = SignUpActivity.defaultFlag;
 
                 color = hasFocus ? this.activity.getColor(ColorResources.appColor) : this.activity.getColor(ColorResources.secondColor);
                 registrationFormBinding = this.activity.binding;
-                if (registrationFormBinding == null) registrationFormBinding = null;
-
                 registrationFormBinding.fourthInputLayout.setEndIconTintList(ColorStateList.valueOf((int)color));
                 break;
 
             case 2:
-                signUpActivityDefaultFlag = SignUpActivity.defaultFlag;
 
                 color = hasFocus ? this.activity.getColor(ColorResources.appColor) : this.activity.getColor(ColorResources.secondColor);
                 registrationFormBinding = this.activity.binding;
-                if (registrationFormBinding == null) registrationFormBinding = null;
-
                 registrationFormBinding.thirdInputLayout.setEndIconTintList(ColorStateList.valueOf((int)color));
                 break;
 
             case 3:
-                signUpActivityDefaultFlag = SignUpActivity.defaultFlag;
 
                 color = hasFocus ? this.activity.getColor(ColorResources.appColor) : this.activity.getColor(ColorResources.secondColor);
                 registrationFormBinding = this.activity.binding;
-                if (registrationFormBinding == null) registrationFormBinding = null;
-
                 registrationFormBinding.fifthInputLayout.setPasswordVisibilityToggleTintList(ColorStateList.valueOf((int)color));
                 break;
 
             case 4:
-                signUpActivityDefaultFlag = SignUpActivity.defaultFlag;
 
                 color = hasFocus ? this.activity.getColor(ColorResources.appColor) : this.activity.getColor(ColorResources.secondColor);
                 registrationFormBinding = this.activity.binding;
-                if (registrationFormBinding == null) registrationFormBinding = null;
-
                 registrationFormBinding.secondInputLayout.setPasswordVisibilityToggleTintList(ColorStateList.valueOf((int)color));
                 break;
 
             // Any type outside 0 to 4 lands here and tints the first layout's password toggle, so
             // a new field needs its own case.
             default:
-                signUpActivityDefaultFlag = SignUpActivity.defaultFlag;
 
                 color = hasFocus ? this.activity.getColor(ColorResources.appColor) : this.activity.getColor(ColorResources.secondColor);
                 registrationFormBinding = this.activity.binding;
-                if (registrationFormBinding == null) registrationFormBinding = null;
-
                 registrationFormBinding.firstInputLayout.setPasswordVisibilityToggleTintList(ColorStateList.valueOf((int)color));
                 break;
         }

@@ -39,7 +39,6 @@ public final class SplashActivity extends AppCompatActivity {
      * Stays -1 until an update type is set, so it never equals AppUpdateType.FLEXIBLE before then.
      */
     public int updateType = -1;
-    public static final int defaultFlag = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -49,7 +48,6 @@ public final class SplashActivity extends AppCompatActivity {
         binding.loader.setAnimation(DrawableIds.splash);
         binding.loader.playAnimation();
         com.payu.ui.view.fragments.a.setUpWindow(this);
-        Object lock = NetworkManager.lock;
         NetworkManager.getInstance(this).addListener(new PageAppendListener(this, 3));
         // The started timer is kept so onDestroy can cancel it and it does not fire after the
         // activity is gone.
@@ -73,7 +71,6 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Object lock = NetworkManager.lock;
         NetworkManager.getInstance(this).start();
         // appUpdateManager stays null until checkForUpdate has run, so onResume does no update
         // query before that.
@@ -85,7 +82,6 @@ public final class SplashActivity extends AppCompatActivity {
 
     @Override
     public final void onStop() {
-        Object lock = NetworkManager.lock;
         // Every registered monitor gets onStop before the activity's own onStop runs.
         for (NetworkMonitor monitor : (HashSet<NetworkMonitor>) NetworkManager.getInstance(this).monitors) {
             monitor.onStop();

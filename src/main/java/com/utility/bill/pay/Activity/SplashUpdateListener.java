@@ -31,7 +31,6 @@ public final class SplashUpdateListener implements OnSuccessListener, OnFailureL
 	 */
 	@Override
 	public void onFailure(Exception object) {
-		int splashActivityDefaultFlag = SplashActivity.defaultFlag;
 		FirebaseCrashlytics.getInstance().recordException(new Exception("AppUpdateManager.addOnFailureListener"));
 		this.activity.updateType = -1;
 		this.activity.flexibleUpdateStarted = true;
@@ -42,7 +41,6 @@ public final class SplashUpdateListener implements OnSuccessListener, OnFailureL
         switch (this.type) {
             case 0:
                 AppUpdateInfo updateInfo = (AppUpdateInfo)object;
-                int splashActivityDefaultFlag = SplashActivity.defaultFlag;
                 // Type 0 shows the snackbar only when the install status is 11 (DOWNLOADED); other
                 // values are ignored.
                 if (updateInfo.installStatus() == 11) {

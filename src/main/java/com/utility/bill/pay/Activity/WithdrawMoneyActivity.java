@@ -40,8 +40,6 @@ public final class WithdrawMoneyActivity extends AppCompatActivity implements Vi
     public boolean hasBankAccount;
     public String bankId;
 
-    public static final int defaultFlag = 0;
-
     {
         // Starts as an empty string, so the "bank_id" parameter is never null.
         bankId = "";

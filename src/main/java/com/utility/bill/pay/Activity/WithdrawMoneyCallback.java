@@ -38,12 +38,10 @@ public final class WithdrawMoneyCallback implements Callback {
             // A failed bank list load only closes the progress dialog and shows no message. A
             // failed withdraw request also shows the generic snackbar.
             case 0: {
-                int marker = WithdrawMoneyActivity.defaultFlag;
                 withdrawMoneyActivity.dismissProgressDialog();
                 return;
             }
             default: {
-                int marker = WithdrawMoneyActivity.defaultFlag;
                 withdrawMoneyActivity.showErrorSnackbar("Something went wrong please try again");
                 withdrawMoneyActivity.dismissProgressDialog();
                 return;
@@ -104,7 +102,6 @@ public final class WithdrawMoneyCallback implements Callback {
                     }
                 }
                 // The progress dialog is dismissed on every path of this response.
-                int marker = WithdrawMoneyActivity.defaultFlag;
                 withdrawMoneyActivity.dismissProgressDialog();
                 return;
             }
@@ -130,14 +127,11 @@ public final class WithdrawMoneyCallback implements Callback {
                     // generic message.
                     try {
                         String message = moneyResponse.getMessage();
-                        int marker = WithdrawMoneyActivity.defaultFlag;
                         withdrawMoneyActivity.showErrorSnackbar(message);
                     } catch (Exception e) {
-                        int marker = WithdrawMoneyActivity.defaultFlag;
                         withdrawMoneyActivity.showErrorSnackbar("Something went wrong please try again");
                     }
                 }
-                int marker = WithdrawMoneyActivity.defaultFlag;
                 withdrawMoneyActivity.dismissProgressDialog();
                 return;
             }
