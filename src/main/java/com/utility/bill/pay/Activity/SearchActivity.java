@@ -48,7 +48,7 @@ public final class SearchActivity extends AppCompatActivity {
             this.serviceItemJson = intent.getStringExtra("AvailableServicesItem");
             // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
             // AvailableServicesItem objects instead of plain maps.
-            Type type = new SearchActivity$onCreate$type$1().getType();
+            Type type = new AvailableServicesListType().getType();
             this.availableServices = (ArrayList<AvailableServicesItem>) this.gson.fromJson(this.serviceItemJson, TypeToken.get(type));
         }
 

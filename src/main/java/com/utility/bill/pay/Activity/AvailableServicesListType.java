@@ -8,5 +8,5 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<AvailableServicesItem> as a runtime Type for Gson.
  */
-public final class SearchActivity$onCreate$type$1 extends TypeToken<ArrayList<AvailableServicesItem>> {
+public final class AvailableServicesListType extends TypeToken<ArrayList<AvailableServicesItem>> {
 }
