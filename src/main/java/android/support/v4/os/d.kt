@@ -98,7 +98,7 @@ class d : Runnable {
 
     override fun run() {
         when (action) {
-            0 -> (target as e).a(arg, payload as Bundle?)
+            0 -> (target as ResultReceiver).onReceiveResult(arg, payload as Bundle?)
             1 -> {
                 // Delivers the parsed result to the registered callback, or keeps it pending
                 val registry = target as androidx.activity.g
