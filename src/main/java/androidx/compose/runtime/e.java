@@ -1,7 +1,5 @@
 package androidx.compose.runtime;
 
-import androidx.appcompat.widget.y;
-
 public abstract class e {
     public final f a_2;
     public final d b;
@@ -18,10 +16,8 @@ public abstract class e {
     public final Object a() {
         // This first lookup takes no lock and returns at once when f.c finds a record for the
         // current snapshot.
-        d state = this.b;
-        y lock = androidx.compose.runtime.snapshots.f.a;
         androidx.compose.runtime.snapshots.c currentSnapshot = androidx.compose.runtime.snapshots.f.b();
-        androidx.compose.runtime.snapshots.g record = androidx.compose.runtime.snapshots.f.c(state, currentSnapshot.b, currentSnapshot.a);
+        androidx.compose.runtime.snapshots.g record = androidx.compose.runtime.snapshots.f.c(this.b, currentSnapshot.b, currentSnapshot.a);
         if (record != null) return ((d) record).b;
 
         // The lookup is retried under f.b, because f.b() may return a different snapshot once the
@@ -33,7 +29,7 @@ public abstract class e {
         }
 
         // This is reached only when neither lookup, with or without the lock, yields a record.
-        throw new IllegalStateException("Reading a state that was created after the snapshot was taken or in a snapshot that has not yet been applied".toString());
+        throw new IllegalStateException("Reading a state that was created after the snapshot was taken or in a snapshot that has not yet been applied");
     }
 
     @Override

@@ -3,10 +3,7 @@
 // readable one. Called members only.
 package androidx.compose.runtime.snapshots;
 
-import androidx.appcompat.widget.y;
-
 public final class f {
-    public static y a;
     public static final Object b = new Object();
     private static final c current = new c();
 
