@@ -23,7 +23,7 @@ public final class b implements Comparator {
             case 0:
                 d type1 = (d) o1;
                 d type2 = (d) o2;
-                return com.cashfree.pg.network.g.k(0, 0);
+                return Integer.compare(0, 0);
 
             case 1:
                 byte[] a1 = (byte[]) o1;
