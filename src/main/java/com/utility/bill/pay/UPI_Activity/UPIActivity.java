@@ -259,7 +259,7 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
                     String upiId = String.valueOf(amount);
                     TransactionDetails parser;
                     try {
-                        parser = com.google.android.play.core.appupdate.b.g(transactionResponse, upiId);
+                        parser = com.google.android.play.core.appupdate.UpiResponseParser.parse(transactionResponse, upiId);
                     } catch (Throwable t) {
                         // an unparsable response is treated as a failed transaction
                         parser = new TransactionDetails("", "", "", TransactionStatus.FAILURE, "", upiId);

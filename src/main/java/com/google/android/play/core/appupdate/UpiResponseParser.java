@@ -7,17 +7,17 @@ import java.util.HashMap;
 import java.util.Locale;
 
 /**
- * The app's own reader of a UPI app's answer, kept under the name its caller (UPIActivity) uses.
+ * The app's own reader of a UPI app's answer, for UPIActivity.
  * The answer is a query string such as
  * "txnId=T1&responseCode=00&Status=SUCCESS&txnRef=TID1&ApprovalRefNo=R1"; key case does not
  * matter. Status SUCCESS and SUBMITTED keep their meaning; anything else, or no status at all,
  * is a failure.
  */
-public final class b {
-    private b() {
+public final class UpiResponseParser {
+    private UpiResponseParser() {
     }
 
-    public static TransactionDetails g(String response, String amount) {
+    public static TransactionDetails parse(String response, String amount) {
         HashMap<String, String> values = new HashMap<>();
         for (String pair : response.split("&")) {
             int equals = pair.indexOf('=');
