@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.app.ActivityCompat
 import androidx.core.content.res.ResourcesCompat
@@ -123,7 +124,7 @@ class d : Runnable {
                 }
             }
             // Returns result code 0 with an intent that carries the send exception as an extra.
-            2 -> (target as androidx.activity.g).dispatchResult(
+            2 -> (target as ActivityResultRegistry).dispatchResult(
                 arg,
                 0,
                 Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
@@ -148,7 +149,7 @@ class d : Runnable {
             4 -> {
                 val holder = payload as com.airbnb.lottie.network.c
                 // Nothing happens when no listener is set.
-                val listener = holder.b_2 as ResourcesCompat.FontCallback?
+                val listener = holder.fontCallback as ResourcesCompat.FontCallback?
                 if (listener != null) {
                     listener.onFontRetrievalFailed(arg)
                 }
