@@ -8,6 +8,7 @@ package androidx.appcompat.app;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,8 +50,8 @@ public final class u0 implements Runnable {
             card.setOnClickListener(new PaymentOptionClickListener(holder, card, app));
             holder.cardViews.add(card);
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
-            params.height = -2;
-            params.width = -2;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.topMargin = 8;
             params.setGravity(Gravity.CENTER);
             params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1, GridLayout.FILL, 1.0f);
