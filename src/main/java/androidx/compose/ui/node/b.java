@@ -6,20 +6,20 @@ import java.io.File;
 import java.util.Comparator;
 
 public final class b implements Comparator {
-    public final int a;
+    public final int kind;
 
     /**
      * kind selects the ordering in compare. Any kind outside 0 to 4 falls to the default file
      * ordering.
      */
     public b(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     // The comparison used is selected by the kind passed to the constructor.
     @Override
     public final int compare(Object o1, Object o2) {
-        switch (a) {
+        switch (kind) {
             case 0:
                 d type1 = (d) o1;
                 d type2 = (d) o2;

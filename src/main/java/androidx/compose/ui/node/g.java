@@ -12,12 +12,12 @@ public final class g {
     public Object d;
     public Object e;
     public Object f;
-    public int a_2;
+    public int tag;
 
     public g(com.airbnb.lottie.model.animatable.AnimatablePathValue anchor, com.airbnb.lottie.model.animatable.AnimatableValue position, com.airbnb.lottie.model.animatable.AnimatableValue scale, com.airbnb.lottie.model.animatable.AnimatableValue rotation, com.airbnb.lottie.model.animatable.AnimatableValue opacity) {
         // Tag 1 marks the five animatable fields. toString treats only tag 0 specially, so this
         // tag prints the default form.
-        a_2 = 1;
+        tag = 1;
 
         this.b = anchor;
         this.c = position;
@@ -33,7 +33,7 @@ public final class g {
     }
 
     public g(int type) {
-        this.a_2 = type;
+        this.tag = type;
         // Tag 3 holds four lists plus a config with both flags set. Tags 4 and 5 leave every field
         // null, and any other tag gets empty strings.
         switch (type) {
@@ -94,7 +94,7 @@ public final class g {
     @Override
     public final String toString() {
         // Only tag 0 builds a bracket string; every other tag uses Object's default toString.
-        switch (a_2) {
+        switch (tag) {
             case 0:
                 StringBuilder builder = new StringBuilder();
                 builder.append("[");
