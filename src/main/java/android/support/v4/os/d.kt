@@ -174,7 +174,7 @@ class d : Runnable {
             }
             7 -> {
                 try {
-                    var issuerName = ""
+                    var script = ""
                     val builder = JSONObject()
                     // Concatenating with "" turns a null build field into the text "null" instead
                     // of failing.
@@ -185,24 +185,23 @@ class d : Runnable {
                     builder.put("sdkname", Bank.a1)
                     builder.put("cbname", "7.9.0")
                     // arg selects which script is run in the web view.
-                    val c2 = arg
-                    if (1 == c2) {
+                    if (1 == arg) {
                         val homeFragment = target as h0
                         if (homeFragment.c_2.has("set_dynamic_snooze")) {
-                            // If the key is missing, issuerName stays empty and only "javascript:"
+                            // If the key is missing, script stays empty and only "javascript:"
                             // is loaded.
-                            issuerName = homeFragment.c_2.getString("set_dynamic_snooze") + "(" + builder + ")"
+                            script = homeFragment.c_2.getString("set_dynamic_snooze") + "(" + builder + ")"
                         }
-                        homeFragment.n.loadUrl("javascript:$issuerName")
-                        com.payu.custombrowser.util.c.c("Class Name: " + d::class.java.canonicalName + "LoadURL 1 javascript:" + issuerName)
-                    } else if (0 == c2) {
+                        homeFragment.n.loadUrl("javascript:$script")
+                        com.payu.custombrowser.util.c.c("Class Name: " + d::class.java.canonicalName + "LoadURL 1 javascript:" + script)
+                    } else if (0 == arg) {
                         val homeFragment = target as h0
                         // getString throws when a key is missing; the catch below swallows it, so
                         // nothing is loaded.
                         builder.put("bankname", (payload as String).lowercase(Locale.getDefault()))
                         com.payu.custombrowser.util.c.c("Class Name: " + d::class.java.canonicalName + "LoadURL 2 javascript:" + homeFragment.c_2.getString("checkVisibilityCBCall") + "(" + builder + ")")
                         homeFragment.n.loadUrl("javascript:" + homeFragment.c_2.getString("checkVisibilityCBCall") + "(" + builder + ")")
-                    } else if (2 == c2) {
+                    } else if (2 == arg) {
                         val homeFragment = target as h0
                         var reviewOrderCall: String? = null
                         if (homeFragment.c_2.has("checkVisibilityReviewOrderCall")) {
@@ -212,7 +211,7 @@ class d : Runnable {
                             @Suppress("DEPRECATION")
                             Handler().postDelayed(u0(2, this, reviewOrderCall), 1000L)
                         }
-                    } else if (3 == c2) {
+                    } else if (3 == arg) {
                         val homeFragment = target as h0
                         homeFragment.n.loadUrl("javascript:" +
                                 homeFragment.c_2.getString(homeFragment.getString(a0.cb_check_visibility_cajs)) + "(" + builder + ")")
