@@ -19,7 +19,7 @@ public final class y0 extends b0 {
       return this.d.equals(object);
    }
 
-   public final boolean h() {
+   public final boolean isPartialView() {
       return false;
    }
 
@@ -27,7 +27,7 @@ public final class y0 extends b0 {
       return this.d.hashCode();
    }
 
-   public final a1 i_3() {
+   public final a1 iterator() {
       return new h0(this.d);
    }
 
