@@ -38,7 +38,7 @@ public final class NetworkMonitor extends BroadcastReceiver {
         this.started = true;
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         // The broadcast comes from the system; from API 33 the export flag is given explicitly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.context.registerReceiver(this, filter, Context.RECEIVER_EXPORTED);
         } else {
             this.context.registerReceiver(this, filter);

@@ -54,7 +54,7 @@ public final class VideoBottomSheetDialog extends BottomSheetDialogFragment {
         if (behavior instanceof BottomSheetBehavior) {
             BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
             parent.setBackgroundColor(0);
-            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             bottomSheetBehavior.setSkipCollapsed(true);
             bottomSheetBehavior.setHideable(false);
             bottomSheetBehavior.setDraggable(false);

@@ -23,7 +23,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 import com.utility.bill.pay.LayoutIds;
 import com.utility.bill.pay.ViewIds;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
@@ -59,8 +58,6 @@ public final class UPIActivity extends AppCompatActivity implements View.OnClick
 
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_upiactivity);
         com.payu.ui.view.fragments.a.O(this);
-
-        new Gson();
 
         paymentRecord = new PaymentData();
 
