@@ -25,7 +25,7 @@ import com.utility.bill.pay.databinding.EmailOkAltBinding;
 import com.utility.bill.pay.databinding.WebViewBinding;
 import com.utility.bill.pay.databinding.EmailCancelBinding;
 import com.utility.bill.pay.databinding.OtpPasswordBinding;
-import com.utility.bill.pay.databinding.WithdrawHistoryBinding2;
+import com.utility.bill.pay.databinding.ActivityBillHistoryBindingImpl;
 import com.utility.bill.pay.databinding.ProfileEditBinding;
 import com.utility.bill.pay.databinding.EmailSuccessBinding;
 import com.utility.bill.pay.databinding.OtpVerifyBinding;
@@ -40,9 +40,9 @@ import com.utility.bill.pay.databinding.PaymentMethodBindingImpl;
 import com.utility.bill.pay.databinding.SettingsBindingImpl;
 import com.utility.bill.pay.databinding.LoginBindingImpl;
 import com.utility.bill.pay.databinding.RegisterBinding;
-import com.utility.bill.pay.databinding.LoginBinding2;
+import com.utility.bill.pay.databinding.ActivityLoginBindingImpl;
 import com.utility.bill.pay.databinding.LoaderBinding;
-import com.utility.bill.pay.databinding.HomeBinding2;
+import com.utility.bill.pay.databinding.ActivityMainBindingImpl;
 import com.utility.bill.pay.databinding.PaymentBinding;
 import com.utility.bill.pay.databinding.ActivityMyWalletBinding;
 import com.utility.bill.pay.databinding.ActivityWithdrawMoneyBinding;
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_bill_ele is invalid. Received: " + tag);
                 case 5:
                     if ("layout/activity_bill_history_0".equals(tag)) {
-                        return new WithdrawHistoryBinding2(view);
+                        return new ActivityBillHistoryBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_bill_history is invalid. Received: " + tag);
                 case 6:
@@ -193,12 +193,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
                 case 11:
                     if ("layout/activity_login_0".equals(tag)) {
-                        return new LoginBinding2(view);
+                        return new ActivityLoginBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 case 12:
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new HomeBinding2(view);
+                        return new ActivityMainBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 case 13:

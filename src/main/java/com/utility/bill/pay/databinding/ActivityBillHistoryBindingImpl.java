@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.utility.bill.pay.ViewIds;
 
 /**
- * Binds the withdraw history screen. Slot 0 is the root, and slots 1 to 8 follow sViewsWithIds.
+ * Binds the bill history screen. Slot 0 is the root, and slots 1 to 8 follow sViewsWithIds.
  */
-public final class WithdrawHistoryBinding2 extends RecyclerBaseBinding {
+public final class ActivityBillHistoryBindingImpl extends RecyclerBaseBinding {
 
     /**
      * Keys are view ids and values are slots. Each value must match the index cast in the
@@ -35,12 +35,12 @@ public final class WithdrawHistoryBinding2 extends RecyclerBaseBinding {
 
     }
 
-    public WithdrawHistoryBinding2(View view) {
+    public ActivityBillHistoryBindingImpl(View view) {
         // 9 is one more than the highest slot, 8.
         this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
-    private WithdrawHistoryBinding2(View view, Object[] bindings) {
+    private ActivityBillHistoryBindingImpl(View view, Object[] bindings) {
         // Argument order is fixed by the base constructor. Slot 5 and slot 0 are both
         // RelativeLayout, so swapping them would still compile.
         super(view, (ImageView) bindings[2], (RelativeLayout) bindings[5], (RecyclerView) bindings[4], (RelativeLayout) bindings[0]);

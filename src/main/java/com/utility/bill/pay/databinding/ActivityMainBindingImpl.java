@@ -18,7 +18,7 @@ import com.utility.bill.pay.ViewIds;
  * Fills HomeBindingBase from 36 slots. Only 26 of them, including slot 0 for the root, become
  * fields.
  */
-public final class HomeBinding2 extends HomeBindingBase {
+public final class ActivityMainBindingImpl extends HomeBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -68,13 +68,13 @@ public final class HomeBinding2 extends HomeBindingBase {
         sViewsWithIds.put(ViewIds.btnCloseDrawer, 35);
     }
 
-    public HomeBinding2(View root) {
+    public ActivityMainBindingImpl(View root) {
         // 36 is one more than the highest slot, 35, so every slot from 0 to 35 exists.
         this(root, ViewDataBinding.mapBindings(null, root, 36, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base binding.
-    private HomeBinding2(View root, Object[] bindings) {
+    private ActivityMainBindingImpl(View root, Object[] bindings) {
         // Arguments follow HomeBindingBase's parameter order, so the slot numbers are not
         // sequential. Slot 0 goes in as rootLayout, after slots 11, 14 and 17.
         super(root, (RelativeLayout) bindings[25], (LinearLayout) bindings[35], (TextView) bindings[13], (RelativeLayout) bindings[21], (RelativeLayout) bindings[33], (RelativeLayout) bindings[23], (RelativeLayout) bindings[27], (ImageView) bindings[7], (RelativeLayout) bindings[29], (ImageView) bindings[6], (RelativeLayout) bindings[31], (TextView) bindings[16], (WormDotsIndicator) bindings[9], (ImageView) bindings[2], (RelativeLayout) bindings[15], (LinearLayout) bindings[18], (RelativeLayout) bindings[12], (RecyclerView) bindings[11], (RecyclerView) bindings[14], (RecyclerView) bindings[17], (RelativeLayout) bindings[0], (TextView) bindings[20], (TextView) bindings[5], (TextView) bindings[19], (TextView) bindings[10], (ViewPager) bindings[8]);

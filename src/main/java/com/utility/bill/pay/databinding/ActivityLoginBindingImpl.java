@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.utility.bill.pay.ViewIds;
 
-public final class LoginBinding2 extends LoginBindingBase {
+public final class ActivityLoginBindingImpl extends LoginBindingBase {
 
     /**
      * Slots 1 to 13 are filled from these ids. Slot 0 is the root layout.
@@ -39,13 +39,13 @@ public final class LoginBinding2 extends LoginBindingBase {
 
     public long mDirtyFlags;
 
-    public LoginBinding2(View root) {
+    public ActivityLoginBindingImpl(View root) {
         // 14 covers slot 0 plus slots 1 to 13. A new id needs the count raised.
         this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base binding.
-    private LoginBinding2(View root, Object[] bindings) {
+    private ActivityLoginBindingImpl(View root, Object[] bindings) {
         super(root, (RelativeLayout) bindings[0], (AppCompatButton) bindings[10], (TextInputLayout) bindings[4], (TextInputEditText) bindings[5], (LottieAnimationView) bindings[11], (TextInputEditText) bindings[7], (TextInputLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[13]);
         // Assigned after super returns, so the base constructor saw 0 here. It is replaced by 1
         // below before requestRebind() runs.
