@@ -124,7 +124,7 @@ public final class WithdrawHistoryAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         // In mode 0, any view type other than 0 and loadingType gets a RefreshViewHolder. In mode
-        // 1 that case gets PlainViewHolder2 instead. The bind relies on these exact holder
+        // 1 that case gets HomeRefreshViewHolder instead. The bind relies on these exact holder
         // classes.
         if (mode == 0) {
             if (viewType == 0) {
@@ -167,7 +167,7 @@ public final class WithdrawHistoryAdapter extends RecyclerView.Adapter {
                 ProgressBar loadMore = (ProgressBar) view.findViewById(ViewIds.loadMore);
             } else {
                 View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.paging_view_refresh, parent, false);
-                holder = new PlainViewHolder2(view);
+                holder = new HomeRefreshViewHolder(view);
                 ImageView btnLoadMore = view.findViewById(ViewIds.btnLoadMore);
             }
         return holder;
@@ -271,7 +271,7 @@ public final class WithdrawHistoryAdapter extends RecyclerView.Adapter {
 
             holder.itemView.setOnClickListener(new ViewClickDispatcher(10, holder, this));
         }
-        else if (holder instanceof PlainViewHolder2) {
+        else if (holder instanceof HomeRefreshViewHolder) {
             holder.itemView.setOnClickListener(new DispatchClickListener(this, 14));
         }
     }

@@ -156,7 +156,7 @@ public final class WithdrawHistoryAdapter2 extends RecyclerView.Adapter {
                     ProgressBar progressBarLoadMore = (ProgressBar) v.findViewById(R.id.loadMore);
                 } else {
                     v = LayoutInflater.from(parent.getContext()).inflate(R.layout.paging_view_refresh, parent, false);
-                    holder = new RefreshViewHolder2(v);
+                    holder = new WalletRefreshViewHolder(v);
                     ImageView loadMoreButton = (ImageView) v.findViewById(R.id.btnLoadMore);
                 }
 
@@ -312,7 +312,7 @@ public final class WithdrawHistoryAdapter2 extends RecyclerView.Adapter {
                         billHolder.statusView.setTextColor(ContextCompat.getColor(this.activity, R.color.statusRed));
                     }
 
-                } else if (holder instanceof RefreshViewHolder2) {
+                } else if (holder instanceof WalletRefreshViewHolder) {
                     Log.i(this.logTag, "onBindViewHolder: jsonListObj RefreshViewHolder : ");
                     itemView.setOnClickListener(new DispatchClickListener(this, 15));
                 }

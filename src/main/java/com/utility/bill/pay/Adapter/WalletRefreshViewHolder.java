@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder for the wallet list's refresh row. Its click listener is set during binding.
  */
-public final class RefreshViewHolder2 extends RecyclerView.ViewHolder {
-    public RefreshViewHolder2(View itemView) {
+public final class WalletRefreshViewHolder extends RecyclerView.ViewHolder {
+    public WalletRefreshViewHolder(View itemView) {
         super(itemView);
     }
 }

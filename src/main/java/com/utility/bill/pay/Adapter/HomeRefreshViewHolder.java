@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps only the item view and has no bound child views.
  */
-public final class PlainViewHolder2 extends RecyclerView.ViewHolder {
-    public PlainViewHolder2(View itemView) {
+public final class HomeRefreshViewHolder extends RecyclerView.ViewHolder {
+    public HomeRefreshViewHolder(View itemView) {
         super(itemView);
     }
 }
