@@ -23,7 +23,7 @@ import com.utility.bill.pay.Activity.PaymentScreen;
 import com.utility.bill.pay.Activity.SearchActivity;
 import com.utility.bill.pay.Activity.SearchActivityHolder;
 import com.utility.bill.pay.Activity.SignUpActivity;
-import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter2;
+import com.utility.bill.pay.Adapter.NotificationWalletAdapter;
 import com.utility.bill.pay.ApiCalling.Response.AvailableServicesItem;
 import com.utility.bill.pay.ApiCalling.Response.BillServiceResponse;
 import com.utility.bill.pay.ApiCalling.Response.DataItem;
@@ -132,7 +132,7 @@ public final class c0 implements Callback, SearchView.OnQueryTextListener {
                         }
                     }
                 }
-                recyclerView.setAdapter(new WithdrawHistoryAdapter2(activity, found, null, 0));
+                recyclerView.setAdapter(new NotificationWalletAdapter(activity, found, null, 0));
                 recyclerView.setVisibility(found.isEmpty() ? View.GONE : View.VISIBLE);
                 activity.binding.noHistoryLayout.setVisibility(found.isEmpty() ? View.VISIBLE : View.GONE);
                 return;

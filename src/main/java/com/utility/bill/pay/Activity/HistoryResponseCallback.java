@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter;
-import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter2;
+import com.utility.bill.pay.Adapter.NotificationWalletAdapter;
 import com.utility.bill.pay.ApiCalling.Response.NotificationItem;
 import com.utility.bill.pay.ApiCalling.Response.NotificationResponse;
 import com.utility.bill.pay.ApiCalling.Response.PaymentHistoryData;
@@ -450,7 +450,7 @@ public final class HistoryResponseCallback implements Callback {
                 break;
         }
         // Kind 3 reads the body as WalletHistoryResponse, and its adapter is a
-        // WithdrawHistoryAdapter2.
+        // NotificationWalletAdapter.
         MyWalletActivity myWalletActivity = (MyWalletActivity)activity;
         try {
             if (response.body() != null && ((WalletHistoryResponse)response.body()).getMessage() != null && Intrinsics.areEqual(((WalletHistoryResponse)response.body()).getMessage(), "User not found.")) {
@@ -469,7 +469,7 @@ public final class HistoryResponseCallback implements Callback {
             } else {
                 if (((WalletHistoryResponse)response.body()).getData().isNextPage() != null) {
                     if (((WalletHistoryResponse)response.body()).getData() != null && !((WalletHistoryResponse)response.body()).getData().getWalletHistory().isEmpty()) {
-                        WithdrawHistoryAdapter2 walletAdapter = myWalletActivity.adapter;
+                        NotificationWalletAdapter walletAdapter = myWalletActivity.adapter;
                         // Both switch branches do the same, so the list type has no effect.
                         switch (walletAdapter.adapterType) {
                             case 0:
@@ -504,14 +504,14 @@ public final class HistoryResponseCallback implements Callback {
                         if (page == 1) {
                             if (itemsToAdd.size() > 0) {
                                 myWalletActivity.items.addAll(itemsToAdd);
-                                WithdrawHistoryAdapter2 withdrawHistoryAdapter2 = myWalletActivity.adapter;
+                                NotificationWalletAdapter withdrawHistoryAdapter2 = myWalletActivity.adapter;
                                 withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                             } else {
                                 MyWalletActivity.handleLoadFinished(myWalletActivity, page, ((WalletHistoryResponse)response.body()).getData().isNextPage());
                             }
                         } else {
                             myWalletActivity.items.addAll(itemsToAdd);
-                            WithdrawHistoryAdapter2 withdrawHistoryAdapter2 = myWalletActivity.adapter;
+                            NotificationWalletAdapter withdrawHistoryAdapter2 = myWalletActivity.adapter;
                             withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                         }
                     } else {
@@ -519,7 +519,7 @@ public final class HistoryResponseCallback implements Callback {
                     }
                     if (((WalletHistoryResponse)response.body()).getData().isNextPage()) {
                         Log.i(myWalletActivity.tag, "Has more data");
-                        WithdrawHistoryAdapter2 withdrawHistoryAdapter2 = myWalletActivity.adapter;
+                        NotificationWalletAdapter withdrawHistoryAdapter2 = myWalletActivity.adapter;
                         // The wallet page advances to page + 1 only when the server reports more
                         // data.
                         int nextPage = page + 1;
@@ -539,7 +539,7 @@ public final class HistoryResponseCallback implements Callback {
                             ArrayList remainingItems = new ArrayList();
                             if (remainingItems.size() > 0) {
                                 myWalletActivity.items.addAll(remainingItems);
-                                WithdrawHistoryAdapter2 withdrawHistoryAdapter2 = myWalletActivity.adapter;
+                                NotificationWalletAdapter withdrawHistoryAdapter2 = myWalletActivity.adapter;
                                 withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - remainingItems.size(), remainingItems.size());
                                 myWalletActivity.loadedOnce = true;
                             }
@@ -592,7 +592,7 @@ public final class HistoryResponseCallback implements Callback {
                     // An empty notification page passes the server's next-page flag to
                     // handleEmptyPage.
                     if (((NotificationResponse)response.body()).getData() != null && ((NotificationResponse)response.body()).getData().getNotification().size() > 0) {
-                        WithdrawHistoryAdapter2 notificationAdapter = notificationActivity.adapter;
+                        NotificationWalletAdapter notificationAdapter = notificationActivity.adapter;
                         switch (notificationAdapter.adapterType) {
                             case 0:
                                 notificationAdapter.stopLoading();
@@ -626,14 +626,14 @@ public final class HistoryResponseCallback implements Callback {
                         if (page == 1) {
                             if (itemsToAdd.size() > 0) {
                                 notificationActivity.items.addAll(itemsToAdd);
-                                WithdrawHistoryAdapter2 withdrawHistoryAdapter2 = notificationActivity.adapter;
+                                NotificationWalletAdapter withdrawHistoryAdapter2 = notificationActivity.adapter;
                                 withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                             } else {
                                 NotificationActivity.handleLoadFinished(notificationActivity, page, ((NotificationResponse)response.body()).getData().isNextPage());
                             }
                         } else {
                             notificationActivity.items.addAll(itemsToAdd);
-                            WithdrawHistoryAdapter2 withdrawHistoryAdapter2 = notificationActivity.adapter;
+                            NotificationWalletAdapter withdrawHistoryAdapter2 = notificationActivity.adapter;
                             withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                         }
                     } else {
@@ -641,7 +641,7 @@ public final class HistoryResponseCallback implements Callback {
                     }
                     if (((NotificationResponse)response.body()).getData().isNextPage()) {
                         Log.i(notificationActivity.tag, "Has more data");
-                        WithdrawHistoryAdapter2 withdrawHistoryAdapter2 = notificationActivity.adapter;
+                        NotificationWalletAdapter withdrawHistoryAdapter2 = notificationActivity.adapter;
                         // Notifications advance to page + 1 only when the server reports more
                         // data.
                         int nextPage = page + 1;
@@ -660,7 +660,7 @@ public final class HistoryResponseCallback implements Callback {
                             ArrayList remainingItems = new ArrayList();
                             if (remainingItems.size() > 0) {
                                 notificationActivity.items.addAll(remainingItems);
-                                WithdrawHistoryAdapter2 withdrawHistoryAdapter2 = notificationActivity.adapter;
+                                NotificationWalletAdapter withdrawHistoryAdapter2 = notificationActivity.adapter;
                                 withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - remainingItems.size(), remainingItems.size());
                                 notificationActivity.loadedOnce = true;
                             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter2;
+import com.utility.bill.pay.Adapter.NotificationWalletAdapter;
 import com.utility.bill.pay.ApiCalling.Response.WalletHistoryItem;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
 import com.utility.bill.pay.ColorResources;
@@ -35,7 +35,7 @@ import java.util.HashMap;
 public final class MyWalletActivity extends AppCompatActivity implements View.OnClickListener, PagingCallback {
    public static final int initialValue;
    public RecyclerBindingBase binding;
-   public WithdrawHistoryAdapter2 adapter;
+   public NotificationWalletAdapter adapter;
    public ProgressDialog progressDialog;
    public boolean loadedOnce;
    public final ArrayList items = new ArrayList<>();
@@ -71,7 +71,7 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
             ArrayList newItems = new ArrayList<>();
             if (newItems.size() > 0) {
                items.addAll(newItems);
-               WithdrawHistoryAdapter2 adapter = activity.adapter;
+               NotificationWalletAdapter adapter = activity.adapter;
                adapter.notifyItemInserted(adapter.getItemCount());
                activity.loadedOnce = true;
             }
@@ -81,7 +81,7 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
       // Both branches set hasMore to false, so the list type does not change the outcome once the
       // last page has arrived.
       if (reachedEnd) {
-         WithdrawHistoryAdapter2 adapter = activity.adapter;
+         NotificationWalletAdapter adapter = activity.adapter;
          switch (adapter.adapterType) {
             case 0:
                adapter.hasMore = false;
@@ -114,13 +114,13 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
       linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
       this.binding.recyclerView.setLayoutManager(linearLayoutManager);
       this.binding.recyclerView.clearOnScrollListeners();
-      this.adapter = new WithdrawHistoryAdapter2(this, this.items, this.binding.recyclerView, 1);
+      this.adapter = new NotificationWalletAdapter(this, this.items, this.binding.recyclerView, 1);
       this.binding.recyclerView.setHasFixedSize(true);
       this.binding.recyclerView.setDrawingCacheEnabled(true);
       // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
       this.binding.recyclerView.setDrawingCacheQuality(1048576);
       this.binding.recyclerView.setAdapter(this.adapter);
-      WithdrawHistoryAdapter2 adapter = this.adapter;
+      NotificationWalletAdapter adapter = this.adapter;
       int listType = adapter.adapterType;
       switch (listType) {
          case 0:
@@ -183,7 +183,7 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
 
       // The placeholder row and the adapter's loading flag are cleared before the request is sent.
       this.removeLoadingItem();
-      WithdrawHistoryAdapter2 adapter = this.adapter;
+      NotificationWalletAdapter adapter = this.adapter;
       if (adapter != null) {
          adapter.setLoaded(false);
       }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cashfree.pg.ui.hidden.checkout.dialog.DispatchClickListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
-import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter2;
+import com.utility.bill.pay.Adapter.NotificationWalletAdapter;
 import com.utility.bill.pay.ApiCalling.Response.NotificationItem;
 import com.utility.bill.pay.ApiCalling.Service.ApiClient;
 import com.utility.bill.pay.ColorResources;
@@ -40,7 +40,7 @@ import java.util.HashMap;
 public final class NotificationActivity extends AppCompatActivity implements PagingCallback {
    public static final int initialValue;
    public ActivityNotificationBinding binding;
-   public WithdrawHistoryAdapter2 adapter;
+   public NotificationWalletAdapter adapter;
    public ProgressDialog progressDialog;
    public boolean loadedOnce;
    public final ArrayList items = new ArrayList<>();
@@ -75,7 +75,7 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
             ArrayList newItems = new ArrayList<>();
             if (newItems.size() > 0) {
                items.addAll(newItems);
-               WithdrawHistoryAdapter2 adapter = activity.adapter;
+               NotificationWalletAdapter adapter = activity.adapter;
                adapter.notifyItemInserted(adapter.getItemCount());
                activity.loadedOnce = true;
             }
@@ -84,7 +84,7 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
 
       // Both branches set hasMore to false, whatever the list type.
       if (reachedEnd) {
-         WithdrawHistoryAdapter2 adapter = activity.adapter;
+         NotificationWalletAdapter adapter = activity.adapter;
          switch (adapter.adapterType) {
             case 0:
                adapter.hasMore = false;
@@ -142,7 +142,7 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
       // The placeholder row and the adapter's loading flag are cleared before the request goes
       // out.
       this.removeLoadingItem();
-      WithdrawHistoryAdapter2 adapter = this.adapter;
+      NotificationWalletAdapter adapter = this.adapter;
       if (adapter != null) {
          adapter.setLoaded(false);
       }
@@ -216,12 +216,12 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
       linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       this.binding.notificationRecycler.setLayoutManager(linearLayoutManager);
-      this.adapter = new WithdrawHistoryAdapter2(this, this.items, this.binding.notificationRecycler, 0);
+      this.adapter = new NotificationWalletAdapter(this, this.items, this.binding.notificationRecycler, 0);
       this.binding.notificationRecycler.setHasFixedSize(true);
       this.binding.notificationRecycler.setDrawingCacheEnabled(true);
       this.binding.notificationRecycler.setDrawingCacheQuality(1048576);
       this.binding.notificationRecycler.setAdapter(this.adapter);
-      WithdrawHistoryAdapter2 adapter = this.adapter;
+      NotificationWalletAdapter adapter = this.adapter;
       int listType = adapter.adapterType;
       switch (listType) {
          case 0:

@@ -24,7 +24,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Modes 0 and 2 cast to WithdrawHistoryAdapter, while 1 and any other value cast to
-        // WithdrawHistoryAdapter2. Every branch ends in break, so placing default before case 0
+        // NotificationWalletAdapter. Every branch ends in break, so placing default before case 0
         // changes nothing.
         switch (this.mode) {
             case 1:
@@ -33,24 +33,24 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 boolean didReachTheBottom = (lastVisibleItemPosition + totalItemCount) >= 60;
 
                 if (didReachTheBottom) {
-                    Pageable pageable = ((WithdrawHistoryAdapter2) this.adapter).loadMoreListener;
+                    Pageable pageable = ((NotificationWalletAdapter) this.adapter).loadMoreListener;
                 } else {
-                    Pageable pageable = ((WithdrawHistoryAdapter2) this.adapter).loadMoreListener;
+                    Pageable pageable = ((NotificationWalletAdapter) this.adapter).loadMoreListener;
                 }
 
-                ((WithdrawHistoryAdapter2) this.adapter).lastViewType = layoutManager.getItemCount();
+                ((NotificationWalletAdapter) this.adapter).lastViewType = layoutManager.getItemCount();
                 int firstVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Fires when the item count is within 40 of the last visible position; with the
                 // last visible row at 10, any count up to 50 triggers it. hasMore keeps it to one
                 // request until the adapter re-arms it.
-                if (!(((WithdrawHistoryAdapter2) this.adapter).hasMore) && ((WithdrawHistoryAdapter2) this.adapter).lastViewType <=
+                if (!(((NotificationWalletAdapter) this.adapter).hasMore) && ((NotificationWalletAdapter) this.adapter).lastViewType <=
                         firstVisibleItem + 40) {
                     // hasMore is set even with no listener, so paging stays blocked until the
                     // adapter re-arms it.
-                    if (((WithdrawHistoryAdapter2) this.adapter).pagingListener != null) {
-                        ((WithdrawHistoryAdapter2) this.adapter).pagingListener.onPagingResult(((WithdrawHistoryAdapter2) this.adapter).loading, ((WithdrawHistoryAdapter2) this.adapter).currentPage);
+                    if (((NotificationWalletAdapter) this.adapter).pagingListener != null) {
+                        ((NotificationWalletAdapter) this.adapter).pagingListener.onPagingResult(((NotificationWalletAdapter) this.adapter).loading, ((NotificationWalletAdapter) this.adapter).currentPage);
                     }
-                    ((WithdrawHistoryAdapter2) this.adapter).hasMore = true;
+                    ((NotificationWalletAdapter) this.adapter).hasMore = true;
                 }
                 break;
             case 2:
@@ -66,7 +66,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
 
                 ((WithdrawHistoryAdapter) this.adapter).lastVisiblePosition = layoutManager.getItemCount();
                 int firstVisibleItem1 = layoutManager.findLastVisibleItemPosition();
-                // Same rule as the WithdrawHistoryAdapter2 branch: at most one onPagingResult per
+                // Same rule as the NotificationWalletAdapter branch: at most one onPagingResult per
                 // reset, passing the adapter's loading flag and pageSize.
                 if (!(((WithdrawHistoryAdapter) this.adapter).pendingLoad) && ((WithdrawHistoryAdapter) this.adapter).lastVisiblePosition <=
                         firstVisibleItem1 + 40) {
@@ -82,19 +82,19 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 boolean didReachTheBottom2 = (lastVisibleItemPosition2 + totalItemCount2) >= 60;
 
                 if (didReachTheBottom2) {
-                    Pageable pageable = ((WithdrawHistoryAdapter2) this.adapter).loadMoreListener;
+                    Pageable pageable = ((NotificationWalletAdapter) this.adapter).loadMoreListener;
                 } else {
-                    Pageable pageable = ((WithdrawHistoryAdapter2) this.adapter).loadMoreListener;
+                    Pageable pageable = ((NotificationWalletAdapter) this.adapter).loadMoreListener;
                 }
 
-                ((WithdrawHistoryAdapter2) this.adapter).lastViewType = layoutManager.getItemCount();
+                ((NotificationWalletAdapter) this.adapter).lastViewType = layoutManager.getItemCount();
                 int firstVisibleItem2 = layoutManager.findLastVisibleItemPosition();
-                if (!(((WithdrawHistoryAdapter2) this.adapter).hasMore) && ((WithdrawHistoryAdapter2) this.adapter).lastViewType <=
+                if (!(((NotificationWalletAdapter) this.adapter).hasMore) && ((NotificationWalletAdapter) this.adapter).lastViewType <=
                         firstVisibleItem2 + 40) {
-                    if (((WithdrawHistoryAdapter2) this.adapter).pagingListener != null) {
-                        ((WithdrawHistoryAdapter2) this.adapter).pagingListener.onPagingResult(((WithdrawHistoryAdapter2) this.adapter).loading, ((WithdrawHistoryAdapter2) this.adapter).currentPage);
+                    if (((NotificationWalletAdapter) this.adapter).pagingListener != null) {
+                        ((NotificationWalletAdapter) this.adapter).pagingListener.onPagingResult(((NotificationWalletAdapter) this.adapter).loading, ((NotificationWalletAdapter) this.adapter).currentPage);
                     }
-                    ((WithdrawHistoryAdapter2) this.adapter).hasMore = true;
+                    ((NotificationWalletAdapter) this.adapter).hasMore = true;
                 }
                 break;
             case 0:

@@ -20,7 +20,7 @@ import com.utility.bill.pay.Activity.BillHistoryActivity;
 import com.utility.bill.pay.Activity.NotificationActivity;
 import com.utility.bill.pay.Activity.PageAppendListener;
 import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter;
-import com.utility.bill.pay.Adapter.WithdrawHistoryAdapter2;
+import com.utility.bill.pay.Adapter.NotificationWalletAdapter;
 import com.utility.bill.pay.Dialogs.VideoBottomSheetDialog;
 import com.utility.bill.pay.Paging_InterFace.Pageable;
 import java.util.regex.Pattern;
@@ -181,7 +181,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                WithdrawHistoryAdapter2 withdrawHistoryAdapter = (WithdrawHistoryAdapter2) obj;
+                NotificationWalletAdapter withdrawHistoryAdapter = (NotificationWalletAdapter) obj;
                 Pageable pageable = withdrawHistoryAdapter.loadMoreListener;
                 if (pageable != null) {
                     PageAppendListener pageAppendListener = (PageAppendListener) pageable;
@@ -203,7 +203,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                WithdrawHistoryAdapter2 withdrawHistoryAdapter = (WithdrawHistoryAdapter2) obj;
+                NotificationWalletAdapter withdrawHistoryAdapter = (NotificationWalletAdapter) obj;
                 Pageable pageable = withdrawHistoryAdapter.loadMoreListener;
                 if (pageable != null) {
                     PageAppendListener pageAppendListener = (PageAppendListener) pageable;

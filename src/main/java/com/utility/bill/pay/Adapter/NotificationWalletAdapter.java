@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
  * Shows either notifications or wallet history in one list, chosen once by adapterType. Besides
  * data rows, it shows a loading row and a refresh row, both marked by special entries in items.
  */
-public final class WithdrawHistoryAdapter2 extends RecyclerView.Adapter {
+public final class NotificationWalletAdapter extends RecyclerView.Adapter {
     // 0 = notification list, any other value = wallet history list
     public final int adapterType;
     public final Activity activity;
@@ -62,7 +62,7 @@ public final class WithdrawHistoryAdapter2 extends RecyclerView.Adapter {
     public int lastViewType;
     public Pageable loadMoreListener;
 
-    public WithdrawHistoryAdapter2(Activity activity, ArrayList items, RecyclerView recyclerView, int adapterType) {
+    public NotificationWalletAdapter(Activity activity, ArrayList items, RecyclerView recyclerView, int adapterType) {
         this.adapterType = adapterType;
         this.activity = activity;
         this.items = items;
