@@ -165,9 +165,9 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
                 // The label is hidden when the state is null or equal to "".
                 // Otherwise it is shown with the state.
                 if (state == null || Intrinsics.areEqual(item3.getState(), "")) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 } else {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(item3.getState());
                 }
                 String name5 = item3.getName();

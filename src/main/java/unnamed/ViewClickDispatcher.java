@@ -98,7 +98,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // With the menu visible the click does nothing; otherwise only the coming-soon
                     // toast is shown.
                     if(!activity.menuVisible){
-                        Toast.makeText(activity, "This service is currently unavailable. Stay tuned, because it's coming soon.", 0).show();
+                        Toast.makeText(activity, "This service is currently unavailable. Stay tuned, because it's coming soon.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
@@ -113,7 +113,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ComingSoonServicesHolder listener1 = (ComingSoonServicesHolder) adapter1.listener;
                 if (listener1 != null && position1 >= 0) {
                     ComingSoonServicesItem item1 = (ComingSoonServicesItem) adapter1.items.get(position1);
-                    Toast.makeText(listener1.activity, "This service is currently unavailable. Stay tuned, because it's coming soon.", 0).show();
+                    Toast.makeText(listener1.activity, "This service is currently unavailable. Stay tuned, because it's coming soon.", Toast.LENGTH_SHORT).show();
                     Log.i("ContentValues", "onClick:789 ");
                     return ;
                 }
@@ -183,7 +183,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 5:
                 PaymentUploadBinding binding = (PaymentUploadBinding) target;
                 Deposit deposit = (Deposit) payload;
-                int stateIdle = Deposit.STATE_IDLE;
                 // Removing the chosen image hides the preview, brings the upload button back and
                 // resets encodedImage to the empty string.
                 binding.imageLayout.setVisibility(8);
@@ -193,13 +192,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 6:
                 DepositInformationBinding binding1 = (DepositInformationBinding) target;
                 Context context = (DepositInformation) payload;
-                int stateIdle2 = DepositInformation.STATE_IDLE;
                 TextView textView = binding1.referenceText;
                 // The copy is skipped when the trimmed text is empty. The clip receives the raw
                 // text, not the trimmed form.
                 if (!Intrinsics.areEqual(StringsKt.trim(textView.getText().toString()).toString(), "")) {
                     ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copy", textView.getText().toString()));
-                    Toast.makeText(context.getApplicationContext(), "Copy", 0).show();
+                    Toast.makeText(context.getApplicationContext(), "Copy", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

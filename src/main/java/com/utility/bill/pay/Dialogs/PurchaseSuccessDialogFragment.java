@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -56,7 +57,7 @@ public final class PurchaseSuccessDialogFragment extends DialogFragment implemen
             }
             this.getDialog().getWindow().getAttributes().windowAnimations = StyleIds.PurchaseDialogAnimation;
             this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this.hostActivity, ColorResources.black_70_per)));
-            this.getDialog().getWindow().clearFlags(1024);
+            this.getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -136,8 +137,8 @@ public final class PurchaseSuccessDialogFragment extends DialogFragment implemen
             // the listener setup below.
             Window window = this.getActivity().getWindow();
             Drawable drawable = this.getActivity().getResources().getDrawable(ColorResources.white);
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(this.getActivity().getResources().getColor(ColorResources.transparent_color));
             window.setNavigationBarColor(this.getActivity().getResources().getColor(ColorResources.transparent_color));
             window.setBackgroundDrawable(drawable);
