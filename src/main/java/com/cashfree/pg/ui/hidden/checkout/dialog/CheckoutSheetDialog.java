@@ -187,9 +187,9 @@ public final class CheckoutSheetDialog extends BottomSheetDialog {
         recyclerView.addItemDecoration(dividerItemDecoration);
 
         // Click listeners for show others and bottom buttons
-        actionView.setOnClickListener(new ButtonClickListener2(this, 0));
+        actionView.setOnClickListener(new QuickCheckoutClickListener(this, 0));
 
-        payButton.setOnClickListener(new ButtonClickListener2(this, 1));
+        payButton.setOnClickListener(new QuickCheckoutClickListener(this, 1));
     }
 
     private void applyQuickViewColors(CFTheme theme) {

@@ -10,12 +10,12 @@ import com.cashfree.pg.ui.hidden.viewModel.CheckoutViewModel;
  * Click handler for CheckoutSheetDialog buttons. Action 0 only closes the sheet; any other value
  * pays with the selected option and then closes it.
  */
-public final class ButtonClickListener2 implements View.OnClickListener {
+public final class QuickCheckoutClickListener implements View.OnClickListener {
 
     public final CheckoutSheetDialog dialog;
     public final int action;
 
-    public ButtonClickListener2(CheckoutSheetDialog dialog, int action) {
+    public QuickCheckoutClickListener(CheckoutSheetDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
