@@ -59,7 +59,7 @@ public final class PayLaterClickListener implements View.OnClickListener {
             case 1:
                 // The selection is reset with null on every tap of the header, whether the section
                 // is opening or closing.
-                host.onOptionSelected(null);
+                host.selectPayLaterOption(null);
                 // The expanded flag, body visibility, arrow and activity callback change together
                 // and must stay in step.
                 if (host.expanded) {
@@ -81,7 +81,7 @@ public final class PayLaterClickListener implements View.OnClickListener {
             // Card tap. The view must be a MaterialCardView whose tag is a PaymentOption2. The
             // same tag is copied to the pay button for action 0.
             default:
-                host.onOptionSelected((com.cashfree.pg.ui.hidden.network.response.models.config.PaymentOption2) view.getTag());
+                host.selectPayLaterOption((com.cashfree.pg.ui.hidden.network.response.models.config.PaymentOption2) view.getTag());
                 MaterialCardView selectedCard2 = (MaterialCardView) view;
                 selectedCard2.setStrokeColor(Color.parseColor(host.theme.getNavigationBarBackgroundColor()));
 

@@ -277,7 +277,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
      * its stroke, and an equal copy clears all cards. Passing null clears every card and disables
      * pay.
      */
-    public final void onOptionSelected(PaymentOption2 paymentOption) {
+    public final void selectPayLaterOption(PaymentOption2 paymentOption) {
 
         Iterator currentList = appViews.iterator();
 
@@ -296,9 +296,9 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
     }
 
     /**
-     * Behaves the same as onOptionSelected; the wallet collapse uses it.
+     * Behaves the same as selectPayLaterOption, for the wallet cards.
      */
-    public final void onOptionDeselected(PaymentOption2 paymentOption) {
+    public final void selectWalletOption(PaymentOption2 paymentOption) {
 
         Iterator currentList = appViews.iterator();
 
@@ -335,7 +335,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
                 // If currently expanded
                 if (expanded) {
                     // Clear any selected card
-                    onOptionSelected(null);
+                    selectPayLaterOption(null);
                     bodyLayout.setVisibility(View.GONE);
                     expanded = false;
                     arrowAnimator.l();
@@ -345,7 +345,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
                 // If currently expanded
                 if (expanded) {
                     // Clear any selected card
-                    onOptionDeselected(null);
+                    selectWalletOption(null);
                     bodyLayout.setVisibility(View.GONE);
                     expanded = false;
                     arrowAnimator.l();

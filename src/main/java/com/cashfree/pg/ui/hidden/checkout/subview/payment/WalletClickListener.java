@@ -64,7 +64,7 @@ public final class WalletClickListener implements View.OnClickListener {
             case 1:
                 // The selection is cleared with null on every tap, whether the section is opening
                 // or closing.
-                host.onOptionDeselected(null);
+                host.selectWalletOption(null);
                 if (host.expanded) {
 
                     host.bodyLayout.setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public final class WalletClickListener implements View.OnClickListener {
             // Unlike the pay-later card branch, this branch leaves any phone error shown on the
             // input layout.
             default:
-                host.onOptionDeselected((com.cashfree.pg.ui.hidden.network.response.models.config.PaymentOption2) view.getTag());
+                host.selectWalletOption((com.cashfree.pg.ui.hidden.network.response.models.config.PaymentOption2) view.getTag());
                 MaterialCardView selectedCard2 = (MaterialCardView) view;
                 selectedCard2.setStrokeColor(Color.parseColor(host.theme.getNavigationBarBackgroundColor()));
 
