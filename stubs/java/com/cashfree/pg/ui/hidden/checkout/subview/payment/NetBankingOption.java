@@ -3,12 +3,12 @@ package com.cashfree.pg.ui.hidden.checkout.subview.payment;
 
 public final class NetBankingOption {
     public final int id;
-    public final String url;
-    public final String name;
+    public final String bankImage;
+    public final String bankName;
 
-    public NetBankingOption(int id, String url, String name) {
+    public NetBankingOption(int id, String bankImage, String bankName) {
         this.id = id;
-        this.url = url;
-        this.name = name;
+        this.bankImage = bankImage;
+        this.bankName = bankName;
     }
 }

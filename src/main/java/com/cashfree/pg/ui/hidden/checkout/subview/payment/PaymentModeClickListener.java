@@ -38,8 +38,8 @@ public final class PaymentModeClickListener implements View.OnClickListener
 
                 PaymentOption2 paymentOption = new PaymentOption2(PaymentMode.NET_BANKING);
                 paymentOption.bankCode = paymentOptionData.id;
-                paymentOption.bankName = paymentOptionData.name;
-                paymentOption.bankImage = paymentOptionData.url;
+                paymentOption.bankName = paymentOptionData.bankName;
+                paymentOption.bankImage = paymentOptionData.bankImage;
                 // Carries the chip state that PaymentModeCheckedListener writes into visible.
                 paymentOption.checked = this.host.visible;
 
