@@ -36,11 +36,11 @@ public final class DismissTimerCanceler implements DialogInterface.OnDismissList
                 break;
             default:
                 QrCodeDialog qrCodeDialog = (QrCodeDialog) target;
-                CountDownTimer qrStatusPoller = qrCodeDialog.paymentTimer;
+                CountDownTimer qrStatusPoller = qrCodeDialog.statusPoller;
                 if (qrStatusPoller != null) {
                     qrStatusPoller.cancel();
                 }
-                CountDownTimer qrCountdownTimer = qrCodeDialog.messageTimer;
+                CountDownTimer qrCountdownTimer = qrCodeDialog.countdownTimer;
                 if (qrCountdownTimer != null) {
                     qrCountdownTimer.cancel();
                 }

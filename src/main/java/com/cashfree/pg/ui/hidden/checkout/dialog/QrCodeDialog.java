@@ -50,8 +50,8 @@ public final class QrCodeDialog extends AppCompatDialog {
     public LinearLayoutCompat timerLayout;
     public CoordinatorLayout successLayout;
 
-    public PaymentStatusTimer paymentTimer;
-    public PaymentCountDownTimer messageTimer;
+    public PaymentStatusTimer statusPoller;
+    public PaymentCountDownTimer countdownTimer;
 
     public QrCodeDialog(CashfreeNativeCheckoutActivity context, String qrBase64, CFTheme theme, CashfreeNativeCheckoutActivity host) {
         super(context, 0);
@@ -119,7 +119,7 @@ public final class QrCodeDialog extends AppCompatDialog {
         com.bumptech.glide.provider.d statusListener = new com.bumptech.glide.provider.d(this, payment, 3);
 
         // Polls the payment status every 5 seconds for up to 5 minutes
-        paymentTimer = new PaymentStatusTimer(
+        statusPoller = new PaymentStatusTimer(
                 dataRepository,
                 TimeUnit.MINUTES.toMillis(5),
                 TimeUnit.SECONDS.toMillis(5),
@@ -129,7 +129,7 @@ public final class QrCodeDialog extends AppCompatDialog {
 
         // Counts the same 5 minutes in 1-second ticks, which is 300 updates, against at most 60
         // status polls at 5-second intervals.
-        messageTimer = new PaymentCountDownTimer(
+        countdownTimer = new PaymentCountDownTimer(
                 this,
                 TimeUnit.MINUTES.toMillis(5),
                 TimeUnit.SECONDS.toMillis(1),
@@ -138,8 +138,8 @@ public final class QrCodeDialog extends AppCompatDialog {
         );
 
         // Started last, so every view is bound and themed before the first tick or poll result.
-        paymentTimer.start();
-        messageTimer.start();
+        statusPoller.start();
+        countdownTimer.start();
     }
 
 }
