@@ -174,7 +174,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     checkoutActivity.dialog.dismiss();
                 }
                 CFTheme theme = checkoutActivity.theme;
-                com.cashfree.pg.ui.hidden.checkout.a listener3 = new com.cashfree.pg.ui.hidden.checkout.a(checkoutActivity, 3);
+                com.cashfree.pg.ui.hidden.checkout.CheckoutHostCallback listener3 = new com.cashfree.pg.ui.hidden.checkout.CheckoutHostCallback(checkoutActivity, 3);
                 UpiAppsDialog dialog = new UpiAppsDialog(checkoutActivity, list, appearance, theme, listener3);
                 // The dialog is stored before show() so the next click finds and dismisses it.
                 checkoutActivity.dialog = dialog;

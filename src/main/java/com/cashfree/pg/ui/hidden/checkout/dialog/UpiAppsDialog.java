@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.cashfree.pg.ui.hidden.checkout.a;
+import com.cashfree.pg.ui.hidden.checkout.CheckoutHostCallback;
 import com.cashfree.pg.ui.hidden.network.response.models.config.AppearanceConfig;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
@@ -18,14 +18,14 @@ import java.util.ArrayList;
  * handler through DispatchClickListener action 3.
  */
 public final class UpiAppsDialog extends BottomSheetDialog {
-    public final a checkoutCallback;
+    public final CheckoutHostCallback checkoutCallback;
     public final AppearanceConfig config;
     public final CFTheme theme;
     public final ArrayList upiApps;
     public static final int placeholderValue = 0;
     public MaterialButton payButton;
 
-    public UpiAppsDialog(CashfreeNativeCheckoutActivity activity, ArrayList upiApps, AppearanceConfig config, CFTheme theme, a checkoutCallback) {
+    public UpiAppsDialog(CashfreeNativeCheckoutActivity activity, ArrayList upiApps, AppearanceConfig config, CFTheme theme, CheckoutHostCallback checkoutCallback) {
         super(activity);
         this.upiApps = upiApps;
         this.checkoutCallback = checkoutCallback;
