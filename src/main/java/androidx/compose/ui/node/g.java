@@ -60,7 +60,7 @@ public final class g {
         }
     }
 
-    public static ArrayList a(com.cashfree.pg.ui.hidden.utils.k key, JSONObject jsonObject) {
+    public static ArrayList a(com.cashfree.pg.ui.hidden.utils.PaymentModeKey key, JSONObject jsonObject) {
         ArrayList configList = new ArrayList();
 
         try {

@@ -50,7 +50,7 @@ import com.cashfree.pg.ui.hidden.dao.CheckoutRepository;
 import com.cashfree.pg.ui.hidden.dao.PaymentStatusRepository;
 import com.cashfree.pg.ui.hidden.network.response.models.config.AppearanceConfig;
 import com.cashfree.pg.ui.hidden.persistence.PaymentSession;
-import com.cashfree.pg.ui.hidden.utils.k;
+import com.cashfree.pg.ui.hidden.utils.PaymentModeKey;
 import com.cashfree.pg.ui.hidden.viewModel.CheckoutViewModel;
 
 import org.json.JSONArray;
@@ -159,9 +159,9 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
             modes = new JSONObject();
         }
         g configBundle = new g(3);
-        ((ArrayList) configBundle.b).addAll(g.a(k.NET_BANKING, modes));
-        ((ArrayList) configBundle.c).addAll(g.a(k.WALLET, modes));
-        ((ArrayList) configBundle.d).addAll(g.a(k.PAY_LATER, modes));
+        ((ArrayList) configBundle.b).addAll(g.a(PaymentModeKey.NET_BANKING, modes));
+        ((ArrayList) configBundle.c).addAll(g.a(PaymentModeKey.WALLET, modes));
+        ((ArrayList) configBundle.d).addAll(g.a(PaymentModeKey.PAY_LATER, modes));
         JSONArray saved = session.optJSONArray("saved_options");
         for (int i = 0; saved != null && i < saved.length(); i++) {
             JSONObject item = saved.optJSONObject(i);
