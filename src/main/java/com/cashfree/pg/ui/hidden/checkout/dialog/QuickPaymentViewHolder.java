@@ -21,7 +21,7 @@ import java.util.Locale;
  * Row holder for a quick-pay option. Theme colours are applied once, at creation, not on every
  * bind.
  */
-public final class QuickPaymentViewHolder extends RecyclerView.ViewHolder implements SelectableHolder2 {
+public final class QuickPaymentViewHolder extends RecyclerView.ViewHolder implements SelectableHolder {
 
     public final RelativeLayout appContainer;
     public final CFNetworkImageView appImage;

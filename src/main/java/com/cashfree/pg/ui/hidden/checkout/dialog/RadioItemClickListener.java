@@ -42,7 +42,7 @@ public final class RadioItemClickListener implements View.OnClickListener {
                 holder.radioButton.setChecked(true);
 
                 // Unchecks every other bound holder, so only the clicked row stays checked.
-                for (SelectableHolder2 selectableHolder : (HashSet<SelectableHolder2>) quickPaymentAdapter.boundHolders) {
+                for (SelectableHolder selectableHolder : (HashSet<SelectableHolder>) quickPaymentAdapter.boundHolders) {
                     if (selectableHolder == holder) {
                         continue;
                     }
