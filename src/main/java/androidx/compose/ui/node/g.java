@@ -85,7 +85,7 @@ public final class g {
             }
         } catch (JSONException jsonException) {
             // On a parse error the options already added are kept and returned.
-            com.cashfree.pg.base.logger.Logger2.getInstance().log("PaymentModes", jsonException.getMessage());
+            com.cashfree.pg.base.logger.Logger.getInstance().log("PaymentModes", jsonException.getMessage());
         }
 
         return configList;

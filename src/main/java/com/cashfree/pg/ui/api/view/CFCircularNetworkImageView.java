@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 
-import com.cashfree.pg.base.logger.Logger2;
+import com.cashfree.pg.base.logger.Logger;
 import com.cashfree.pg.core.api.utils.ThreadUtil;
 import com.cashfree.pg.image_caching.ImageCache;
 import com.cashfree.pg.image_caching.ImageFetchListener;
@@ -95,7 +95,7 @@ public class CFCircularNetworkImageView extends CircularImageView implements Ima
                     }
 
                     // A decode exception reports failure but leaves the current image in place.
-                    Logger2.getInstance().log("CFNetworkImageView", "converting byte[] for url: " + url + " , message: " + e.getMessage());
+                    Logger.getInstance().log("CFNetworkImageView", "converting byte[] for url: " + url + " , message: " + e.getMessage());
                 }
             }
         });

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.cashfree.pg.base.logger.Logger2;
+import com.cashfree.pg.base.logger.Logger;
 import com.cashfree.pg.core.api.utils.ThreadUtil;
 import com.cashfree.pg.image_caching.ImageCache;
 import com.cashfree.pg.image_caching.ImageFetchListener;
@@ -127,7 +127,7 @@ public class CFNetworkImageView extends AppCompatImageView implements ImageFetch
 
                     // On a decode exception the placeholder is not restored; the log carries the
                     // url for tracing.
-                    Logger2.getInstance().log("CFNetworkImageView", "converting byte[] for url: " + url + " , message: " + e.getMessage());
+                    Logger.getInstance().log("CFNetworkImageView", "converting byte[] for url: " + url + " , message: " + e.getMessage());
                 }
             }
         });

@@ -3,13 +3,13 @@ package com.cashfree.pg.base.logger;
 
 import android.util.Log;
 
-public final class Logger2 {
-    private static final Logger2 INSTANCE = new Logger2();
+public final class Logger {
+    private static final Logger INSTANCE = new Logger();
 
-    private Logger2() {
+    private Logger() {
     }
 
-    public static Logger2 getInstance() {
+    public static Logger getInstance() {
         return INSTANCE;
     }
 
