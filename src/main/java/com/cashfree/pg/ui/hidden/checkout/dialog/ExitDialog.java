@@ -44,7 +44,7 @@ public final class ExitDialog extends AppCompatDialog {
         // an unparseable string, so the theme must hold valid color strings.
         int[] colors = new int[2];
         colors[0] = Color.parseColor(this.theme.getButtonBackgroundColor());
-        colors[1] = -7829368;
+        colors[1] = Color.GRAY;
         int textColor = Color.parseColor(this.theme.getPrimaryTextColor());
         // The first matching state set wins. Enabled buttons use the theme button color and
         // disabled ones the second entry.

@@ -1,5 +1,6 @@
 package com.cashfree.pg.ui.hidden.checkout.dialog;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -36,7 +37,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // Kind 0: gaining focus expands (state 3) the behavior of the sheet's
                 // design_bottom_sheet frame. Losing focus changes nothing.
                 if (hasFocus) {
-                    BottomSheetBehavior.from((FrameLayout) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(3);
+                    BottomSheetBehavior.from((FrameLayout) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                     return;
                 } else {
                     dialog.getClass();
@@ -48,7 +49,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // focus marks "vpa" as the selection.
                 if (!hasFocus) {
                     upiViewHolder.getClass();
-                    ((InputMethodManager) v.getContext().getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
                 } else {
                     upiViewHolder.updateSelection("vpa");
                 }

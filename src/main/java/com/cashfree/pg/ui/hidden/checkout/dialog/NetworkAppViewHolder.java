@@ -29,7 +29,7 @@ public final class NetworkAppViewHolder extends RecyclerView.ViewHolder implemen
         this.radioButton = (AppCompatRadioButton) entireView.findViewById(com.cashfree.pg.ui.ViewIds.rb_nb);
         // parseColor throws IllegalArgumentException on an unparseable theme string, so both theme
         // colors must be valid.
-        int[] colors = {Color.parseColor(theme.getNavigationBarBackgroundColor()), -7829368};
+        int[] colors = {Color.parseColor(theme.getNavigationBarBackgroundColor()), Color.GRAY};
         int textColor = Color.parseColor(theme.getPrimaryTextColor());
         // Checked radios use the theme navigation bar color and unchecked ones the second entry.
         // The first matching state set wins.

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Show handler. Action 0 does nothing, and any other value expands the sheet (state 3).
+ * Show handler. Action 0 does nothing, and any other value expands the sheet.
  */
 public final class ShowListener implements DialogInterface.OnShowListener {
     public final int action;
@@ -26,7 +26,7 @@ public final class ShowListener implements DialogInterface.OnShowListener {
                 int defaultValue = UpiAppsDialog.placeholderValue;
                 // The cast requires a BottomSheetDialog and throws ClassCastException for any
                 // other dialog type.
-                BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialog).findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialog).findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
         }
     }

@@ -411,7 +411,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
         ViewCompat.setBackgroundTintList(nbIconView, ColorStateList.valueOf(primaryColor));
         nbIconImg.setSupportImageTintList(ColorStateList.valueOf(primaryColor));
 
-        int[][] stateSet = new int[][]{new int[]{16842910}, new int[]{-16842910}};
+        int[][] stateSet = new int[][]{new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}};
         int[] stateColors = new int[]{primaryColor, Color.GRAY};
 
         ColorStateList colorStateList = new ColorStateList(stateSet, stateColors);
@@ -546,7 +546,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
         ViewCompat.setBackgroundTintList(nbIconView, ColorStateList.valueOf(primaryColor));
         nbIconImg.setSupportImageTintList(ColorStateList.valueOf(primaryColor));
 
-        int[][] stateSet = new int[][]{new int[]{16842910}, new int[]{-16842910}};
+        int[][] stateSet = new int[][]{new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}};
         int[] stateColors = new int[]{primaryColor, Color.GRAY};
 
         nbTv.setTextColor(textColor);
