@@ -70,7 +70,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 3:
                 UpiAppsDialog upiAppsDialog = (UpiAppsDialog) obj;
-                int defaultValue = UpiAppsDialog.placeholderValue;
                 upiAppsDialog.getClass();
                 // Action 3: the pay button's tag must be a PaymentModeItem, and its name, id and
                 // detail are copied into a UPI_INTENT option.
@@ -111,7 +110,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 5:
                 com.google.android.material.datepicker.n datePicker = (com.google.android.material.datepicker.n) obj;
-                int pickerValue = com.google.android.material.datepicker.n.y;
                 datePicker.g();
                 throw null;
             case 6:
@@ -154,17 +152,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 9:
                 // Actions 9 to 11 only finish the activity.
                 AddNewBillActivity addNewBillActivity = (AddNewBillActivity) obj;
-                int addBillState = AddNewBillActivity.STATE_IDLE;
                 addNewBillActivity.finish();
                 return;
             case 10:
                 BillHistoryActivity billHistoryActivity = (BillHistoryActivity) obj;
-                int historyState = BillHistoryActivity.STATE_IDLE;
                 billHistoryActivity.finish();
                 return;
             case 11:
                 NotificationActivity notificationActivity = (NotificationActivity) obj;
-                int notificationValue = NotificationActivity.initialValue;
                 notificationActivity.finish();
                 return;
             case 12: {
@@ -216,7 +211,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 // Default: getDialog() can be null, in which case nothing is dismissed.
                 VideoBottomSheetDialog videoBottomSheetDialog = (VideoBottomSheetDialog) obj;
-                int dialogValue = VideoBottomSheetDialog.DEFAULT_VALUE;
                 Dialog dialog = videoBottomSheetDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();

@@ -79,7 +79,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 4:
             default:
                 ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity) obj;
-                int mode = ForgetPasswordActivity.DEFAULT_MODE;
                 // Kind 4, ForgetPasswordActivity: the email field's end icon takes appColor while
                 // focused and secondColor otherwise.
                 int color = hasFocus ? forgetPasswordActivity.getColor(ColorResources.appColor) : forgetPasswordActivity.getColor(ColorResources.secondColor);

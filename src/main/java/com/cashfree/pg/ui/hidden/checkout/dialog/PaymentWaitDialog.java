@@ -36,7 +36,6 @@ import java.util.concurrent.TimeUnit;
  * it cannot be closed by back or an outside touch.
  */
 public final class PaymentWaitDialog extends BottomSheetDialog {
-    public static final int INITIAL_STATE;
 
     // Data
     public final PaymentOptionDetails paymentOption;
@@ -60,10 +59,6 @@ public final class PaymentWaitDialog extends BottomSheetDialog {
     public PaymentCountDownTimer countdownTimer;
     public PaymentStatusTimer statusPoller;
     public final PaymentStatusRepository paymentDao;
-
-    static {
-        INITIAL_STATE = 0;
-    }
 
     /**
      * checkoutActivity is the dialog context. callback is cast back to

@@ -35,8 +35,6 @@ import java.util.concurrent.TimeUnit;
  */
 public final class QrCodeDialog extends AppCompatDialog {
 
-    public static final int NO_ACTION = 0;
-
     public final CFTheme theme;
     public final String qrBase64;
     public final CheckoutCallback host;

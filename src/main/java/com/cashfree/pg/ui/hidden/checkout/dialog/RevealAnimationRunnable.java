@@ -26,7 +26,6 @@ public final class RevealAnimationRunnable implements Runnable {
         switch (mode){
             case 0:
                 PaymentWaitDialog dialog = (PaymentWaitDialog) owner.c;
-                int initialState = PaymentWaitDialog.INITIAL_STATE;
                 // Skipped once the dialog has closed, because createCircularReveal fails on a
                 // detached view.
                 if (dialog.isShowing()) {
@@ -46,7 +45,6 @@ public final class RevealAnimationRunnable implements Runnable {
                 break;
             default:
                 dialog = (PaymentWaitDialog) owner.c;
-                initialState = PaymentWaitDialog.INITIAL_STATE;
                 if (dialog.isShowing()) {
                     int cx = (dialog.failureView.getLeft() + dialog.failureView.getRight()) / 2;
                     int cy = (dialog.failureView.getTop() + dialog.failureView.getBottom()) / 2;

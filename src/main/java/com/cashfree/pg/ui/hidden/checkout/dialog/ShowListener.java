@@ -20,10 +20,8 @@ public final class ShowListener implements DialogInterface.OnShowListener {
     public final void onShow(DialogInterface dialog) {
         switch (this.action) {
             case 0:
-                int mode = CheckoutSheetDialog.DEFAULT_MODE;
                 return;
             default:
-                int defaultValue = UpiAppsDialog.placeholderValue;
                 // The cast requires a BottomSheetDialog and throws ClassCastException for any
                 // other dialog type.
                 BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialog).findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);

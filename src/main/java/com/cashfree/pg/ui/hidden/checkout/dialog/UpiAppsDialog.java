@@ -22,7 +22,6 @@ public final class UpiAppsDialog extends BottomSheetDialog {
     public final AppearanceConfig config;
     public final CFTheme theme;
     public final ArrayList upiApps;
-    public static final int placeholderValue = 0;
     public MaterialButton payButton;
 
     public UpiAppsDialog(CashfreeNativeCheckoutActivity activity, ArrayList upiApps, AppearanceConfig config, CFTheme theme, CheckoutHostCallback checkoutCallback) {
