@@ -212,7 +212,7 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
         replaceDialog(new ExitDialog(this, theme, this));
     }
 
-    public void startPayment(CFCardPayment cardPayment, PaymentOption2 paymentOption) {
+    public void startPayment(CFCardPayment cardPayment, PaymentOption paymentOption) {
         JSONObject method = new JSONObject();
         JSONObject card = new JSONObject();
         try {
@@ -245,7 +245,7 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
     }
 
     /** A picked option of any way but card: the attempt, then the pending sheet or the QR dialog. */
-    public void payWithOption(PaymentOption2 option) {
+    public void payWithOption(PaymentOption option) {
         try {
             JSONObject method = new JSONObject();
             JSONObject details = new JSONObject();
@@ -368,11 +368,11 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
     }
 
     public final class PaymentHandler {
-        public void startNetBankingPayment(PaymentOption2 paymentOption) {
+        public void startNetBankingPayment(PaymentOption paymentOption) {
             payWithOption(paymentOption);
         }
 
-        public void startUpiPayment(PaymentOption2 paymentOption) {
+        public void startUpiPayment(PaymentOption paymentOption) {
             payWithOption(paymentOption);
         }
     }

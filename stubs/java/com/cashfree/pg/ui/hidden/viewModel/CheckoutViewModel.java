@@ -7,7 +7,7 @@ package com.cashfree.pg.ui.hidden.viewModel;
 
 import com.cashfree.pg.core.api.CFSession;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.cashfree.pg.ui.hidden.checkout.PaymentOption2;
+import com.cashfree.pg.ui.hidden.checkout.PaymentOption;
 
 public final class CheckoutViewModel {
     public CFSession session;
@@ -17,24 +17,24 @@ public final class CheckoutViewModel {
         this.paymentCallback = paymentCallback;
     }
 
-    public void payWallet(PaymentOption2 paymentOption) {
+    public void payWallet(PaymentOption paymentOption) {
         ((CashfreeNativeCheckoutActivity) paymentCallback).payWithOption(paymentOption);
     }
 
-    public void payNetBanking(PaymentOption2 paymentOption) {
+    public void payNetBanking(PaymentOption paymentOption) {
         ((CashfreeNativeCheckoutActivity) paymentCallback).payWithOption(paymentOption);
     }
 
-    public void payUpi(PaymentOption2 paymentOption) {
+    public void payUpi(PaymentOption paymentOption) {
         ((CashfreeNativeCheckoutActivity) paymentCallback).payWithOption(paymentOption);
     }
 
-    public void payPayLater(PaymentOption2 paymentOption) {
+    public void payPayLater(PaymentOption paymentOption) {
         ((CashfreeNativeCheckoutActivity) paymentCallback).payWithOption(paymentOption);
     }
 
     /** The net banking section's pay button: its bank, with the section's "save" choice. */
-    public void selectPaymentOption(PaymentOption2 paymentOption) {
+    public void selectPaymentOption(PaymentOption paymentOption) {
         ((CashfreeNativeCheckoutActivity) paymentCallback).payWithOption(paymentOption);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.cashfree.pg.ui.hidden.checkout.PaymentOption2;
+import com.cashfree.pg.ui.hidden.checkout.PaymentOption;
 import com.cashfree.pg.ui.hidden.checkout.subview.payment.BankSelection;
 import com.cashfree.pg.ui.hidden.checkout.subview.payment.PaymentModeItem;
 import com.cashfree.pg.ui.hidden.checkout.subview.payment.UpiViewHolder;
@@ -49,7 +49,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CheckoutSheetDialog checkoutSheetDialog = (CheckoutSheetDialog) obj;
                 checkoutSheetDialog.getClass();
                 BankSelection bankSelection = (BankSelection) v.getTag();
-                PaymentOption2 netBankingOption = new PaymentOption2(PaymentMode.NET_BANKING);
+                PaymentOption netBankingOption = new PaymentOption(PaymentMode.NET_BANKING);
                 netBankingOption.displayName = bankSelection.name;
                 netBankingOption.bankCode = bankSelection.code;
                 netBankingOption.imageUrl = bankSelection.imageUrl;
@@ -74,7 +74,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Action 3: the pay button's tag must be a PaymentModeItem, and its name, id and
                 // detail are copied into a UPI_INTENT option.
                 PaymentModeItem paymentModeItem = (PaymentModeItem) v.getTag();
-                PaymentOption2 upiIntentOption = new PaymentOption2(PaymentMode.UPI_INTENT);
+                PaymentOption upiIntentOption = new PaymentOption(PaymentMode.UPI_INTENT);
                 upiIntentOption.displayName = paymentModeItem.displayName;
                 upiIntentOption.id = paymentModeItem.id;
                 upiIntentOption.detail = paymentModeItem.detail;
@@ -101,7 +101,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // Other modes skip the check and go straight to the payment handler. The view
                 // stays in place here, unlike actions 0 and 3, which dismiss.
-                PaymentOption2 upiOption = new PaymentOption2(selectedItem.mode);
+                PaymentOption upiOption = new PaymentOption(selectedItem.mode);
                 upiOption.id = str;
                 upiOption.detail = selectedItem.detail;
                 upiOption.displayName = selectedItem.displayName;

@@ -3,7 +3,7 @@ package com.cashfree.pg.ui.hidden.checkout.dialog;
 import android.view.View;
 
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.cashfree.pg.ui.hidden.checkout.PaymentOption2;
+import com.cashfree.pg.ui.hidden.checkout.PaymentOption;
 import com.cashfree.pg.ui.hidden.viewModel.CheckoutViewModel;
 
 /**
@@ -28,10 +28,10 @@ public final class QuickCheckoutClickListener implements View.OnClickListener {
                 break;
 
             default:
-                // The pay button's tag must be the PaymentOption2 stored on selection, and the
+                // The pay button's tag must be the PaymentOption stored on selection, and the
                 // host must be CashfreeNativeCheckoutActivity, or these casts fail.
                 CheckoutHost hostActivity = (CheckoutHost) dialog.callback;
-                PaymentOption2 option = (PaymentOption2) dialog.payButton.getTag();
+                PaymentOption option = (PaymentOption) dialog.payButton.getTag();
                 CheckoutViewModel viewModel = ((CashfreeNativeCheckoutActivity) hostActivity).checkoutViewModel;
 
                 switch (option.paymentMode) {

@@ -18,7 +18,7 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.ui.DrawableIds;
 import com.cashfree.pg.ui.LayoutIds;
-import com.cashfree.pg.ui.hidden.checkout.PaymentOption2;
+import com.cashfree.pg.ui.hidden.checkout.PaymentOption;
 import com.cashfree.pg.ui.hidden.checkout.PaymentOption3;
 import com.cashfree.pg.ui.hidden.checkout.PaymentOptionsHolder;
 
@@ -145,7 +145,7 @@ public final class QuickPaymentAdapter extends RecyclerView.Adapter {
 
             PaymentOption3 pm = (PaymentOption3) items.get(position);
 
-            PaymentOption2 paymentOption = new PaymentOption2(pm.paymentMode);
+            PaymentOption paymentOption = new PaymentOption(pm.paymentMode);
             paymentOption.name = pm.name;
             paymentOption.code = pm.code;
             paymentOption.phone = pm.phone;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
-import com.cashfree.pg.ui.hidden.checkout.PaymentOption2;
+import com.cashfree.pg.ui.hidden.checkout.PaymentOption;
 import com.cashfree.pg.ui.hidden.checkout.PaymentOption3;
 import com.cashfree.pg.ui.hidden.checkout.subview.payment.PaymentModeItem;
 
@@ -55,7 +55,7 @@ public final class RadioItemClickListener implements View.OnClickListener {
                 PaymentOption3 pm = (PaymentOption3) quickPaymentAdapter.items.get(index);
 
                 // Same field copy as the auto-select in QuickPaymentAdapter; keep both in step.
-                PaymentOption2 paymentOption = new PaymentOption2(pm.paymentMode);
+                PaymentOption paymentOption = new PaymentOption(pm.paymentMode);
                 paymentOption.name = pm.name;
                 paymentOption.code = pm.code;
                 paymentOption.phone = pm.phone;
@@ -86,7 +86,7 @@ public final class RadioItemClickListener implements View.OnClickListener {
 
                 UpiAppsDialog dialog = (UpiAppsDialog) upiAppAdapter.host.target;
 
-                // The UPI dialog's tag is a PaymentModeItem, unlike the PaymentOption2 the
+                // The UPI dialog's tag is a PaymentModeItem, unlike the PaymentOption the
                 // checkout sheet uses.
                 dialog.payButton.setTag(new PaymentModeItem(
                         PaymentMode.UPI_INTENT,

@@ -7,7 +7,7 @@ import com.cashfree.pg.core.api.card.CFCardPayment;
 import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.cashfree.pg.ui.hidden.checkout.PaymentOption2;
+import com.cashfree.pg.ui.hidden.checkout.PaymentOption;
 import com.cashfree.pg.ui.hidden.viewModel.CheckoutViewModel;
 
 /**
@@ -57,7 +57,7 @@ public final class CardActionClickListener implements View.OnClickListener
                             .setCard(card)
                             .build();
 
-                    PaymentOption2 paymentOption = new PaymentOption2(PaymentMode.CARD);
+                    PaymentOption paymentOption = new PaymentOption(PaymentMode.CARD);
                     ((CashfreeNativeCheckoutActivity) checkoutViewModel.paymentCallback).startPayment(cfCardPayment, paymentOption);
                 } catch (CFInvalidArgumentException e) {
                     // A rejection from either builder is only logged. No payment starts and the

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.cashfree.pg.ui.hidden.checkout.PaymentOption2;
+import com.cashfree.pg.ui.hidden.checkout.PaymentOption;
 import com.cashfree.pg.ui.hidden.checkout.dialog.CheckoutSheetDialog;
 import com.cashfree.pg.ui.hidden.network.response.models.config.AppearanceConfig;
 import com.cashfree.pg.ui.hidden.viewModel.CheckoutViewModel;
@@ -36,7 +36,7 @@ public final class PaymentModeClickListener implements View.OnClickListener
                 // The clicked view's tag must be a NetBankingOption, else the cast throws.
                 NetBankingOption paymentOptionData = (NetBankingOption) view.getTag();
 
-                PaymentOption2 paymentOption = new PaymentOption2(PaymentMode.NET_BANKING);
+                PaymentOption paymentOption = new PaymentOption(PaymentMode.NET_BANKING);
                 paymentOption.bankCode = paymentOptionData.id;
                 paymentOption.bankName = paymentOptionData.bankName;
                 paymentOption.bankImage = paymentOptionData.bankImage;

@@ -6,7 +6,7 @@ package com.cashfree.pg.ui.hidden.checkout;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
 
-public final class PaymentOption2 {
+public final class PaymentOption {
     public final PaymentMode paymentMode;
     public String displayName;
     public String name;
@@ -22,7 +22,7 @@ public final class PaymentOption2 {
     public boolean enabled;
     public boolean checked;
 
-    public PaymentOption2(PaymentMode paymentMode) {
+    public PaymentOption(PaymentMode paymentMode) {
         this.paymentMode = paymentMode;
     }
 }
