@@ -165,7 +165,7 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
         JSONArray saved = session.optJSONArray("saved_options");
         for (int i = 0; saved != null && i < saved.length(); i++) {
             JSONObject item = saved.optJSONObject(i);
-            PaymentOption3 option = new PaymentOption3();
+            SavedPaymentOption option = new SavedPaymentOption();
             option.paymentMode = PaymentMode.valueOf(item.optString("payment_mode"));
             option.name = item.optString("name");
             option.code = item.optString("code", null);

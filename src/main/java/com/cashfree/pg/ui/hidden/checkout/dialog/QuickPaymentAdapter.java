@@ -19,7 +19,7 @@ import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.ui.DrawableIds;
 import com.cashfree.pg.ui.LayoutIds;
 import com.cashfree.pg.ui.hidden.checkout.PaymentOption;
-import com.cashfree.pg.ui.hidden.checkout.PaymentOption3;
+import com.cashfree.pg.ui.hidden.checkout.SavedPaymentOption;
 import com.cashfree.pg.ui.hidden.checkout.PaymentOptionsHolder;
 
 import java.util.HashSet;
@@ -60,7 +60,7 @@ public final class QuickPaymentAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holdUp, int position) {
         QuickPaymentViewHolder holder = (QuickPaymentViewHolder) holdUp;
-        PaymentOption3 option = (PaymentOption3) items.get(position);
+        SavedPaymentOption option = (SavedPaymentOption) items.get(position);
 
         if (!com.bumptech.glide.c.n(option.phone)) {
             // Shows only the first two and last three characters: "0123456789" becomes
@@ -143,7 +143,7 @@ public final class QuickPaymentAdapter extends RecyclerView.Adapter {
         if (autoSelectFirst && position == 0) {
             holder.radioButton.setChecked(true);
 
-            PaymentOption3 pm = (PaymentOption3) items.get(position);
+            SavedPaymentOption pm = (SavedPaymentOption) items.get(position);
 
             PaymentOption paymentOption = new PaymentOption(pm.paymentMode);
             paymentOption.name = pm.name;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
 import com.cashfree.pg.ui.hidden.checkout.PaymentOption;
-import com.cashfree.pg.ui.hidden.checkout.PaymentOption3;
+import com.cashfree.pg.ui.hidden.checkout.SavedPaymentOption;
 import com.cashfree.pg.ui.hidden.checkout.subview.payment.PaymentModeItem;
 
 import java.util.HashSet;
@@ -52,7 +52,7 @@ public final class RadioItemClickListener implements View.OnClickListener {
                 }
 
                 // index is the position captured at bind time.
-                PaymentOption3 pm = (PaymentOption3) quickPaymentAdapter.items.get(index);
+                SavedPaymentOption pm = (SavedPaymentOption) quickPaymentAdapter.items.get(index);
 
                 // Same field copy as the auto-select in QuickPaymentAdapter; keep both in step.
                 PaymentOption paymentOption = new PaymentOption(pm.paymentMode);

@@ -6,7 +6,7 @@ package com.cashfree.pg.ui.hidden.checkout;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
 
-public final class PaymentOption3 {
+public final class SavedPaymentOption {
     public PaymentMode paymentMode;
     public String name;
     public String code;
