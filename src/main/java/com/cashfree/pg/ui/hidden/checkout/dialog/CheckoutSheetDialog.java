@@ -36,7 +36,7 @@ import java.util.List;
 public final class CheckoutSheetDialog extends BottomSheetDialog {
 
     public static final int DEFAULT_MODE = 0;
-    public final Object callback;
+    public final Object hostActivity;
     public final CFTheme theme;
     public final AppearanceConfig config;
     public final Object dataSource;
@@ -60,7 +60,7 @@ public final class CheckoutSheetDialog extends BottomSheetDialog {
         super(checkoutActivity, R.style.CFBottomSheetDialog);
         mode = DEFAULT_MODE;
         this.dataSource = dataSource;
-        this.callback = checkoutCallback;
+        this.hostActivity = checkoutCallback;
         this.config = config;
         this.theme = theme;
     }
@@ -74,7 +74,7 @@ public final class CheckoutSheetDialog extends BottomSheetDialog {
         super(checkoutActivity, R.style.CFBottomSheetDialog);
         mode = 1;
         this.dataSource = dataSource;
-        this.callback = checkoutCallback;
+        this.hostActivity = checkoutCallback;
         this.config = config;
         this.theme = theme;
     }

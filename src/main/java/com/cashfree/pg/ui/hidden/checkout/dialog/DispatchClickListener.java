@@ -53,7 +53,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 netBankingOption.displayName = bankSelection.name;
                 netBankingOption.bankCode = bankSelection.code;
                 netBankingOption.imageUrl = bankSelection.imageUrl;
-                ((CashfreeNativeCheckoutActivity) checkoutSheetDialog.callback).paymentHandler.startNetBankingPayment(netBankingOption);
+                ((CashfreeNativeCheckoutActivity) checkoutSheetDialog.hostActivity).paymentHandler.startNetBankingPayment(netBankingOption);
                 checkoutSheetDialog.dismiss();
                 return;
             case 1:

@@ -30,7 +30,7 @@ public final class QuickCheckoutClickListener implements View.OnClickListener {
             default:
                 // The pay button's tag must be the PaymentOption stored on selection, and the
                 // host must be CashfreeNativeCheckoutActivity, or these casts fail.
-                CheckoutHost hostActivity = (CheckoutHost) dialog.callback;
+                CheckoutHost hostActivity = (CheckoutHost) dialog.hostActivity;
                 PaymentOption option = (PaymentOption) dialog.payButton.getTag();
                 CheckoutViewModel viewModel = ((CashfreeNativeCheckoutActivity) hostActivity).checkoutViewModel;
 
