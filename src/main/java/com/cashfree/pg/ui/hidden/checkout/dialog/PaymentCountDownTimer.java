@@ -10,7 +10,6 @@ import com.utility.bill.pay.Activity.DepositInformation;
 import com.utility.bill.pay.databinding.DepositInformationBinding;
 import com.utility.bill.pay.databinding.PaymentUploadBinding;
 
-import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -59,7 +58,7 @@ public final class PaymentCountDownTimer extends CountDownTimer {
         switch (mode){
             case 0:
                 PaymentWaitDialog paymentWaitDialog = (PaymentWaitDialog) target;
-                paymentWaitDialog.timeView.setText((CharSequence) String.format((String) format, Arrays.copyOf(new Object[]{zero, zero}, 2)));
+                paymentWaitDialog.timeView.setText(String.format((String) format, zero, zero));
                 ((CashfreeNativeCheckoutActivity) paymentWaitDialog.callback).checkoutController.onPaymentTimeout();
                 // For the wait dialog this triggers its DismissTimerCanceler, which also cancels
                 // the status poller.
@@ -67,7 +66,7 @@ public final class PaymentCountDownTimer extends CountDownTimer {
                 break;
             case 1:
                 QrCodeDialog qrCodeDialog = (QrCodeDialog) target;
-                qrCodeDialog.timerText.setText((CharSequence) String.format((String) format, Arrays.copyOf(new Object[]{zero, zero}, 2)));
+                qrCodeDialog.timerText.setText(String.format((String) format, zero, zero));
                 ((CashfreeNativeCheckoutActivity) qrCodeDialog.host).checkoutController.onPaymentTimeout();
                 qrCodeDialog.dismiss();
                 break;
@@ -88,13 +87,13 @@ public final class PaymentCountDownTimer extends CountDownTimer {
                 int minutes = (int) (millisUntilFinished / 60000L);
                 int seconds = (int) (millisUntilFinished / 1000L % 60L);
                 PaymentWaitDialog paymentWaitDialog = (PaymentWaitDialog) target;
-                paymentWaitDialog.timeView.setText((CharSequence) String.format((String) format, Arrays.copyOf(new Object[]{minutes, seconds}, 2)));
+                paymentWaitDialog.timeView.setText(String.format((String) format, minutes, seconds));
                 break;
             case 1:
                 minutes = (int) (millisUntilFinished / 60000L);
                 seconds = (int) (millisUntilFinished / 1000L % 60L);
                 QrCodeDialog qrCodeDialog = (QrCodeDialog) target;
-                qrCodeDialog.timerText.setText((CharSequence) String.format((String) format, Arrays.copyOf(new Object[]{minutes, seconds}, 2)));
+                qrCodeDialog.timerText.setText(String.format((String) format, minutes, seconds));
                 break;
             case 2:
                 ((PaymentUploadBinding) format).depositTimeText.setText("Remaining time to pay " + formatTime(millisUntilFinished));
@@ -113,7 +112,7 @@ public final class PaymentCountDownTimer extends CountDownTimer {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         long minutes = unit.toMinutes(millis);
         long seconds = unit.toSeconds(millis - TimeUnit.MINUTES.toMillis(minutes));
-        return String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{minutes}, 1)) + ":"
-                + String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{seconds}, 1));
+        return String.format(Locale.getDefault(), "%02d", minutes) + ":"
+                + String.format(Locale.getDefault(), "%02d", seconds);
     }
 }
