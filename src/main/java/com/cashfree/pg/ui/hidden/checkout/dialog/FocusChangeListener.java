@@ -83,9 +83,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // focused and secondColor otherwise.
                 int color = hasFocus ? forgetPasswordActivity.getColor(ColorResources.appColor) : forgetPasswordActivity.getColor(ColorResources.secondColor);
                 LoginBinding loginBinding = forgetPasswordActivity.binding;
-                if (loginBinding == null) {
-                    loginBinding = null;
-                }
                 loginBinding.emailIdLayout.setEndIconTintList(ColorStateList.valueOf(color));
                 return;
         }
