@@ -60,7 +60,7 @@ public final class g {
         }
     }
 
-    public static ArrayList a(com.cashfree.pg.ui.hidden.utils.k key, JSONObject jsonObject) {
+    public static ArrayList a(com.cashfree.pg.ui.hidden.utils.PaymentModeKey key, JSONObject jsonObject) {
         ArrayList configList = new ArrayList();
 
         try {
@@ -85,7 +85,7 @@ public final class g {
             }
         } catch (JSONException jsonException) {
             // On a parse error the options already added are kept and returned.
-            com.cashfree.pg.base.logger.Logger2.getInstance().log("PaymentModes", jsonException.getMessage());
+            com.cashfree.pg.base.logger.Logger.getInstance().log("PaymentModes", jsonException.getMessage());
         }
 
         return configList;

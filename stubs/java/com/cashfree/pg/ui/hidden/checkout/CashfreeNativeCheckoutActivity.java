@@ -50,7 +50,7 @@ import com.cashfree.pg.ui.hidden.dao.CheckoutRepository;
 import com.cashfree.pg.ui.hidden.dao.PaymentStatusRepository;
 import com.cashfree.pg.ui.hidden.network.response.models.config.AppearanceConfig;
 import com.cashfree.pg.ui.hidden.persistence.PaymentSession;
-import com.cashfree.pg.ui.hidden.utils.k;
+import com.cashfree.pg.ui.hidden.utils.PaymentModeKey;
 import com.cashfree.pg.ui.hidden.viewModel.CheckoutViewModel;
 
 import org.json.JSONArray;
@@ -159,13 +159,13 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
             modes = new JSONObject();
         }
         g configBundle = new g(3);
-        ((ArrayList) configBundle.b).addAll(g.a(k.NET_BANKING, modes));
-        ((ArrayList) configBundle.c).addAll(g.a(k.WALLET, modes));
-        ((ArrayList) configBundle.d).addAll(g.a(k.PAY_LATER, modes));
+        ((ArrayList) configBundle.b).addAll(g.a(PaymentModeKey.NET_BANKING, modes));
+        ((ArrayList) configBundle.c).addAll(g.a(PaymentModeKey.WALLET, modes));
+        ((ArrayList) configBundle.d).addAll(g.a(PaymentModeKey.PAY_LATER, modes));
         JSONArray saved = session.optJSONArray("saved_options");
         for (int i = 0; saved != null && i < saved.length(); i++) {
             JSONObject item = saved.optJSONObject(i);
-            PaymentOption3 option = new PaymentOption3();
+            SavedPaymentOption option = new SavedPaymentOption();
             option.paymentMode = PaymentMode.valueOf(item.optString("payment_mode"));
             option.name = item.optString("name");
             option.code = item.optString("code", null);
@@ -212,7 +212,7 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
         replaceDialog(new ExitDialog(this, theme, this));
     }
 
-    public void startPayment(CFCardPayment cardPayment, PaymentOption2 paymentOption) {
+    public void startPayment(CFCardPayment cardPayment, PaymentOption paymentOption) {
         JSONObject method = new JSONObject();
         JSONObject card = new JSONObject();
         try {
@@ -245,7 +245,7 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
     }
 
     /** A picked option of any way but card: the attempt, then the pending sheet or the QR dialog. */
-    public void payWithOption(PaymentOption2 option) {
+    public void payWithOption(PaymentOption option) {
         try {
             JSONObject method = new JSONObject();
             JSONObject details = new JSONObject();
@@ -368,11 +368,11 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
     }
 
     public final class PaymentHandler {
-        public void startNetBankingPayment(PaymentOption2 paymentOption) {
+        public void startNetBankingPayment(PaymentOption paymentOption) {
             payWithOption(paymentOption);
         }
 
-        public void startUpiPayment(PaymentOption2 paymentOption) {
+        public void startUpiPayment(PaymentOption paymentOption) {
             payWithOption(paymentOption);
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.cashfree.pg.ui.hidden.checkout.PaymentOption2;
+import com.cashfree.pg.ui.hidden.checkout.PaymentOption;
 import com.cashfree.pg.ui.hidden.checkout.subview.payment.BankSelection;
 import com.cashfree.pg.ui.hidden.checkout.subview.payment.PaymentModeItem;
 import com.cashfree.pg.ui.hidden.checkout.subview.payment.UpiViewHolder;
@@ -49,11 +49,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CheckoutSheetDialog checkoutSheetDialog = (CheckoutSheetDialog) obj;
                 checkoutSheetDialog.getClass();
                 BankSelection bankSelection = (BankSelection) v.getTag();
-                PaymentOption2 netBankingOption = new PaymentOption2(PaymentMode.NET_BANKING);
+                PaymentOption netBankingOption = new PaymentOption(PaymentMode.NET_BANKING);
                 netBankingOption.displayName = bankSelection.name;
                 netBankingOption.bankCode = bankSelection.code;
                 netBankingOption.imageUrl = bankSelection.imageUrl;
-                ((CashfreeNativeCheckoutActivity) checkoutSheetDialog.callback).paymentHandler.startNetBankingPayment(netBankingOption);
+                ((CashfreeNativeCheckoutActivity) checkoutSheetDialog.hostActivity).paymentHandler.startNetBankingPayment(netBankingOption);
                 checkoutSheetDialog.dismiss();
                 return;
             case 1:
@@ -70,12 +70,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 3:
                 UpiAppsDialog upiAppsDialog = (UpiAppsDialog) obj;
-                int defaultValue = UpiAppsDialog.placeholderValue;
                 upiAppsDialog.getClass();
                 // Action 3: the pay button's tag must be a PaymentModeItem, and its name, id and
                 // detail are copied into a UPI_INTENT option.
                 PaymentModeItem paymentModeItem = (PaymentModeItem) v.getTag();
-                PaymentOption2 upiIntentOption = new PaymentOption2(PaymentMode.UPI_INTENT);
+                PaymentOption upiIntentOption = new PaymentOption(PaymentMode.UPI_INTENT);
                 upiIntentOption.displayName = paymentModeItem.displayName;
                 upiIntentOption.id = paymentModeItem.id;
                 upiIntentOption.detail = paymentModeItem.detail;
@@ -102,7 +101,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // Other modes skip the check and go straight to the payment handler. The view
                 // stays in place here, unlike actions 0 and 3, which dismiss.
-                PaymentOption2 upiOption = new PaymentOption2(selectedItem.mode);
+                PaymentOption upiOption = new PaymentOption(selectedItem.mode);
                 upiOption.id = str;
                 upiOption.detail = selectedItem.detail;
                 upiOption.displayName = selectedItem.displayName;
@@ -111,7 +110,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 5:
                 com.google.android.material.datepicker.n datePicker = (com.google.android.material.datepicker.n) obj;
-                int pickerValue = com.google.android.material.datepicker.n.y;
                 datePicker.g();
                 throw null;
             case 6:
@@ -154,17 +152,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 9:
                 // Actions 9 to 11 only finish the activity.
                 AddNewBillActivity addNewBillActivity = (AddNewBillActivity) obj;
-                int addBillState = AddNewBillActivity.STATE_IDLE;
                 addNewBillActivity.finish();
                 return;
             case 10:
                 BillHistoryActivity billHistoryActivity = (BillHistoryActivity) obj;
-                int historyState = BillHistoryActivity.STATE_IDLE;
                 billHistoryActivity.finish();
                 return;
             case 11:
                 NotificationActivity notificationActivity = (NotificationActivity) obj;
-                int notificationValue = NotificationActivity.initialValue;
                 notificationActivity.finish();
                 return;
             case 12: {
@@ -216,7 +211,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 // Default: getDialog() can be null, in which case nothing is dismissed.
                 VideoBottomSheetDialog videoBottomSheetDialog = (VideoBottomSheetDialog) obj;
-                int dialogValue = VideoBottomSheetDialog.DEFAULT_VALUE;
                 Dialog dialog = videoBottomSheetDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();

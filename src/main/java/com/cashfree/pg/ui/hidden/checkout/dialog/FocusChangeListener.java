@@ -1,5 +1,6 @@
 package com.cashfree.pg.ui.hidden.checkout.dialog;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -36,7 +37,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // Kind 0: gaining focus expands (state 3) the behavior of the sheet's
                 // design_bottom_sheet frame. Losing focus changes nothing.
                 if (hasFocus) {
-                    BottomSheetBehavior.from((FrameLayout) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(3);
+                    BottomSheetBehavior.from((FrameLayout) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                     return;
                 } else {
                     dialog.getClass();
@@ -48,7 +49,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // focus marks "vpa" as the selection.
                 if (!hasFocus) {
                     upiViewHolder.getClass();
-                    ((InputMethodManager) v.getContext().getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
                 } else {
                     upiViewHolder.updateSelection("vpa");
                 }
@@ -78,14 +79,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 4:
             default:
                 ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity) obj;
-                int mode = ForgetPasswordActivity.DEFAULT_MODE;
                 // Kind 4, ForgetPasswordActivity: the email field's end icon takes appColor while
                 // focused and secondColor otherwise.
                 int color = hasFocus ? forgetPasswordActivity.getColor(ColorResources.appColor) : forgetPasswordActivity.getColor(ColorResources.secondColor);
                 LoginBinding loginBinding = forgetPasswordActivity.binding;
-                if (loginBinding == null) {
-                    loginBinding = null;
-                }
                 loginBinding.emailIdLayout.setEndIconTintList(ColorStateList.valueOf(color));
                 return;
         }

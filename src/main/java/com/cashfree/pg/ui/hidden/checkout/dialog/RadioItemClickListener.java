@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
-import com.cashfree.pg.ui.hidden.checkout.PaymentOption2;
-import com.cashfree.pg.ui.hidden.checkout.PaymentOption3;
+import com.cashfree.pg.ui.hidden.checkout.PaymentOption;
+import com.cashfree.pg.ui.hidden.checkout.SavedPaymentOption;
 import com.cashfree.pg.ui.hidden.checkout.subview.payment.PaymentModeItem;
 
 import java.util.HashSet;
@@ -42,7 +42,7 @@ public final class RadioItemClickListener implements View.OnClickListener {
                 holder.radioButton.setChecked(true);
 
                 // Unchecks every other bound holder, so only the clicked row stays checked.
-                for (SelectableHolder2 selectableHolder : (HashSet<SelectableHolder2>) quickPaymentAdapter.boundHolders) {
+                for (SelectableHolder selectableHolder : (HashSet<SelectableHolder>) quickPaymentAdapter.boundHolders) {
                     if (selectableHolder == holder) {
                         continue;
                     }
@@ -52,10 +52,10 @@ public final class RadioItemClickListener implements View.OnClickListener {
                 }
 
                 // index is the position captured at bind time.
-                PaymentOption3 pm = (PaymentOption3) quickPaymentAdapter.items.get(index);
+                SavedPaymentOption pm = (SavedPaymentOption) quickPaymentAdapter.items.get(index);
 
                 // Same field copy as the auto-select in QuickPaymentAdapter; keep both in step.
-                PaymentOption2 paymentOption = new PaymentOption2(pm.paymentMode);
+                PaymentOption paymentOption = new PaymentOption(pm.paymentMode);
                 paymentOption.name = pm.name;
                 paymentOption.code = pm.code;
                 paymentOption.phone = pm.phone;
@@ -86,7 +86,7 @@ public final class RadioItemClickListener implements View.OnClickListener {
 
                 UpiAppsDialog dialog = (UpiAppsDialog) upiAppAdapter.host.target;
 
-                // The UPI dialog's tag is a PaymentModeItem, unlike the PaymentOption2 the
+                // The UPI dialog's tag is a PaymentModeItem, unlike the PaymentOption the
                 // checkout sheet uses.
                 dialog.payButton.setTag(new PaymentModeItem(
                         PaymentMode.UPI_INTENT,

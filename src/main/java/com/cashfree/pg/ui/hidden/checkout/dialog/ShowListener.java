@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Show handler. Action 0 does nothing, and any other value expands the sheet (state 3).
+ * Show handler. Action 0 does nothing, and any other value expands the sheet.
  */
 public final class ShowListener implements DialogInterface.OnShowListener {
     public final int action;
@@ -20,13 +20,11 @@ public final class ShowListener implements DialogInterface.OnShowListener {
     public final void onShow(DialogInterface dialog) {
         switch (this.action) {
             case 0:
-                int mode = CheckoutSheetDialog.DEFAULT_MODE;
                 return;
             default:
-                int defaultValue = UpiAppsDialog.placeholderValue;
                 // The cast requires a BottomSheetDialog and throws ClassCastException for any
                 // other dialog type.
-                BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialog).findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialog).findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
         }
     }

@@ -277,7 +277,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
      * its stroke, and an equal copy clears all cards. Passing null clears every card and disables
      * pay.
      */
-    public final void onOptionSelected(PaymentOption2 paymentOption) {
+    public final void selectPayLaterOption(PaymentOption2 paymentOption) {
 
         Iterator currentList = appViews.iterator();
 
@@ -296,9 +296,9 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
     }
 
     /**
-     * Behaves the same as onOptionSelected; the wallet collapse uses it.
+     * Behaves the same as selectPayLaterOption, for the wallet cards.
      */
-    public final void onOptionDeselected(PaymentOption2 paymentOption) {
+    public final void selectWalletOption(PaymentOption2 paymentOption) {
 
         Iterator currentList = appViews.iterator();
 
@@ -335,7 +335,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
                 // If currently expanded
                 if (expanded) {
                     // Clear any selected card
-                    onOptionSelected(null);
+                    selectPayLaterOption(null);
                     bodyLayout.setVisibility(View.GONE);
                     expanded = false;
                     arrowAnimator.l();
@@ -345,7 +345,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
                 // If currently expanded
                 if (expanded) {
                     // Clear any selected card
-                    onOptionDeselected(null);
+                    selectWalletOption(null);
                     bodyLayout.setVisibility(View.GONE);
                     expanded = false;
                     arrowAnimator.l();
@@ -411,7 +411,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
         ViewCompat.setBackgroundTintList(nbIconView, ColorStateList.valueOf(primaryColor));
         nbIconImg.setSupportImageTintList(ColorStateList.valueOf(primaryColor));
 
-        int[][] stateSet = new int[][]{new int[]{16842910}, new int[]{-16842910}};
+        int[][] stateSet = new int[][]{new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}};
         int[] stateColors = new int[]{primaryColor, Color.GRAY};
 
         ColorStateList colorStateList = new ColorStateList(stateSet, stateColors);
@@ -546,7 +546,7 @@ public final class PaymentModeView extends androidx.appcompat.graphics.drawable.
         ViewCompat.setBackgroundTintList(nbIconView, ColorStateList.valueOf(primaryColor));
         nbIconImg.setSupportImageTintList(ColorStateList.valueOf(primaryColor));
 
-        int[][] stateSet = new int[][]{new int[]{16842910}, new int[]{-16842910}};
+        int[][] stateSet = new int[][]{new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}};
         int[] stateColors = new int[]{primaryColor, Color.GRAY};
 
         nbTv.setTextColor(textColor);

@@ -3,19 +3,19 @@ package com.cashfree.pg.ui.hidden.checkout.dialog;
 import android.view.View;
 
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.cashfree.pg.ui.hidden.checkout.PaymentOption2;
+import com.cashfree.pg.ui.hidden.checkout.PaymentOption;
 import com.cashfree.pg.ui.hidden.viewModel.CheckoutViewModel;
 
 /**
  * Click handler for CheckoutSheetDialog buttons. Action 0 only closes the sheet; any other value
  * pays with the selected option and then closes it.
  */
-public final class ButtonClickListener2 implements View.OnClickListener {
+public final class QuickCheckoutClickListener implements View.OnClickListener {
 
     public final CheckoutSheetDialog dialog;
     public final int action;
 
-    public ButtonClickListener2(CheckoutSheetDialog dialog, int action) {
+    public QuickCheckoutClickListener(CheckoutSheetDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
@@ -28,10 +28,10 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 break;
 
             default:
-                // The pay button's tag must be the PaymentOption2 stored on selection, and the
+                // The pay button's tag must be the PaymentOption stored on selection, and the
                 // host must be CashfreeNativeCheckoutActivity, or these casts fail.
-                CheckoutHost hostActivity = (CheckoutHost) dialog.callback;
-                PaymentOption2 option = (PaymentOption2) dialog.payButton.getTag();
+                CheckoutHost hostActivity = (CheckoutHost) dialog.hostActivity;
+                PaymentOption option = (PaymentOption) dialog.payButton.getTag();
                 CheckoutViewModel viewModel = ((CashfreeNativeCheckoutActivity) hostActivity).checkoutViewModel;
 
                 switch (option.paymentMode) {
