@@ -29,7 +29,6 @@ import java.util.ArrayList;
  * requests the service list.
  */
 public final class AddNewBillActivity extends AppCompatActivity {
-    public static final int STATE_IDLE = 0;
     public com.utility.bill.pay.databinding.SearchListBaseBinding binding;
     public ProgressDialog progressDialog;
     public Gson gson;

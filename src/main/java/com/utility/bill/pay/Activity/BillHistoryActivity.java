@@ -31,7 +31,6 @@ import java.util.HashMap;
  */
 public final class BillHistoryActivity extends AppCompatActivity implements PagingCallback {
 
-    public static final int STATE_IDLE = 0;
 
     public BillHistoryActivity() {
         // LOG_TAG is final, so it can only be assigned here.

@@ -34,7 +34,6 @@ import unnamed.ViewClickDispatcher;
  */
 public final class Deposit extends AppCompatActivity {
 
-    public static final int STATE_IDLE = 0;
     public PaymentUploadBinding binding;
     public int amount;
     public CountDownTimer countDownTimer;

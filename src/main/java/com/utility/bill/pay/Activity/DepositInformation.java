@@ -44,7 +44,6 @@ public final class DepositInformation extends AppCompatActivity {
 
     public String selectedPackage;
     public final ArrayList<UpiAppInfo> upiApps = new ArrayList<>();
-    public static final int STATE_IDLE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -33,7 +33,6 @@ import java.util.HashMap;
  * for its views and the paging callback for the adapter.
  */
 public final class MyWalletActivity extends AppCompatActivity implements View.OnClickListener, PagingCallback {
-   public static final int initialValue;
    public RecyclerBindingBase binding;
    public NotificationWalletAdapter adapter;
    public ProgressDialog progressDialog;
@@ -41,16 +40,12 @@ public final class MyWalletActivity extends AppCompatActivity implements View.On
    public final ArrayList items = new ArrayList<>();
    public final String tag;
 
-   static {
-      initialValue = 0;
-   }
-
    public MyWalletActivity() {
       tag = "MyWalletActivity";
    }
 
    public static final void showSnackbar(MyWalletActivity activity, String message) {
-      // Duration 0 is Snackbar.LENGTH_LONG; "input_method" is Context.INPUT_METHOD_SERVICE.
+      // "input_method" is Context.INPUT_METHOD_SERVICE.
       Snackbar snackbar = Snackbar.make(activity.binding.layFooter, message, Snackbar.LENGTH_LONG);
       snackbar.setBackgroundTint(activity.getApplicationContext().getResources().getColor(ColorResources.red));
       snackbar.setTextColor(activity.getApplicationContext().getResources().getColor(ColorResources.white));

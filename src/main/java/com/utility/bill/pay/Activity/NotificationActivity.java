@@ -39,7 +39,6 @@ import java.util.HashMap;
  * adapter.
  */
 public final class NotificationActivity extends AppCompatActivity implements PagingCallback {
-   public static final int initialValue;
    public ActivityNotificationBinding binding;
    public NotificationWalletAdapter adapter;
    public ProgressDialog progressDialog;
@@ -47,16 +46,11 @@ public final class NotificationActivity extends AppCompatActivity implements Pag
    public final ArrayList items = new ArrayList<>();
    public final String tag;
 
-   static {
-      initialValue = 0;
-   }
-
    public NotificationActivity() {
       tag = "BillHistoryActivity";
    }
 
    public static final void showErrorSnackbar(NotificationActivity activity) {
-      // Duration 0 is Snackbar.LENGTH_LONG; the message text is fixed.
       Snackbar snackbar = Snackbar.make(activity.binding.toolbarLayout, "Something went wrong please try again", Snackbar.LENGTH_LONG);
       snackbar.setBackgroundTint(activity.getApplicationContext().getResources().getColor(ColorResources.red));
       snackbar.setTextColor(activity.getApplicationContext().getResources().getColor(ColorResources.white));

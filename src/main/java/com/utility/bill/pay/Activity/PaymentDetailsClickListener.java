@@ -39,8 +39,7 @@ public final class PaymentDetailsClickListener implements View.OnClickListener {
                 paymentDetailsActivityObj.startActivity(mainIntent);
                 return;
             case 1:
-                // A duration of -1 is Snackbar.LENGTH_SHORT. The snackbar is anchored to the
-                // toolbar layout.
+                // The snackbar is anchored to the toolbar layout.
                 Snackbar snackbar = Snackbar.make(paymentDetailsActivityObj.binding.toolbarLayout, "Your Bill Payment is Under Process..", Snackbar.LENGTH_SHORT);
                 snackbar.setBackgroundTint(paymentDetailsActivityObj.getApplicationContext().getResources().getColor(ColorResources.statusYellow));
                 snackbar.setTextColor(paymentDetailsActivityObj.getApplicationContext().getResources().getColor(ColorResources.black));

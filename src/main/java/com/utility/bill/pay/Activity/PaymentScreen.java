@@ -62,7 +62,6 @@ public final class PaymentScreen extends AppCompatActivity {
     public NoInternetDialogFragment loadingDialog;
 
     public final void showSnackbar(String message) {
-        // -1 is Snackbar.LENGTH_SHORT.
         Snackbar snackbar = Snackbar.make(this.binding.toolbarLayout, message, Snackbar.LENGTH_SHORT);
         final android.content.res.Resources resources = this.getApplicationContext().getResources();
         int colorRes = ColorResources.red;

@@ -72,7 +72,7 @@ public final class SignUpActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Snackbar duration -1 is Snackbar.LENGTH_SHORT. Errors always show red with white text.
+     * Errors always show red with white text.
      */
     public final void showErrorSnackbar(String message) {
         Snackbar snackbar = Snackbar.make(binding.rootLayout, message, Snackbar.LENGTH_SHORT);
