@@ -18,7 +18,7 @@ import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.view.activities.CheckoutActivity;
 import com.payu.ui.view.fragments.NetBankingDetailsFragment;
 import com.payu.ui.view.fragments.NetBankingFragment;
-import com.payu.ui.view.fragments.w;
+import com.payu.ui.view.fragments.PaymentOptionsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +52,7 @@ public class PayUBankAccountFormTest {
     public void aRejectedIfscKeepsPayOffAndTheFilledFormPaysWithTheBeneficiary() {
         CheckoutActivity.askBankAccountNextCheckout();
         PayUCheckoutScreens screens = PayUCheckoutScreens.open("500");
-        PayUCheckoutScreens.tapRow(screens.waitForScreen(w.class).f_2, "Net Banking");
+        PayUCheckoutScreens.tapRow(screens.waitForScreen(PaymentOptionsFragment.class).rvOtherOptions, "Net Banking");
         NetBankingFragment banks = screens.waitForScreen(NetBankingFragment.class);
         PayUCheckoutScreens.tapRow(banks.getBanksRecycler(), "HDFC Bank");
         NetBankingDetailsFragment form = screens.waitForScreen(NetBankingDetailsFragment.class);

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.payu.ui.view.fragments.AddCardFragment;
-import com.payu.ui.view.fragments.w;
+import com.payu.ui.view.fragments.PaymentOptionsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PayUCardFormTest {
 
     private static AddCardFragment openCardForm(PayUCheckoutScreens screens, String option) {
-        PayUCheckoutScreens.tapRow(screens.waitForScreen(w.class).f_2, option);
+        PayUCheckoutScreens.tapRow(screens.waitForScreen(PaymentOptionsFragment.class).rvOtherOptions, option);
         return screens.waitForScreen(AddCardFragment.class);
     }
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.payu.ui.view.fragments.NetBankingFragment;
-import com.payu.ui.view.fragments.w;
+import com.payu.ui.view.fragments.PaymentOptionsFragment;
 
 import java.util.Arrays;
 
@@ -23,7 +23,7 @@ public class PayUNetBankingTest {
     @Test
     public void aSearchWithNoMatchSaysSoAndAPickedBankIsPaidAsNotPaid() {
         PayUCheckoutScreens screens = PayUCheckoutScreens.open("500");
-        PayUCheckoutScreens.tapRow(screens.waitForScreen(w.class).f_2, "Net Banking");
+        PayUCheckoutScreens.tapRow(screens.waitForScreen(PaymentOptionsFragment.class).rvOtherOptions, "Net Banking");
         NetBankingFragment banks = screens.waitForScreen(NetBankingFragment.class);
         assertEquals("All Banks", banks.getAllBanksTitle().getText().toString());
         assertEquals(Arrays.asList("State Bank of India", "HDFC Bank", "ICICI Bank", "Axis Bank",

@@ -12,7 +12,7 @@ import com.payu.base.models.CardType;
 import com.payu.base.models.SavedCardOption;
 import com.payu.ui.view.activities.CheckoutActivity;
 import com.payu.ui.view.fragments.SavedCardsFragment;
-import com.payu.ui.view.fragments.w;
+import com.payu.ui.view.fragments.PaymentOptionsFragment;
 
 import java.util.Arrays;
 
@@ -36,16 +36,16 @@ public class PayUPaymentOptionsTest {
                 card("ICICI Bank", "4222XXXXXXXX2222"), card("Axis Bank", "4333XXXXXXXX3333"),
                 card("SBI", "4444XXXXXXXX4444")));
         PayUCheckoutScreens screens = PayUCheckoutScreens.open("500");
-        w options = screens.waitForScreen(w.class);
+        PaymentOptionsFragment options = screens.waitForScreen(PaymentOptionsFragment.class);
 
         assertEquals(Arrays.asList("Cards", "Net Banking", "UPI", "Wallets", "EMI"),
-                PayUCheckoutScreens.rows(options.f_2));
+                PayUCheckoutScreens.rows(options.rvOtherOptions));
         // Four saved cards: the first three are quick options, the rest behind "View All".
         assertEquals(Arrays.asList("4111XXXXXXXX1111 HDFC Bank", "4222XXXXXXXX2222 ICICI Bank",
-                "4333XXXXXXXX3333 Axis Bank"), PayUCheckoutScreens.rows(options.e_2));
-        assertEquals(View.VISIBLE, options.h.getVisibility());
+                "4333XXXXXXXX3333 Axis Bank"), PayUCheckoutScreens.rows(options.rvQuickOptions));
+        assertEquals(View.VISIBLE, options.viewAllText.getVisibility());
 
-        options.h.performClick();
+        options.viewAllText.performClick();
         SavedCardsFragment savedCards = screens.waitForScreen(SavedCardsFragment.class);
         assertEquals(4, savedCards.savedCardsViewModel.cardsList.size());
         assertEquals(View.GONE, savedCards.addNewCardHeader.getVisibility());
@@ -54,9 +54,9 @@ public class PayUPaymentOptionsTest {
     @Test
     public void withoutSavedCardsNoQuickOptionsShow() {
         PayUCheckoutScreens screens = PayUCheckoutScreens.open("500");
-        w options = screens.waitForScreen(w.class);
-        assertEquals(View.GONE, options.b.getVisibility());
-        assertEquals(View.GONE, options.d.getVisibility());
-        assertEquals(View.VISIBLE, options.g.getVisibility());
+        PaymentOptionsFragment options = screens.waitForScreen(PaymentOptionsFragment.class);
+        assertEquals(View.GONE, options.quickOptionsLayout.getVisibility());
+        assertEquals(View.GONE, options.unlockSavedOptionsLayout.getVisibility());
+        assertEquals(View.VISIBLE, options.checkoutOptionsLayout.getVisibility());
     }
 }

@@ -14,7 +14,7 @@ import com.payu.base.models.CardType;
 import com.payu.base.models.SavedCardOption;
 import com.payu.ui.view.activities.CheckoutActivity;
 import com.payu.ui.view.fragments.SavedCardsFragment;
-import com.payu.ui.view.fragments.w;
+import com.payu.ui.view.fragments.PaymentOptionsFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class PayUSavedCardsTest {
 
     private static SavedCardsFragment openSavedCards(PayUCheckoutScreens screens) {
-        screens.waitForScreen(w.class).h.performClick();
+        screens.waitForScreen(PaymentOptionsFragment.class).viewAllText.performClick();
         return screens.waitForScreen(SavedCardsFragment.class);
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.payu.ui.view.fragments.NetBankingFragment;
 import com.payu.ui.view.fragments.WalletFragment;
-import com.payu.ui.view.fragments.w;
+import com.payu.ui.view.fragments.PaymentOptionsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class PayUWalletTest {
     @Test
     public void aVerifiedUpiIdIsPaidAsNotPaid() {
         PayUCheckoutScreens screens = PayUCheckoutScreens.open("500");
-        PayUCheckoutScreens.tapRow(screens.waitForScreen(w.class).f_2, "UPI");
+        PayUCheckoutScreens.tapRow(screens.waitForScreen(PaymentOptionsFragment.class).rvOtherOptions, "UPI");
         NetBankingFragment upi = screens.waitForScreen(NetBankingFragment.class);
         assertEquals(View.VISIBLE, upi.getAddNewCardHeader().getVisibility());
         assertEquals("Pay by UPI ID", upi.getSavedOptionTitle().getText().toString());
@@ -53,7 +53,7 @@ public class PayUWalletTest {
     @Test
     public void aWalletTakesAVerifiedPhoneNumberAndAChangedNumberIsVerifiedAgain() {
         PayUCheckoutScreens screens = PayUCheckoutScreens.open("500");
-        PayUCheckoutScreens.tapRow(screens.waitForScreen(w.class).f_2, "Wallets");
+        PayUCheckoutScreens.tapRow(screens.waitForScreen(PaymentOptionsFragment.class).rvOtherOptions, "Wallets");
         NetBankingFragment wallets = screens.waitForScreen(NetBankingFragment.class);
         PayUCheckoutScreens.tapRow(wallets.getBanksRecycler(), "Mobikwik");
         WalletFragment wallet = screens.waitForScreen(WalletFragment.class);

@@ -1,5 +1,5 @@
 // Stand-in for PayU CheckoutPro's CheckoutActivity (SDK not served; PayU is a billing service): the
-// checkout screen. It shows the checkout's first-commit payment options fragment (w) and then each
+// checkout screen. It shows the checkout's first-commit PaymentOptionsFragment and then each
 // screen its fragments ask for (ActivityViewModel.loadFragment / navigationEvent). A payment made in
 // it takes no money: the app's listener hears "not paid" (onPaymentFailure) and the screen closes;
 // leaving it without paying answers onPaymentCancel(false). Tests may give the payer saved cards
@@ -29,7 +29,7 @@ import com.payu.base.models.PaymentModel;
 import com.payu.base.models.SavedCardOption;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
-import com.payu.ui.view.fragments.w;
+import com.payu.ui.view.fragments.PaymentOptionsFragment;
 import com.payu.ui.viewmodel.ActivityViewModel;
 import com.payu.ui.viewmodel.k;
 import com.utility.bill.pay.R;
@@ -125,7 +125,7 @@ public class CheckoutActivity extends AppCompatActivity {
             transaction.commit();
         });
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.payu_checkout_container, new w(), "w").commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.payu_checkout_container, new PaymentOptionsFragment(), "PaymentOptionsFragment").commit();
         }
     }
 

@@ -13,10 +13,10 @@ import com.payu.ui.model.models.PaymentOptionsModel;
 import java.util.ArrayList;
 
 public final class PaymentOptionsObserver implements Observer {
-    public final w fragment;
+    public final PaymentOptionsFragment fragment;
     public final int action;
 
-    public PaymentOptionsObserver(w fragment, int action) { this.fragment = fragment; this.action = action; }
+    public PaymentOptionsObserver(PaymentOptionsFragment fragment, int action) { this.fragment = fragment; this.action = action; }
 
     @Override
     public void onChanged(Object o) {
@@ -27,51 +27,51 @@ public final class PaymentOptionsObserver implements Observer {
                 PaymentOptionsModel model = (PaymentOptionsModel) o;
                 // Null or empty options hide both the quick and unlock layouts and stop here.
                 if (model == null || model.options == null || model.options.isEmpty()) {
-                    if (fragment.b != null) fragment.b.setVisibility(View.GONE);
-                    if (fragment.d != null) fragment.d.setVisibility(View.GONE);
+                    if (fragment.quickOptionsLayout != null) fragment.quickOptionsLayout.setVisibility(View.GONE);
+                    if (fragment.unlockSavedOptionsLayout != null) fragment.unlockSavedOptionsLayout.setVisibility(View.GONE);
                     return;
                 }
 
                 // The unlock row reuses payment-option row ids, so its icon, name and details are
                 // overwritten and its offer text is hidden.
                 if (model.showUnlock) {
-                    if (fragment.d != null) fragment.d.setVisibility(View.VISIBLE);
-                    if (fragment.h != null) fragment.h.setVisibility(View.GONE);
-                    if (fragment.d != null) fragment.d.setBackgroundColor(androidx.core.content.ContextCompat.getColor(fragment.getContext(), com.payu.ui.R.color.payu_color_ffffff));
+                    if (fragment.unlockSavedOptionsLayout != null) fragment.unlockSavedOptionsLayout.setVisibility(View.VISIBLE);
+                    if (fragment.viewAllText != null) fragment.viewAllText.setVisibility(View.GONE);
+                    if (fragment.unlockSavedOptionsLayout != null) fragment.unlockSavedOptionsLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(fragment.getContext(), com.payu.ui.R.color.payu_color_ffffff));
 
-                    if (fragment.d != null) {
-                        ImageView icon = fragment.d.findViewById(com.payu.ui.R.id.ivPaymentOptionIcon);
+                    if (fragment.unlockSavedOptionsLayout != null) {
+                        ImageView icon = fragment.unlockSavedOptionsLayout.findViewById(com.payu.ui.R.id.ivPaymentOptionIcon);
                         if (icon != null) icon.setImageDrawable(fragment.getContext() != null ? fragment.getContext().getDrawable(com.payu.ui.R.drawable.payu_lock) : null);
                     }
-                    if (fragment.d != null) {
-                        TextView name = fragment.d.findViewById(com.payu.ui.R.id.tvPaymentOptionName);
+                    if (fragment.unlockSavedOptionsLayout != null) {
+                        TextView name = fragment.unlockSavedOptionsLayout.findViewById(com.payu.ui.R.id.tvPaymentOptionName);
                         if (name != null) name.setText(fragment.getContext() != null ? fragment.getContext().getString(com.payu.ui.R.string.payu_unlock_saved_options) : null);
                     }
-                    if (fragment.d != null) {
-                        TextView details = fragment.d.findViewById(com.payu.ui.R.id.tvPaymentOptionDetails);
+                    if (fragment.unlockSavedOptionsLayout != null) {
+                        TextView details = fragment.unlockSavedOptionsLayout.findViewById(com.payu.ui.R.id.tvPaymentOptionDetails);
                         // The phone is null when the api layer or its payment params are missing.
                         if (details != null) details.setText(fragment.getContext() != null ? fragment.getContext().getString(com.payu.ui.R.string.of_user, SdkUiInitializer.INSTANCE.getApiLayer() != null && SdkUiInitializer.INSTANCE.getApiLayer().getPayUPaymentParams() != null ? SdkUiInitializer.INSTANCE.getApiLayer().getPayUPaymentParams().getPhone() : null) : null);
                     }
-                    if (fragment.d != null) {
-                        TextView offer = fragment.d.findViewById(com.payu.ui.R.id.tvOfferText);
+                    if (fragment.unlockSavedOptionsLayout != null) {
+                        TextView offer = fragment.unlockSavedOptionsLayout.findViewById(com.payu.ui.R.id.tvOfferText);
                         if (offer != null) offer.setVisibility(View.GONE);
                     }
                 } else {
-                    if (fragment.d != null) fragment.d.setVisibility(View.GONE);
-                    if (fragment.e_2 != null) fragment.e_2.setVisibility(View.VISIBLE);
+                    if (fragment.unlockSavedOptionsLayout != null) fragment.unlockSavedOptionsLayout.setVisibility(View.GONE);
+                    if (fragment.rvQuickOptions != null) fragment.rvQuickOptions.setVisibility(View.VISIBLE);
 
                     ArrayList list;
                     // Four or more options show view-all and pass the list through n.X with 3.
                     // Three or fewer are shown unchanged with view-all hidden.
                     if (model.options != null && model.options.size() > 3) {
-                        if (fragment.h != null) fragment.h.setVisibility(View.VISIBLE);
+                        if (fragment.viewAllText != null) fragment.viewAllText.setVisibility(View.VISIBLE);
                         list = (ArrayList) kotlin.collections.CollectionsKt.take(model.options, 3);
                     } else {
-                        if (fragment.h != null) fragment.h.setVisibility(View.GONE);
+                        if (fragment.viewAllText != null) fragment.viewAllText.setVisibility(View.GONE);
                         list = model.options;
                     }
 
-                    if (fragment.e_2 != null) fragment.e_2.setAdapter(new PaymentOptionsAdapter(fragment.a_2, list, 0));
+                    if (fragment.rvQuickOptions != null) fragment.rvQuickOptions.setAdapter(new PaymentOptionsAdapter(fragment.viewModel, list, 0));
                 }
                 break;
             case 1:
@@ -79,18 +79,18 @@ public final class PaymentOptionsObserver implements Observer {
                 // Null closes the host activity if it is neither finishing nor destroyed; an empty
                 // list still gets an adapter.
                 if (otherList == null) {
-                    if (fragment.c != null) fragment.c.setVisibility(View.GONE);
+                    if (fragment.otherOptionsLayout != null) fragment.otherOptionsLayout.setVisibility(View.GONE);
                     if (fragment.getActivity() != null && !fragment.getActivity().isFinishing() && !fragment.getActivity().isDestroyed() && fragment.getActivity() != null) fragment.getActivity().finish();
                 } else {
-                    if (fragment.g != null) fragment.g.setVisibility(View.VISIBLE);
-                    if (fragment.f_2 != null) fragment.f_2.setAdapter(new PaymentOptionsAdapter(fragment.a_2, otherList));
+                    if (fragment.checkoutOptionsLayout != null) fragment.checkoutOptionsLayout.setVisibility(View.VISIBLE);
+                    if (fragment.rvOtherOptions != null) fragment.rvOtherOptions.setAdapter(new PaymentOptionsAdapter(fragment.viewModel, otherList));
                 }
                 break;
             default:
                 // The title is shown even for a null or empty summary.
                 String summaryText = (String) o;
-                if (fragment.i != null) fragment.i.setVisibility(View.VISIBLE);
-                if (fragment.i != null) fragment.i.setText(summaryText);
+                if (fragment.siSummaryTitle != null) fragment.siSummaryTitle.setVisibility(View.VISIBLE);
+                if (fragment.siSummaryTitle != null) fragment.siSummaryTitle.setText(summaryText);
                 break;
         }
     }

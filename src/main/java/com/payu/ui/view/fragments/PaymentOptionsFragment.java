@@ -19,17 +19,17 @@ import com.payu.ui.R;
 
 import java.util.ArrayList;
 
-public final class w extends Fragment implements View.OnClickListener {
+public final class PaymentOptionsFragment extends Fragment implements View.OnClickListener {
 
-    public com.payu.ui.viewmodel.k a_2;
-    public LinearLayout b;
-    public LinearLayout c;
-    public RelativeLayout d;
-    public RecyclerView e_2;
-    public RecyclerView f_2;
-    public RelativeLayout g;
-    public TextView h;
-    public TextView i;
+    public com.payu.ui.viewmodel.k viewModel;
+    public LinearLayout quickOptionsLayout;
+    public LinearLayout otherOptionsLayout;
+    public RelativeLayout unlockSavedOptionsLayout;
+    public RecyclerView rvQuickOptions;
+    public RecyclerView rvOtherOptions;
+    public RelativeLayout checkoutOptionsLayout;
+    public TextView viewAllText;
+    public TextView siSummaryTitle;
 
     @Override
     public final void onClick(View v) {
@@ -43,7 +43,7 @@ public final class w extends Fragment implements View.OnClickListener {
             // Stays null when the view model, its data holder or its current value is missing, and
             // the bundle then carries a null list.
             ArrayList savedCards = null;
-            com.payu.ui.viewmodel.k viewModel = this.a_2;
+            com.payu.ui.viewmodel.k viewModel = this.viewModel;
             if (viewModel != null && viewModel.h_2 != null) {
                 com.payu.ui.model.models.PaymentOptionsModel savedCardsResponse = (com.payu.ui.model.models.PaymentOptionsModel) viewModel.h_2.getValue();
                 if (savedCardsResponse != null) {
@@ -55,7 +55,7 @@ public final class w extends Fragment implements View.OnClickListener {
             bundle.putParcelableArrayList("PayUSavedCards", savedCards);
             bundle.putBoolean("should_hide_add_card", true);
             fragment.setArguments(bundle);
-            com.payu.ui.viewmodel.k viewModel2 = this.a_2;
+            com.payu.ui.viewmodel.k viewModel2 = this.viewModel;
             // The fragment is handed on only when a view model exists; otherwise it is built and
             // dropped.
             if (viewModel2 != null) {
@@ -68,29 +68,29 @@ public final class w extends Fragment implements View.OnClickListener {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.checkout_payment_options, container, false);
         NestedScrollView checkoutScrollView = view.findViewById(R.id.svCheckoutOptions);
-        b = view.findViewById(R.id.ll_quick_options);
-        c = view.findViewById(R.id.ll_other_options);
-        d = view.findViewById(R.id.rlUnlockSavedOptions);
-        e_2 = view.findViewById(R.id.rv_quick_options);
-        if (e_2 != null) {
+        quickOptionsLayout = view.findViewById(R.id.ll_quick_options);
+        otherOptionsLayout = view.findViewById(R.id.ll_other_options);
+        unlockSavedOptionsLayout = view.findViewById(R.id.rlUnlockSavedOptions);
+        rvQuickOptions = view.findViewById(R.id.rv_quick_options);
+        if (rvQuickOptions != null) {
             getContext();
-            e_2.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            rvQuickOptions.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         }
-        f_2 = view.findViewById(R.id.rv_other_options);
-        if (f_2 != null) {
+        rvOtherOptions = view.findViewById(R.id.rv_other_options);
+        if (rvOtherOptions != null) {
             getContext();
-            f_2.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            rvOtherOptions.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         }
-        g = view.findViewById(R.id.rlCheckoutOptions);
-        h = view.findViewById(R.id.tvViewAll);
-        if (h != null) {
-            h.setOnClickListener(this);
+        checkoutOptionsLayout = view.findViewById(R.id.rlCheckoutOptions);
+        viewAllText = view.findViewById(R.id.tvViewAll);
+        if (viewAllText != null) {
+            viewAllText.setOnClickListener(this);
         }
-        if (g != null) {
-            // 8 is View.GONE, so this block starts hidden and takes no layout space.
-            g.setVisibility(8);
+        if (checkoutOptionsLayout != null) {
+            // This block starts hidden and takes no layout space.
+            checkoutOptionsLayout.setVisibility(View.GONE);
         }
-        i = view.findViewById(R.id.tv_si_summary_title);
+        siSummaryTitle = view.findViewById(R.id.tv_si_summary_title);
         FragmentActivity activity = getActivity();
         // Without an attached activity the view model cannot be obtained, so view creation aborts.
         if (activity == null) {
@@ -98,17 +98,17 @@ public final class w extends Fragment implements View.OnClickListener {
             // method does not continue.
             throw rethrowUnchecked(new Exception("Invalid Activity"));
         }
-        a_2 = (com.payu.ui.viewmodel.k) new androidx.lifecycle.ViewModelProvider(activity).get(com.payu.ui.viewmodel.k.class);
-        LiveData savedCardsLiveData = a_2.h_2;
+        viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.payu.ui.viewmodel.k.class);
+        LiveData savedCardsLiveData = viewModel.h_2;
         // Each data source is optional, and a missing one is skipped without error.
         if (savedCardsLiveData != null) {
             savedCardsLiveData.observe(getViewLifecycleOwner(), new PaymentOptionsObserver(this, 0));
         }
-        com.payu.ui.viewmodel.k viewModel2 = this.a_2;
+        com.payu.ui.viewmodel.k viewModel2 = this.viewModel;
         if (viewModel2 != null && viewModel2.i_2 != null) {
             viewModel2.i_2.observe(getViewLifecycleOwner(), new PaymentOptionsObserver(this, 1));
         }
-        com.payu.ui.viewmodel.k viewModel3 = this.a_2;
+        com.payu.ui.viewmodel.k viewModel3 = this.viewModel;
         if (viewModel3 != null) {
             LiveData sessionLiveData = viewModel3.W;
             if (sessionLiveData != null) {
