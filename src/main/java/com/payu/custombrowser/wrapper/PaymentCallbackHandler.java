@@ -16,7 +16,8 @@ import com.payu.ui.view.fragments.PayUSessionHolder;
 import com.payu.upisdk.UpiSdkState;
 import com.payu.upisdk.callbacks.PayUUPICallback;
 import com.payu.upisdk.util.UpiLogger;
-import com.payu.upisdk.wrapper.a;
+import com.payu.upisdk.wrapper.SamsungPayWrapperHolder;
+import com.payu.upisdk.wrapper.UpiAppWrapper;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -271,7 +272,7 @@ public final class PaymentCallbackHandler implements InvocationHandler {
                 }
                 return null;
             case 1:
-                a upiAppWrapper = (a) target;
+                UpiAppWrapper upiAppWrapper = (UpiAppWrapper) target;
                 if (method.getName().equalsIgnoreCase("onPaymentSuccess")) {
                     // Analytics needs a live activity. The reference, its target, and the
                     // not-finishing and not-destroyed checks are all required, because the event
@@ -345,7 +346,7 @@ public final class PaymentCallbackHandler implements InvocationHandler {
                 }
                 return null;
             case 2:
-                a upiAppWrapper2 = (a) target;
+                UpiAppWrapper upiAppWrapper2 = (UpiAppWrapper) target;
                 if (method.getName().equalsIgnoreCase("onPaymentOptionSuccess")) {
                     // Same liveness checks as kind 1. The event is labelled as phonepe.
                     if ((upiAppWrapper2.activityRef != null) && (upiAppWrapper2.activityRef.get() != null) && (!((Activity) upiAppWrapper2.activityRef.get()).isFinishing() && !((Activity) upiAppWrapper2.activityRef.get()).isDestroyed())) {
@@ -407,7 +408,7 @@ public final class PaymentCallbackHandler implements InvocationHandler {
             default:
                 // Any kind other than 0, 1 or 2 lands here, so the target must be a
                 // SamsungPayWrapperHolder.
-                com.payu.upisdk.wrapper.b samsungPayWrapperHolder = (com.payu.upisdk.wrapper.b) target;
+                SamsungPayWrapperHolder samsungPayWrapperHolder = (SamsungPayWrapperHolder) target;
                 if (method.getName().equalsIgnoreCase("onSamsungPaySuccess")) {
                     String canonicalName = PaymentCallbackHandler.class.getCanonicalName();
                     UpiLogger.log("Class Name: " + canonicalName + "Sampay " + "PAYMENT_OPTION_SUCCESS");

@@ -134,7 +134,7 @@ public class PayUCallbackRoutingTest {
 
     @Test
     public void gpayAndPhonePeEventsReachTheAppsUpiCallbackAndKeepTheAvailableNames() {
-        com.payu.upisdk.wrapper.a gpay = new com.payu.upisdk.wrapper.a(0);
+        com.payu.upisdk.wrapper.UpiAppWrapper gpay = new com.payu.upisdk.wrapper.UpiAppWrapper(0);
         gpay.b = upiCallback();
         UpiModuleEvents events = module(UpiModuleEvents.class, gpay, 1);
         events.onPaymentFailure("declined", null);
@@ -143,7 +143,7 @@ public class PayUCallbackRoutingTest {
         events.onPaymentInitialisationFailure(7);
         assertFalse(UpiSdkState.SINGLETON.paymentNames.contains("TEZ"));
 
-        com.payu.upisdk.wrapper.a phonePe = new com.payu.upisdk.wrapper.a(1);
+        com.payu.upisdk.wrapper.UpiAppWrapper phonePe = new com.payu.upisdk.wrapper.UpiAppWrapper(1);
         phonePe.b = upiCallback();
         module(UpiModuleEvents.class, phonePe, 2).onPaymentOptionInitialisationSuccess();
         assertEquals(List.of("failure declined null", "available true TEZ", "available false TEZ",
@@ -151,7 +151,7 @@ public class PayUCallbackRoutingTest {
         assertTrue(UpiSdkState.SINGLETON.paymentNames.contains("PPINTENT"));
 
         // Samsung Pay ready while the app has no UPI callback: its holder is kept and nothing else happens.
-        com.payu.upisdk.wrapper.b samsung = new com.payu.upisdk.wrapper.b();
+        com.payu.upisdk.wrapper.SamsungPayWrapperHolder samsung = new com.payu.upisdk.wrapper.SamsungPayWrapperHolder();
         module(SamsungModuleEvents.class, samsung, 3).onSamsungPayInitialisationSuccess();
         assertEquals(samsung, UpiSdkState.SINGLETON.samsungHolder);
         assertFalse(UpiSdkState.SINGLETON.paymentNames.contains("SAMPAY"));
@@ -163,12 +163,12 @@ public class PayUCallbackRoutingTest {
         PayUUPICallback callback = upiCallback();
         com.payu.upisdk.k.SINGLETON.f = callback;
         for (int provider = 0; provider < 2; provider++) {
-            com.payu.upisdk.wrapper.a wrapper = new com.payu.upisdk.wrapper.a(provider);
+            com.payu.upisdk.wrapper.UpiAppWrapper wrapper = new com.payu.upisdk.wrapper.UpiAppWrapper(provider);
             wrapper.d(RuntimeEnvironment.getApplication(), "hash", "key", "default:user");
             assertNull(wrapper.d);
             assertEquals(callback, wrapper.b);
         }
-        com.payu.upisdk.wrapper.b samsung = new com.payu.upisdk.wrapper.b();
+        com.payu.upisdk.wrapper.SamsungPayWrapperHolder samsung = new com.payu.upisdk.wrapper.SamsungPayWrapperHolder();
         samsung.d(RuntimeEnvironment.getApplication(), "hash", "key", "default:user");
         assertNull(samsung.c);
         assertTrue(heard.isEmpty());

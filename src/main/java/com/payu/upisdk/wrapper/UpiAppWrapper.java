@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-public final class a extends k {
+public final class UpiAppWrapper extends k {
 
     public WeakReference activityRef;
     public Object d;
@@ -26,7 +26,7 @@ public final class a extends k {
     /**
      * Only 1 gets the handler built with 2. Zero and every other value get the one built with 1.
      */
-    public a(int providerType) {
+    public UpiAppWrapper(int providerType) {
         super(7);
         this.c = providerType;
         switch (this.c) {
@@ -53,7 +53,7 @@ public final class a extends k {
             switch (this.c) {
                 case 1:
                     o();
-                    com.payu.upisdk.util.a.b("Class Name: " + a.class.getCanonicalName() + " checkForPaymentAvailability");
+                    com.payu.upisdk.util.a.b("Class Name: " + UpiAppWrapper.class.getCanonicalName() + " checkForPaymentAvailability");
                     // The method is looked up by name on the runtime class. If o() failed on a
                     // first call, d is still null, and the NullPointerException is caught below.
                     Method method = d.getClass().getMethod("checkForPaymentAvailability", Context.class, String.class, String.class, String.class);
@@ -62,7 +62,7 @@ public final class a extends k {
                 case 0:
                 default:
                     o();
-                    com.payu.upisdk.util.a.b("Class Name: " + a.class.getCanonicalName() + " checkForPaymentAvailability");
+                    com.payu.upisdk.util.a.b("Class Name: " + UpiAppWrapper.class.getCanonicalName() + " checkForPaymentAvailability");
                     Method method1 = d.getClass().getMethod("checkForPaymentAvailability", Context.class, String.class, String.class, String.class);
                     method1.invoke(d, context, paymentOptionHash, merchantKey, accessToken);
                     break;
@@ -72,11 +72,11 @@ public final class a extends k {
             // error. Case 0 logs only the message, which may be null there.
             switch (this.c) {
                 case 0:
-                    com.payu.upisdk.util.a.b("Class Name: " + a.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + exception.getMessage());
+                    com.payu.upisdk.util.a.b("Class Name: " + UpiAppWrapper.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + exception.getMessage());
                     exception.printStackTrace();
                     break;
                 default:
-                    com.payu.upisdk.util.a.b("Class Name: " + a.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + exception.getCause());
+                    com.payu.upisdk.util.a.b("Class Name: " + UpiAppWrapper.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + exception.getCause());
                     exception.printStackTrace();
             }
         }
@@ -91,14 +91,14 @@ public final class a extends k {
             Constructor gPayWrapper;
             switch (this.c) {
                 case 0:
-                    clazz = a.class.getClassLoader().loadClass("com.payu.gpay.GPayWrapper");
+                    clazz = UpiAppWrapper.class.getClassLoader().loadClass("com.payu.gpay.GPayWrapper");
                     gPayWrapper = clazz.getDeclaredConstructor(InvocationHandler.class);
                     // Needed so that a constructor that is not public can still be called.
                     gPayWrapper.setAccessible(true);
                     d = gPayWrapper.newInstance(i);
                     break;
                 default:
-                    clazz = a.class.getClassLoader().loadClass("com.payu.phonepe.PhonePeWrapper");
+                    clazz = UpiAppWrapper.class.getClassLoader().loadClass("com.payu.phonepe.PhonePeWrapper");
                     gPayWrapper = clazz.getDeclaredConstructor(InvocationHandler.class);
                     gPayWrapper.setAccessible(true);
                     d = gPayWrapper.newInstance(i);

@@ -10,12 +10,12 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-public final class b extends k {
+public final class SamsungPayWrapperHolder extends k {
 
     public final com.payu.custombrowser.wrapper.PaymentCallbackHandler d = new com.payu.custombrowser.wrapper.PaymentCallbackHandler(this, 3);
     public Object c;
 
-    public b() {
+    public SamsungPayWrapperHolder() {
         super(7);
     }
 
@@ -28,7 +28,7 @@ public final class b extends k {
         try {
             // The Samsung module is loaded by name, so its absence ends in the catch block below.
             // A new instance is made on every call.
-            Class clazz = b.class.getClassLoader().loadClass("com.payu.samsungpay.SamsungWrapper");
+            Class clazz = SamsungPayWrapperHolder.class.getClassLoader().loadClass("com.payu.samsungpay.SamsungWrapper");
             Constructor sampayCtor = clazz.getDeclaredConstructor(InvocationHandler.class);
             sampayCtor.setAccessible(true);
             c = sampayCtor.newInstance(d);
@@ -36,7 +36,7 @@ public final class b extends k {
             Method inAppPay = c.getClass().getMethod("checkSamsungPayAvailability", String.class, String.class, String.class, Context.class);
             inAppPay.invoke(c, paymentOptionHash, merchantKey, accessToken, context);
         } catch (Exception exception) {
-            com.payu.upisdk.util.a.b("Class Name: " + b.class.getCanonicalName() + "Sampay ca exception " + exception.getMessage());
+            com.payu.upisdk.util.a.b("Class Name: " + SamsungPayWrapperHolder.class.getCanonicalName() + "Sampay ca exception " + exception.getMessage());
             exception.printStackTrace();
         }
     }
