@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.core.text.k;
 
 import com.payu.upisdk.callbacks.PayUUPICallback;
+import com.payu.upisdk.util.UpiLogger;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationHandler;
@@ -36,7 +37,7 @@ public final class SamsungPayWrapperHolder extends k {
             Method inAppPay = c.getClass().getMethod("checkSamsungPayAvailability", String.class, String.class, String.class, Context.class);
             inAppPay.invoke(c, paymentOptionHash, merchantKey, accessToken, context);
         } catch (Exception exception) {
-            com.payu.upisdk.util.a.b("Class Name: " + SamsungPayWrapperHolder.class.getCanonicalName() + "Sampay ca exception " + exception.getMessage());
+            UpiLogger.log("Class Name: " + SamsungPayWrapperHolder.class.getCanonicalName() + "Sampay ca exception " + exception.getMessage());
             exception.printStackTrace();
         }
     }

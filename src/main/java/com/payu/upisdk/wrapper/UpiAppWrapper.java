@@ -7,6 +7,7 @@ import androidx.core.text.k;
 import com.payu.payuanalytics.analytics.model.PayUAnalytics;
 import com.payu.upisdk.bean.UpiConfig;
 import com.payu.upisdk.callbacks.PayUUPICallback;
+import com.payu.upisdk.util.UpiLogger;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
@@ -53,7 +54,7 @@ public final class UpiAppWrapper extends k {
             switch (this.c) {
                 case 1:
                     o();
-                    com.payu.upisdk.util.a.b("Class Name: " + UpiAppWrapper.class.getCanonicalName() + " checkForPaymentAvailability");
+                    UpiLogger.log("Class Name: " + UpiAppWrapper.class.getCanonicalName() + " checkForPaymentAvailability");
                     // The method is looked up by name on the runtime class. If o() failed on a
                     // first call, d is still null, and the NullPointerException is caught below.
                     Method method = d.getClass().getMethod("checkForPaymentAvailability", Context.class, String.class, String.class, String.class);
@@ -62,7 +63,7 @@ public final class UpiAppWrapper extends k {
                 case 0:
                 default:
                     o();
-                    com.payu.upisdk.util.a.b("Class Name: " + UpiAppWrapper.class.getCanonicalName() + " checkForPaymentAvailability");
+                    UpiLogger.log("Class Name: " + UpiAppWrapper.class.getCanonicalName() + " checkForPaymentAvailability");
                     Method method1 = d.getClass().getMethod("checkForPaymentAvailability", Context.class, String.class, String.class, String.class);
                     method1.invoke(d, context, paymentOptionHash, merchantKey, accessToken);
                     break;
@@ -72,11 +73,11 @@ public final class UpiAppWrapper extends k {
             // error. Case 0 logs only the message, which may be null there.
             switch (this.c) {
                 case 0:
-                    com.payu.upisdk.util.a.b("Class Name: " + UpiAppWrapper.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + exception.getMessage());
+                    UpiLogger.log("Class Name: " + UpiAppWrapper.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + exception.getMessage());
                     exception.printStackTrace();
                     break;
                 default:
-                    com.payu.upisdk.util.a.b("Class Name: " + UpiAppWrapper.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + exception.getCause());
+                    UpiLogger.log("Class Name: " + UpiAppWrapper.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + exception.getCause());
                     exception.printStackTrace();
             }
         }
