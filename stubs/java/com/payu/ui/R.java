@@ -7,17 +7,25 @@ package com.payu.ui;
 public final class R {
     public static final class color {
         public static final int color_8f9dbd = com.utility.bill.pay.R.color.color_8f9dbd;
+        public static final int one_payu_colorPrimary = com.utility.bill.pay.R.color.one_payu_colorPrimary;
         public static final int payu_color_0065ff = com.utility.bill.pay.R.color.payu_color_0065ff;
         public static final int payu_color_0d1b2e = com.utility.bill.pay.R.color.payu_color_0d1b2e;
+        public static final int payu_color_8f9dbd = com.utility.bill.pay.R.color.payu_color_8f9dbd;
         public static final int payu_color_de350b = com.utility.bill.pay.R.color.payu_color_de350b;
         public static final int payu_color_ffffff = com.utility.bill.pay.R.color.payu_color_ffffff;
     }
 
     public static final class dimen {
+        // The collapsing header's three margins (android.support.v4.os.d action 8) have no resource here.
+        public static int payu_ck_right_padding_negative;
+        public static int payu_dimen_0dp;
+        public static int payu_dimen_4dp;
+        public static final int payu_dimen_8dp = com.utility.bill.pay.R.dimen.payu_dimen_8dp;
         public static final int payu_dimen_minus_12dp = com.utility.bill.pay.R.dimen.payu_dimen_minus_12dp;
     }
 
     public static final class drawable {
+        public static final int payu_all_currencies = com.utility.bill.pay.R.drawable.payu_all_currencies;
         public static final int payu_cards = com.utility.bill.pay.R.drawable.payu_cards;
         public static final int payu_cards_placeholder = com.utility.bill.pay.R.drawable.payu_cards_placeholder;
         public static final int payu_lock = com.utility.bill.pay.R.drawable.payu_lock;
@@ -25,6 +33,7 @@ public final class R {
         public static final int payu_rounded_corner_image_for_edittext = com.utility.bill.pay.R.drawable.payu_rounded_corner_image_for_edittext;
         public static final int payu_rounded_corner_image_for_edittext_highlighted = com.utility.bill.pay.R.drawable.payu_rounded_corner_image_for_edittext_highlighted;
         public static final int payu_rounded_corner_image_red = com.utility.bill.pay.R.drawable.payu_rounded_corner_image_red;
+        public static final int payu_search_hint = com.utility.bill.pay.R.drawable.payu_search_hint;
         public static final int payu_tt_amex_cvv = com.utility.bill.pay.R.drawable.payu_tt_amex_cvv;
         public static final int payu_tt_cvv = com.utility.bill.pay.R.drawable.payu_tt_cvv;
     }
@@ -152,14 +161,18 @@ public final class R {
         public static final int payu_add_new_card = com.utility.bill.pay.R.string.payu_add_new_card;
         public static final int payu_bankdown = com.utility.bill.pay.R.string.payu_bankdown;
         public static final int payu_card_expiry = com.utility.bill.pay.R.string.payu_card_expiry;
+        public static final int payu_choose_currency_to_pay = com.utility.bill.pay.R.string.payu_choose_currency_to_pay;
         public static final int payu_credit_card_expiry = com.utility.bill.pay.R.string.payu_credit_card_expiry;
         public static final int payu_cvv_error = com.utility.bill.pay.R.string.payu_cvv_error;
         public static final int payu_enter_card_details = com.utility.bill.pay.R.string.payu_enter_card_details;
+        public static final int payu_equivalent_to_amount = com.utility.bill.pay.R.string.payu_equivalent_to_amount;
         public static final int payu_invalid_expiry = com.utility.bill.pay.R.string.payu_invalid_expiry;
         public static final int payu_invalid_mobile_number = com.utility.bill.pay.R.string.payu_invalid_mobile_number;
         public static final int payu_no_internet_connection = com.utility.bill.pay.R.string.payu_no_internet_connection;
         public static final int payu_no_results_found_related_to = com.utility.bill.pay.R.string.payu_no_results_found_related_to;
         public static final int payu_offer_s = com.utility.bill.pay.R.string.payu_offer_s;
+        public static final int payu_or_phone_number = com.utility.bill.pay.R.string.payu_or_phone_number;
+        public static final int payu_pay_by_upi_id = com.utility.bill.pay.R.string.payu_pay_by_upi_id;
         public static final int payu_please_wait = com.utility.bill.pay.R.string.payu_please_wait;
         public static final int payu_saved_card = com.utility.bill.pay.R.string.payu_saved_card;
         public static final int payu_saved_option = com.utility.bill.pay.R.string.payu_saved_option;

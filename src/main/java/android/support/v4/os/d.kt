@@ -242,8 +242,8 @@ class d : Runnable {
                     val logoView: View? = mwc.f_2
                     if (logoView != null) {
                         val params = logoView.layoutParams as LinearLayout.LayoutParams
-                        params.marginEnd = logoView.resources.getDimension(com.payu.ui.c.payu_dimen_0dp).toInt()
-                        params.marginStart = logoView.resources.getDimension(com.payu.ui.c.payu_dimen_4dp).toInt()
+                        params.marginEnd = logoView.resources.getDimension(com.payu.ui.R.dimen.payu_dimen_0dp).toInt()
+                        params.marginStart = logoView.resources.getDimension(com.payu.ui.R.dimen.payu_dimen_4dp).toInt()
                         logoView.layoutParams = params
                     }
                     val extraView = mwc.h_2
@@ -262,8 +262,8 @@ class d : Runnable {
                     val logoView: View? = mwc.f_2
                     if (logoView != null) {
                         val params = logoView.layoutParams as LinearLayout.LayoutParams
-                        params.marginEnd = logoView.resources.getDimension(com.payu.ui.c.payu_ck_right_padding_negative).toInt()
-                        params.marginStart = logoView.resources.getDimension(com.payu.ui.c.payu_dimen_0dp).toInt()
+                        params.marginEnd = logoView.resources.getDimension(com.payu.ui.R.dimen.payu_ck_right_padding_negative).toInt()
+                        params.marginStart = logoView.resources.getDimension(com.payu.ui.R.dimen.payu_dimen_0dp).toInt()
                         logoView.layoutParams = params
                     }
                     val items = mwc.C

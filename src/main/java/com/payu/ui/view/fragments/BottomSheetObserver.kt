@@ -97,7 +97,7 @@ class BottomSheetObserver(private val sheet: NetBankingDetailsFragment, private 
                     setTextColor(
                         ContextCompat.getColor(
                             sheet.context!!,
-                            com.payu.ui.b.payu_color_0065ff
+                            com.payu.ui.R.color.payu_color_0065ff
                         )
                     )
                     visibility = View.VISIBLE
@@ -112,7 +112,7 @@ class BottomSheetObserver(private val sheet: NetBankingDetailsFragment, private 
                         setTextColor(
                             ContextCompat.getColor(
                                 sheet.context!!,
-                                com.payu.ui.b.payu_color_de350b
+                                com.payu.ui.R.color.payu_color_de350b
                             )
                         )
                         visibility = View.VISIBLE

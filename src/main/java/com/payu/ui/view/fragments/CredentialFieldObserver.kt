@@ -30,12 +30,12 @@ class CredentialFieldObserver(private val screen: WalletFragment, private val se
                 isEnabled = true
                 setTextColor(ContextCompat.getColor(
                     screen.context!!,
-                    com.payu.ui.b.one_payu_colorPrimary))
+                    com.payu.ui.R.color.one_payu_colorPrimary))
             }else screen.verifyNumberText?.apply {
                 isEnabled = false
                 setTextColor(ContextCompat.getColor(
                     screen.context!!,
-                    com.payu.ui.b.payu_color_8f9dbd))
+                    com.payu.ui.R.color.payu_color_8f9dbd))
             }
 
             18 -> if (data as Boolean) {

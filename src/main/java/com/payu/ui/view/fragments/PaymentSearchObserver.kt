@@ -23,10 +23,10 @@ class PaymentSearchObserver(private val fragment: NetBankingFragment, private va
                     // result is null.
                     val additionalChargePayment: Double? = SdkUiInitializer.apiLayer?.payUPaymentParams?.amount?.toDoubleOrNull()?.plus(fragment.additionalCharge)
                     fragment.addNewCardHeader?.visibility = View.VISIBLE
-                    fragment.savedOptionTitle?.text = fragment.context?.getString(com.payu.ui.h.payu_choose_currency_to_pay)
-                    fragment.savedOptionDetails?.text = fragment.context?.getString(com.payu.ui.h.payu_equivalent_to_amount, com.bumptech.glide.d.b(additionalChargePayment?.toString()))
+                    fragment.savedOptionTitle?.text = fragment.context?.getString(com.payu.ui.R.string.payu_choose_currency_to_pay)
+                    fragment.savedOptionDetails?.text = fragment.context?.getString(com.payu.ui.R.string.payu_equivalent_to_amount, com.bumptech.glide.d.b(additionalChargePayment?.toString()))
                     fragment.savedOptionDetails?.visibility = View.VISIBLE
-                    fragment.addIcon?.setImageResource(com.payu.ui.d.payu_all_currencies)
+                    fragment.addIcon?.setImageResource(com.payu.ui.R.drawable.payu_all_currencies)
                     fragment.rightArrow?.visibility = View.GONE
                 }else{
                     // The false branch only hides the header. The title, details, icon and arrow
@@ -39,9 +39,9 @@ class PaymentSearchObserver(private val fragment: NetBankingFragment, private va
                 if (data as Boolean) {
                     fragment.addNewCardHeader?.visibility = View.VISIBLE
                     fragment.savedOptionTitle?.text =
-                        fragment.context?.getString(com.payu.ui.h.payu_pay_by_upi_id)
+                        fragment.context?.getString(com.payu.ui.R.string.payu_pay_by_upi_id)
                     fragment.savedOptionDetails?.text =
-                        fragment.context?.getString(com.payu.ui.h.payu_or_phone_number)
+                        fragment.context?.getString(com.payu.ui.R.string.payu_or_phone_number)
                     // The details text is set but stays hidden, unlike in selector 6.
                     fragment.savedOptionDetails?.visibility = View.GONE
                 } else {
@@ -149,7 +149,7 @@ class PaymentSearchObserver(private val fragment: NetBankingFragment, private va
                 val hasFocus = data as Boolean
                 if (hasFocus) {
                     fragment.searchEditText?.setCompoundDrawablesWithIntrinsicBounds(
-                        com.payu.ui.d.payu_search_hint,
+                        com.payu.ui.R.drawable.payu_search_hint,
                         0,
                         0,
                         0
@@ -157,7 +157,7 @@ class PaymentSearchObserver(private val fragment: NetBankingFragment, private va
                     // The !! requires the fragment to be attached. With no activity this throws
                     // NullPointerException.
                     fragment.searchEditText?.compoundDrawablePadding =
-                        fragment.activity?.resources?.getDimension(com.payu.ui.c.payu_dimen_8dp)!!.toInt()
+                        fragment.activity?.resources?.getDimension(com.payu.ui.R.dimen.payu_dimen_8dp)!!.toInt()
                 }
             }
 
