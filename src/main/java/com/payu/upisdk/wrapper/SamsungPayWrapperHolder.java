@@ -22,7 +22,7 @@ public final class SamsungPayWrapperHolder extends k {
 
     @Override
     public final void d(Context context, String paymentOptionHash, String merchantKey, String accessToken) {
-        PayUUPICallback payUUPICallback = com.payu.upisdk.k.SINGLETON.f;
+        PayUUPICallback payUUPICallback = com.payu.upisdk.UpiSdkState.SINGLETON.callback;
         if (payUUPICallback != null) {
             b = payUUPICallback;
         }

@@ -45,7 +45,7 @@ public final class UpiAppWrapper extends k {
     public final void d(Context context, String paymentOptionHash, String merchantKey, String accessToken) {
         // The callback is replaced only when the singleton holds one; otherwise the inherited
         // field keeps its earlier value.
-        PayUUPICallback payUUPICallback = com.payu.upisdk.k.SINGLETON.f;
+        PayUUPICallback payUUPICallback = com.payu.upisdk.UpiSdkState.SINGLETON.callback;
         if (payUUPICallback != null) {
             b = payUUPICallback;
         }

@@ -161,7 +161,7 @@ public class PayUCallbackRoutingTest {
     @Test
     public void withoutTheOptionalModulesNoUpiAppIsAvailable() {
         PayUUPICallback callback = upiCallback();
-        com.payu.upisdk.k.SINGLETON.f = callback;
+        UpiSdkState.SINGLETON.callback = callback;
         for (int provider = 0; provider < 2; provider++) {
             com.payu.upisdk.wrapper.UpiAppWrapper wrapper = new com.payu.upisdk.wrapper.UpiAppWrapper(provider);
             wrapper.d(RuntimeEnvironment.getApplication(), "hash", "key", "default:user");
@@ -173,6 +173,6 @@ public class PayUCallbackRoutingTest {
         assertNull(samsung.c);
         assertTrue(heard.isEmpty());
         assertTrue(UpiSdkState.SINGLETON.paymentNames.isEmpty());
-        com.payu.upisdk.k.SINGLETON.f = null;
+        UpiSdkState.SINGLETON.callback = null;
     }
 }
