@@ -1,8 +1,8 @@
 /*
  * Stand-in for the PayU checkout UI's payment options view model (minified name com.payu.ui.viewmodel.k; SDK not
- * served): h_2 the quick options (the payer's saved cards), i_2 the other options, W the standing-instruction
- * summary (none here); e(fragment, tag) asks the checkout screen for the next screen, and openOption picks the
- * screen of a listed option.
+ * served): quickOptions the payer's saved cards, otherOptions the other options, siSummary the standing-instruction
+ * summary (none here); loadFragment(fragment, tag) asks the checkout screen for the next screen, and openOption picks
+ * the screen of a listed option.
  */
 package com.payu.ui.viewmodel;
 
@@ -26,23 +26,23 @@ import com.payu.ui.view.fragments.SavedCardsFragment;
 import java.util.ArrayList;
 
 public class k extends ViewModel {
-    public final MutableLiveData<PaymentOptionsModel> h_2 = new MutableLiveData<>();
-    public final MutableLiveData<ArrayList> i_2 = new MutableLiveData<>();
+    public final MutableLiveData<PaymentOptionsModel> quickOptions = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList> otherOptions = new MutableLiveData<>();
     /** Whether a CVV was typed, and whether it has the card's length (CardExpiryTextWatcher index 1). */
     public final MutableLiveData<Boolean> H = new MutableLiveData<>();
     public final MutableLiveData<Boolean> E = new MutableLiveData<>();
-    public final MutableLiveData<String> W = new MutableLiveData<>();
+    public final MutableLiveData<String> siSummary = new MutableLiveData<>();
     public ActivityViewModel activityViewModel;
 
     public k() {
         BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
         if (apiLayer != null) {
-            h_2.setValue(new PaymentOptionsModel(new ArrayList<>(apiLayer.getSavedCards()), false));
-            i_2.setValue(apiLayer.getOtherOptions());
+            quickOptions.setValue(new PaymentOptionsModel(new ArrayList<>(apiLayer.getSavedCards()), false));
+            otherOptions.setValue(apiLayer.getOtherOptions());
         }
     }
 
-    public void e(Fragment fragment, String tag) {
+    public void loadFragment(Fragment fragment, String tag) {
         if (activityViewModel != null) {
             activityViewModel.loadFragment(fragment, tag);
         }
@@ -69,6 +69,6 @@ public class k extends ViewModel {
             args.putSerializable("paymentType", option.getPaymentType());
         }
         fragment.setArguments(args);
-        e(fragment, fragment.getClass().getSimpleName());
+        loadFragment(fragment, fragment.getClass().getSimpleName());
     }
 }

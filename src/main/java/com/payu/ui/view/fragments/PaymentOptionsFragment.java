@@ -44,8 +44,8 @@ public final class PaymentOptionsFragment extends Fragment implements View.OnCli
             // the bundle then carries a null list.
             ArrayList savedCards = null;
             com.payu.ui.viewmodel.k viewModel = this.viewModel;
-            if (viewModel != null && viewModel.h_2 != null) {
-                com.payu.ui.model.models.PaymentOptionsModel savedCardsResponse = (com.payu.ui.model.models.PaymentOptionsModel) viewModel.h_2.getValue();
+            if (viewModel != null && viewModel.quickOptions != null) {
+                com.payu.ui.model.models.PaymentOptionsModel savedCardsResponse = viewModel.quickOptions.getValue();
                 if (savedCardsResponse != null) {
                     savedCards = savedCardsResponse.options;
                 }
@@ -59,7 +59,7 @@ public final class PaymentOptionsFragment extends Fragment implements View.OnCli
             // The fragment is handed on only when a view model exists; otherwise it is built and
             // dropped.
             if (viewModel2 != null) {
-                viewModel2.e(fragment, null);
+                viewModel2.loadFragment(fragment, null);
             }
         }
     }
@@ -99,20 +99,20 @@ public final class PaymentOptionsFragment extends Fragment implements View.OnCli
             throw rethrowUnchecked(new Exception("Invalid Activity"));
         }
         viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.payu.ui.viewmodel.k.class);
-        LiveData savedCardsLiveData = viewModel.h_2;
+        LiveData savedCardsLiveData = viewModel.quickOptions;
         // Each data source is optional, and a missing one is skipped without error.
         if (savedCardsLiveData != null) {
             savedCardsLiveData.observe(getViewLifecycleOwner(), new PaymentOptionsObserver(this, 0));
         }
         com.payu.ui.viewmodel.k viewModel2 = this.viewModel;
-        if (viewModel2 != null && viewModel2.i_2 != null) {
-            viewModel2.i_2.observe(getViewLifecycleOwner(), new PaymentOptionsObserver(this, 1));
+        if (viewModel2 != null && viewModel2.otherOptions != null) {
+            viewModel2.otherOptions.observe(getViewLifecycleOwner(), new PaymentOptionsObserver(this, 1));
         }
         com.payu.ui.viewmodel.k viewModel3 = this.viewModel;
         if (viewModel3 != null) {
-            LiveData sessionLiveData = viewModel3.W;
-            if (sessionLiveData != null) {
-                sessionLiveData.observe(getViewLifecycleOwner(), new PaymentOptionsObserver(this, 2));
+            LiveData summaryLiveData = viewModel3.siSummary;
+            if (summaryLiveData != null) {
+                summaryLiveData.observe(getViewLifecycleOwner(), new PaymentOptionsObserver(this, 2));
             }
         }
         return view;
