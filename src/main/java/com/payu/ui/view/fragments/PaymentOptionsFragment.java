@@ -73,12 +73,10 @@ public final class PaymentOptionsFragment extends Fragment implements View.OnCli
         unlockSavedOptionsLayout = view.findViewById(R.id.rlUnlockSavedOptions);
         rvQuickOptions = view.findViewById(R.id.rv_quick_options);
         if (rvQuickOptions != null) {
-            getContext();
             rvQuickOptions.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         }
         rvOtherOptions = view.findViewById(R.id.rv_other_options);
         if (rvOtherOptions != null) {
-            getContext();
             rvOtherOptions.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         }
         checkoutOptionsLayout = view.findViewById(R.id.rlCheckoutOptions);

@@ -61,7 +61,7 @@ public final class PaymentOptionsObserver implements Observer {
                     if (fragment.rvQuickOptions != null) fragment.rvQuickOptions.setVisibility(View.VISIBLE);
 
                     ArrayList list;
-                    // Four or more options show view-all and pass the list through n.X with 3.
+                    // Four or more options show view-all and keep only the first three.
                     // Three or fewer are shown unchanged with view-all hidden.
                     if (model.options != null && model.options.size() > 3) {
                         if (fragment.viewAllText != null) fragment.viewAllText.setVisibility(View.VISIBLE);

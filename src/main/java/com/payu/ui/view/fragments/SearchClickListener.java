@@ -16,7 +16,7 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (mode == 0) {
-            // launchPayment runs before the view-model check, so it happens even when
+            // onBankChosen runs before the view-model check, so it happens even when
             // netBankingViewModel is null.
             NetBankingFragment.onBankChosen(fragment, "Search Cleared");
             NetBankingViewModel vm = fragment.netBankingViewModel;
