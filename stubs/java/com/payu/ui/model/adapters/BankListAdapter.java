@@ -24,7 +24,7 @@ import com.payu.ui.view.fragments.WalletFragment;
 
 import java.util.ArrayList;
 
-public class BankListAdapter extends BankListAdapter2 {
+public class BankListAdapter extends BaseBankListAdapter {
     public int pendingPosition = -1;
     public AdapterCallback adapterCallback = new AdapterCallback() {
         @Override

@@ -9,7 +9,7 @@ import com.payu.ui.view.fragments.SavedCard;
 
 import java.util.ArrayList;
 
-public class SavedOptionsAdapter extends BankListAdapter2 {
+public class SavedOptionsAdapter extends BaseBankListAdapter {
     public SavedOptionsAdapter(Activity activity, NetBankingFragment fragment, ArrayList<SavedCard> items) {
         super(fragment, items);
     }

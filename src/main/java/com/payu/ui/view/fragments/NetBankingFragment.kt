@@ -23,8 +23,8 @@ import com.payu.base.models.PaymentType
 import com.payu.ui.R
 import com.payu.ui.model.adapters.AdapterCallback
 import com.payu.ui.model.adapters.BankListAdapter
-import com.payu.ui.model.adapters.BankListAdapter2
 import com.payu.ui.model.adapters.BankSelectionListener
+import com.payu.ui.model.adapters.SavedOptionsAdapter
 import com.payu.ui.viewmodel.ActivityViewModel
 import com.payu.ui.viewmodel.NetBankingViewModel
 import com.payu.ui.viewmodel.ViewModelFactory
@@ -54,7 +54,7 @@ class NetBankingFragment : Fragment(), AdapterCallback, View.OnClickListener,
     var addIcon: ImageView? = null
     var rightArrow: ImageView? = null
     var savedOptionDetails: TextView? = null
-    var savedOptionsAdapter: BankListAdapter2? = null
+    var savedOptionsAdapter: SavedOptionsAdapter? = null
     var summaryTitle: TextView? = null
     var summaryTitleLayout: RelativeLayout? = null
     var searchViewLayout: RelativeLayout? = null

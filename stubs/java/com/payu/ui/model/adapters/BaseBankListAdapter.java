@@ -1,6 +1,7 @@
 /*
- * Stand-in for the PayU checkout UI's list adapter of a bank list screen (SDK not served): the rows by name, the
- * search filter (no match shows the screen's "no results" message), and what a chosen row does.
+ * Stand-in for the base of the PayU checkout UI's bank list adapters, BankListAdapter and SavedOptionsAdapter (SDK
+ * not served): the rows by name, the search filter (no match shows the screen's "no results" message), and what a
+ * chosen row does.
  */
 package com.payu.ui.model.adapters;
 
@@ -21,12 +22,12 @@ import com.utility.bill.pay.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class BankListAdapter2 extends RecyclerView.Adapter<BankListAdapter2.Holder> implements Filterable {
+public class BaseBankListAdapter extends RecyclerView.Adapter<BaseBankListAdapter.Holder> implements Filterable {
     protected final NetBankingFragment fragment;
     protected final ArrayList<? extends PaymentOption> all;
     protected ArrayList<PaymentOption> shown;
 
-    public BankListAdapter2(NetBankingFragment fragment, ArrayList<? extends PaymentOption> items) {
+    public BaseBankListAdapter(NetBankingFragment fragment, ArrayList<? extends PaymentOption> items) {
         this.fragment = fragment;
         this.all = items;
         this.shown = new ArrayList<>(items);
