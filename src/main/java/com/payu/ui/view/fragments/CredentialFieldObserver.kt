@@ -166,7 +166,7 @@ class CredentialFieldObserver(private val screen: WalletFragment, private val se
                             try {
                                 val intentSender = hintPickerIntent.intentSender
                                 // The chosen hint comes back as an activity result under
-                                // screen.requestCode.
+                                // screen.REQUEST_CODE.
                                 screen.startIntentSenderForResult(intentSender, screen.REQUEST_CODE, null, 0, 0, 0, null)
                                 // The flag is set only after the picker starts. If sending fails,
                                 // it stays false and a later true retries.

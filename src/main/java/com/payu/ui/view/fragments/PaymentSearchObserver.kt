@@ -81,21 +81,21 @@ class PaymentSearchObserver(private val fragment: NetBankingFragment, private va
             }
 
             7 -> {
-                val seartchList = data as ArrayList<Bank>?
-                if (seartchList != null) {
+                val banks = data as ArrayList<Bank>?
+                if (banks != null) {
                     // Every non-null list builds a new adapter that replaces the previous one, so
                     // later selector 1 queries filter this list. A null list keeps the current
                     // adapter.
-                    fragment.bankAdapter = BankListAdapter(fragment.activity, fragment, fragment.paymentType, seartchList, fragment.paymentState)
+                    fragment.bankAdapter = BankListAdapter(fragment.activity, fragment, fragment.paymentType, banks, fragment.paymentState)
                     fragment.banksRecycler?.adapter = fragment.bankAdapter
                 }
             }
 
             8 -> {
-                val seartchList = data as ArrayList<SavedCard>?
-                if (seartchList != null) {
+                val savedOptions = data as ArrayList<SavedCard>?
+                if (savedOptions != null) {
                     fragment.savedOptionsAdapter =
-                        SavedOptionsAdapter(fragment.activity, fragment, seartchList)
+                        SavedOptionsAdapter(fragment.activity, fragment, savedOptions)
                     fragment.banksRecycler?.adapter = fragment.savedOptionsAdapter
                 }
             }
