@@ -76,7 +76,7 @@ public class PrivacyPolicyAndTermAndConditionsActivityTest {
         String html = fetch(url);
         assertTrue(html, html.contains("<h1>Privacy Policy</h1>"));
         WebViewClient client = shadowOf(page.binding.webView).getWebViewClient();
-        assertTrue(client instanceof com.payu.upisdk.upiintent.a);
+        assertTrue(client instanceof com.payu.upisdk.upiintent.PageLoadClient);
         client.onPageFinished(page.binding.webView, url);
         assertEquals(View.GONE, page.binding.progressBar.getVisibility());
         assertEquals(View.VISIBLE, page.binding.webView.getVisibility());

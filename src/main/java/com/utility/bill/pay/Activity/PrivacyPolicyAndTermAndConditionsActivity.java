@@ -65,7 +65,7 @@ public final class PrivacyPolicyAndTermAndConditionsActivity extends AppCompatAc
         this.binding.webView.getSettings().setJavaScriptEnabled(true);
         // 1 is View.LAYER_TYPE_SOFTWARE, so the page is drawn without hardware acceleration.
         this.binding.webView.setLayerType(1, null);
-        this.binding.webView.setWebViewClient(new com.payu.upisdk.upiintent.a(this, 1));
+        this.binding.webView.setWebViewClient(new com.payu.upisdk.upiintent.PageLoadClient(this, 1));
         if (com.payu.ui.view.fragments.a.A().getAppSettings() != null && String.valueOf(com.payu.ui.view.fragments.a.A().getAppSettings()).length() > 0) {
             // A page loads only when the flag matches and the matching setting is non-empty.
             if (this.privacyPolicyText != null && this.privacyPolicyText.length() > 0 && kotlin.jvm.internal.Intrinsics.areEqual(this.flag, privacyFlag) && this.flag.length() != 0 && this.flag != null) {

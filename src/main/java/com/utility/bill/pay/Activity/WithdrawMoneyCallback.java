@@ -99,7 +99,7 @@ public final class WithdrawMoneyCallback implements Callback {
                             withdrawMoneyBinding2 = null;
                         }
                         withdrawMoneyBinding2.bankRecyclerView.setLayoutManager(linearLayoutManager);
-                        com.payu.upisdk.upiintent.d adapter = new com.payu.upisdk.upiintent.d(withdrawMoneyActivity2.bankAccounts, withdrawMoneyActivity2, new WithdrawActivityHolder(withdrawMoneyActivity2));
+                        com.payu.upisdk.upiintent.BankAccountAdapter adapter = new com.payu.upisdk.upiintent.BankAccountAdapter(withdrawMoneyActivity2.bankAccounts, withdrawMoneyActivity2, new WithdrawActivityHolder(withdrawMoneyActivity2));
                         WithdrawMoneyBinding withdrawMoneyBinding3 = withdrawMoneyActivity2.binding;
                         if (withdrawMoneyBinding3 == null) {
                             withdrawMoneyBinding3 = null;

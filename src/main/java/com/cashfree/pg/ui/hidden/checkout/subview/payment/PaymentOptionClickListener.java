@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
 import com.google.android.material.card.MaterialCardView;
-import com.payu.upisdk.upiintent.d;
+import com.payu.upisdk.upiintent.BankAccountAdapter;
 import com.utility.bill.pay.Activity.DepositInformation;
 import com.utility.bill.pay.Activity.DepositInformationHolder;
 import com.utility.bill.pay.Activity.WithdrawActivityHolder;
@@ -76,8 +76,8 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 // For types 2 to 4, view holds the data item and payload holds the adapter.
-                RecyclerView.ViewHolder holder = (d.BankViewHolder) owner;
-                d adapter = (d) payload;
+                RecyclerView.ViewHolder holder = (BankAccountAdapter.BankViewHolder) owner;
+                BankAccountAdapter adapter = (BankAccountAdapter) payload;
                 BankDataItem item = (BankDataItem) this.view;
                 int adapterPosition = holder.getBindingAdapterPosition();
                 WithdrawActivityHolder listener = (WithdrawActivityHolder) adapter.listener;

@@ -7,15 +7,15 @@ import android.webkit.WebViewClient;
 import com.utility.bill.pay.Activity.PrivacyPolicyAndTermAndConditionsActivity;
 
 /**
- * The app's own WebViewClient, kept under the name its caller uses. Kind 1 serves
+ * The app's own WebViewClient, which the minifier placed in this package. Kind 1 serves
  * PrivacyPolicyAndTermAndConditionsActivity: once a page has finished loading, the progress bar
  * goes and the web view shows. Links open inside the same web view.
  */
-public final class a extends WebViewClient {
+public final class PageLoadClient extends WebViewClient {
     public final int kind;
     public final Object host;
 
-    public a(Object host, int kind) {
+    public PageLoadClient(Object host, int kind) {
         this.kind = kind;
         this.host = host;
     }

@@ -20,12 +20,12 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * The app's own list of the user's bank accounts on the withdraw screen, kept under the name its
- * caller uses. Each row shows the bank, the holder and the account number, and marks the account
+ * The app's own list of the user's bank accounts on the withdraw screen, which the minifier placed
+ * in this package. Each row shows the bank, the holder and the account number, and marks the account
  * the withdrawal goes to: the first one until the user taps another (PaymentOptionClickListener
  * kind 2 writes the choice here and on the screen).
  */
-public final class d extends RecyclerView.Adapter<d.BankViewHolder> {
+public final class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.BankViewHolder> {
     public final ArrayList<BankDataItem> items;
     public final WithdrawMoneyActivity activity;
     public final WithdrawActivityHolder listener;
@@ -42,7 +42,7 @@ public final class d extends RecyclerView.Adapter<d.BankViewHolder> {
         }
     }
 
-    public d(ArrayList<BankDataItem> items, WithdrawMoneyActivity activity, WithdrawActivityHolder listener) {
+    public BankAccountAdapter(ArrayList<BankDataItem> items, WithdrawMoneyActivity activity, WithdrawActivityHolder listener) {
         this.items = items;
         this.activity = activity;
         this.listener = listener;
