@@ -12,21 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.payu.base.models.PaymentOption;
 import com.payu.base.models.SavedCardOption;
-import com.payu.ui.viewmodel.k;
+import com.payu.ui.viewmodel.PaymentOptionsViewModel;
 import com.utility.bill.pay.R;
 
 import java.util.ArrayList;
 
 public class PaymentOptionsAdapter extends RecyclerView.Adapter<PaymentOptionsAdapter.Holder> {
-    private final k viewModel;
+    private final PaymentOptionsViewModel viewModel;
     private final ArrayList<PaymentOption> options;
 
-    public PaymentOptionsAdapter(k viewModel, ArrayList options) {
+    public PaymentOptionsAdapter(PaymentOptionsViewModel viewModel, ArrayList options) {
         this(viewModel, options, 1);
     }
 
     @SuppressWarnings("unchecked")
-    public PaymentOptionsAdapter(k viewModel, ArrayList options, int kind) {
+    public PaymentOptionsAdapter(PaymentOptionsViewModel viewModel, ArrayList options, int kind) {
         this.viewModel = viewModel;
         this.options = options;
     }

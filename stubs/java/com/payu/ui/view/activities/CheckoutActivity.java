@@ -31,7 +31,7 @@ import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
 import com.payu.ui.view.fragments.PaymentOptionsFragment;
 import com.payu.ui.viewmodel.ActivityViewModel;
-import com.payu.ui.viewmodel.k;
+import com.payu.ui.viewmodel.PaymentOptionsViewModel;
 import com.utility.bill.pay.R;
 
 import java.lang.ref.WeakReference;
@@ -112,7 +112,7 @@ public class CheckoutActivity extends AppCompatActivity {
         shown = new WeakReference<>(this);
         ViewModelProvider provider = new ViewModelProvider(this);
         ActivityViewModel activityViewModel = provider.get(ActivityViewModel.class);
-        provider.get(k.class).activityViewModel = activityViewModel;
+        provider.get(PaymentOptionsViewModel.class).activityViewModel = activityViewModel;
         activityViewModel.navigationEvent.observe(this, event -> {
             if (event == null || event.fragment == null || event.fragment.isAdded()) {
                 return;

@@ -10,6 +10,6 @@ public class e extends AppCompatActivity {
     public final ViewModels b = new ViewModels();
 
     public static class ViewModels {
-        public com.payu.ui.viewmodel.k a_2;
+        public com.payu.ui.viewmodel.PaymentOptionsViewModel a_2;
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 public final class PaymentOptionsFragment extends Fragment implements View.OnClickListener {
 
-    public com.payu.ui.viewmodel.k viewModel;
+    public com.payu.ui.viewmodel.PaymentOptionsViewModel viewModel;
     public LinearLayout quickOptionsLayout;
     public LinearLayout otherOptionsLayout;
     public RelativeLayout unlockSavedOptionsLayout;
@@ -43,7 +43,7 @@ public final class PaymentOptionsFragment extends Fragment implements View.OnCli
             // Stays null when the view model, its data holder or its current value is missing, and
             // the bundle then carries a null list.
             ArrayList savedCards = null;
-            com.payu.ui.viewmodel.k viewModel = this.viewModel;
+            com.payu.ui.viewmodel.PaymentOptionsViewModel viewModel = this.viewModel;
             if (viewModel != null && viewModel.quickOptions != null) {
                 com.payu.ui.model.models.PaymentOptionsModel savedCardsResponse = viewModel.quickOptions.getValue();
                 if (savedCardsResponse != null) {
@@ -55,7 +55,7 @@ public final class PaymentOptionsFragment extends Fragment implements View.OnCli
             bundle.putParcelableArrayList("PayUSavedCards", savedCards);
             bundle.putBoolean("should_hide_add_card", true);
             fragment.setArguments(bundle);
-            com.payu.ui.viewmodel.k viewModel2 = this.viewModel;
+            com.payu.ui.viewmodel.PaymentOptionsViewModel viewModel2 = this.viewModel;
             // The fragment is handed on only when a view model exists; otherwise it is built and
             // dropped.
             if (viewModel2 != null) {
@@ -96,17 +96,17 @@ public final class PaymentOptionsFragment extends Fragment implements View.OnCli
             // method does not continue.
             throw rethrowUnchecked(new Exception("Invalid Activity"));
         }
-        viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.payu.ui.viewmodel.k.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.payu.ui.viewmodel.PaymentOptionsViewModel.class);
         LiveData savedCardsLiveData = viewModel.quickOptions;
         // Each data source is optional, and a missing one is skipped without error.
         if (savedCardsLiveData != null) {
             savedCardsLiveData.observe(getViewLifecycleOwner(), new PaymentOptionsObserver(this, 0));
         }
-        com.payu.ui.viewmodel.k viewModel2 = this.viewModel;
+        com.payu.ui.viewmodel.PaymentOptionsViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null && viewModel2.otherOptions != null) {
             viewModel2.otherOptions.observe(getViewLifecycleOwner(), new PaymentOptionsObserver(this, 1));
         }
-        com.payu.ui.viewmodel.k viewModel3 = this.viewModel;
+        com.payu.ui.viewmodel.PaymentOptionsViewModel viewModel3 = this.viewModel;
         if (viewModel3 != null) {
             LiveData summaryLiveData = viewModel3.siSummary;
             if (summaryLiveData != null) {

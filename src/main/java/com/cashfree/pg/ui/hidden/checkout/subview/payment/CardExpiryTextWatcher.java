@@ -41,7 +41,7 @@ public final class CardExpiryTextWatcher implements TextWatcher
                     CardPaymentMode.validateForm((CardPaymentMode) target);
                 break;
             default:
-                com.payu.ui.viewmodel.k activityViewModel = ((com.payu.ui.view.activities.e) source).b.a_2;
+                com.payu.ui.viewmodel.PaymentOptionsViewModel activityViewModel = ((com.payu.ui.view.activities.e) source).b.a_2;
                 if (activityViewModel != null) {
                     String paymentMethodCvvText = editable.toString();
                     // The first flag is set true on every edit; the second is true only when the

@@ -1,8 +1,7 @@
 /*
- * Stand-in for the PayU checkout UI's payment options view model (minified name com.payu.ui.viewmodel.k; SDK not
- * served): quickOptions the payer's saved cards, otherOptions the other options, siSummary the standing-instruction
- * summary (none here); loadFragment(fragment, tag) asks the checkout screen for the next screen, and openOption picks
- * the screen of a listed option.
+ * Stand-in for the PayU checkout UI's payment options view model (SDK not served): quickOptions the payer's saved
+ * cards, otherOptions the other options, siSummary the standing-instruction summary (none here); loadFragment(fragment,
+ * tag) asks the checkout screen for the next screen, and openOption picks the screen of a listed option.
  */
 package com.payu.ui.viewmodel;
 
@@ -25,7 +24,7 @@ import com.payu.ui.view.fragments.SavedCardsFragment;
 
 import java.util.ArrayList;
 
-public class k extends ViewModel {
+public class PaymentOptionsViewModel extends ViewModel {
     public final MutableLiveData<PaymentOptionsModel> quickOptions = new MutableLiveData<>();
     public final MutableLiveData<ArrayList> otherOptions = new MutableLiveData<>();
     /** Whether a CVV was typed, and whether it has the card's length (CardExpiryTextWatcher index 1). */
@@ -34,7 +33,7 @@ public class k extends ViewModel {
     public final MutableLiveData<String> siSummary = new MutableLiveData<>();
     public ActivityViewModel activityViewModel;
 
-    public k() {
+    public PaymentOptionsViewModel() {
         BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
         if (apiLayer != null) {
             quickOptions.setValue(new PaymentOptionsModel(new ArrayList<>(apiLayer.getSavedCards()), false));
