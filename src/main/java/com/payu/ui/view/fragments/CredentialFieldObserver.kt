@@ -30,12 +30,12 @@ class CredentialFieldObserver(private val screen: WalletFragment, private val se
                 isEnabled = true
                 setTextColor(ContextCompat.getColor(
                     screen.context!!,
-                    com.payu.ui.b.one_payu_colorPrimary))
+                    com.payu.ui.R.color.one_payu_colorPrimary))
             }else screen.verifyNumberText?.apply {
                 isEnabled = false
                 setTextColor(ContextCompat.getColor(
                     screen.context!!,
-                    com.payu.ui.b.payu_color_8f9dbd))
+                    com.payu.ui.R.color.payu_color_8f9dbd))
             }
 
             18 -> if (data as Boolean) {
@@ -166,7 +166,7 @@ class CredentialFieldObserver(private val screen: WalletFragment, private val se
                             try {
                                 val intentSender = hintPickerIntent.intentSender
                                 // The chosen hint comes back as an activity result under
-                                // screen.requestCode.
+                                // screen.REQUEST_CODE.
                                 screen.startIntentSenderForResult(intentSender, screen.REQUEST_CODE, null, 0, 0, 0, null)
                                 // The flag is set only after the picker starts. If sending fails,
                                 // it stays false and a later true retries.

@@ -92,7 +92,7 @@ public final class WithdrawMoneyCallback implements Callback {
                         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                         WithdrawMoneyBinding withdrawMoneyBinding2 = withdrawMoneyActivity2.binding;
                         withdrawMoneyBinding2.bankRecyclerView.setLayoutManager(linearLayoutManager);
-                        com.payu.upisdk.upiintent.d adapter = new com.payu.upisdk.upiintent.d(withdrawMoneyActivity2.bankAccounts, withdrawMoneyActivity2, new WithdrawActivityHolder(withdrawMoneyActivity2));
+                        com.payu.upisdk.upiintent.BankAccountAdapter adapter = new com.payu.upisdk.upiintent.BankAccountAdapter(withdrawMoneyActivity2.bankAccounts, withdrawMoneyActivity2, new WithdrawActivityHolder(withdrawMoneyActivity2));
                         WithdrawMoneyBinding withdrawMoneyBinding3 = withdrawMoneyActivity2.binding;
                         withdrawMoneyBinding3.bankRecyclerView.setAdapter(adapter);
                     } else {

@@ -7,13 +7,14 @@ import androidx.core.text.k;
 import com.payu.payuanalytics.analytics.model.PayUAnalytics;
 import com.payu.upisdk.bean.UpiConfig;
 import com.payu.upisdk.callbacks.PayUUPICallback;
+import com.payu.upisdk.util.UpiLogger;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-public final class a extends k {
+public final class UpiAppWrapper extends k {
 
     public WeakReference activityRef;
     public Object d;
@@ -26,7 +27,7 @@ public final class a extends k {
     /**
      * Only 1 gets the handler built with 2. Zero and every other value get the one built with 1.
      */
-    public a(int providerType) {
+    public UpiAppWrapper(int providerType) {
         super(7);
         this.c = providerType;
         switch (this.c) {
@@ -44,7 +45,7 @@ public final class a extends k {
     public final void d(Context context, String paymentOptionHash, String merchantKey, String accessToken) {
         // The callback is replaced only when the singleton holds one; otherwise the inherited
         // field keeps its earlier value.
-        PayUUPICallback payUUPICallback = com.payu.upisdk.k.SINGLETON.f;
+        PayUUPICallback payUUPICallback = com.payu.upisdk.UpiSdkState.SINGLETON.callback;
         if (payUUPICallback != null) {
             b = payUUPICallback;
         }
@@ -53,7 +54,7 @@ public final class a extends k {
             switch (this.c) {
                 case 1:
                     o();
-                    com.payu.upisdk.util.a.b("Class Name: " + a.class.getCanonicalName() + " checkForPaymentAvailability");
+                    UpiLogger.log("Class Name: " + UpiAppWrapper.class.getCanonicalName() + " checkForPaymentAvailability");
                     // The method is looked up by name on the runtime class. If o() failed on a
                     // first call, d is still null, and the NullPointerException is caught below.
                     Method method = d.getClass().getMethod("checkForPaymentAvailability", Context.class, String.class, String.class, String.class);
@@ -62,7 +63,7 @@ public final class a extends k {
                 case 0:
                 default:
                     o();
-                    com.payu.upisdk.util.a.b("Class Name: " + a.class.getCanonicalName() + " checkForPaymentAvailability");
+                    UpiLogger.log("Class Name: " + UpiAppWrapper.class.getCanonicalName() + " checkForPaymentAvailability");
                     Method method1 = d.getClass().getMethod("checkForPaymentAvailability", Context.class, String.class, String.class, String.class);
                     method1.invoke(d, context, paymentOptionHash, merchantKey, accessToken);
                     break;
@@ -72,11 +73,11 @@ public final class a extends k {
             // error. Case 0 logs only the message, which may be null there.
             switch (this.c) {
                 case 0:
-                    com.payu.upisdk.util.a.b("Class Name: " + a.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + exception.getMessage());
+                    UpiLogger.log("Class Name: " + UpiAppWrapper.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + exception.getMessage());
                     exception.printStackTrace();
                     break;
                 default:
-                    com.payu.upisdk.util.a.b("Class Name: " + a.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + exception.getCause());
+                    UpiLogger.log("Class Name: " + UpiAppWrapper.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + exception.getCause());
                     exception.printStackTrace();
             }
         }
@@ -91,14 +92,14 @@ public final class a extends k {
             Constructor gPayWrapper;
             switch (this.c) {
                 case 0:
-                    clazz = a.class.getClassLoader().loadClass("com.payu.gpay.GPayWrapper");
+                    clazz = UpiAppWrapper.class.getClassLoader().loadClass("com.payu.gpay.GPayWrapper");
                     gPayWrapper = clazz.getDeclaredConstructor(InvocationHandler.class);
                     // Needed so that a constructor that is not public can still be called.
                     gPayWrapper.setAccessible(true);
                     d = gPayWrapper.newInstance(i);
                     break;
                 default:
-                    clazz = a.class.getClassLoader().loadClass("com.payu.phonepe.PhonePeWrapper");
+                    clazz = UpiAppWrapper.class.getClassLoader().loadClass("com.payu.phonepe.PhonePeWrapper");
                     gPayWrapper = clazz.getDeclaredConstructor(InvocationHandler.class);
                     gPayWrapper.setAccessible(true);
                     d = gPayWrapper.newInstance(i);
