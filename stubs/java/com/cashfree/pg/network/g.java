@@ -29,11 +29,6 @@ public abstract class g {
     public static Object e_2;
     public static Object f_2;
 
-    /** Integer.compare under its merged name (node.b kind 0 compares two equal keys). */
-    public static int k(int first, int second) {
-        return Integer.compare(first, second);
-    }
-
     /** Whether the device has a connected network. */
     public static boolean f(Context context) {
         return context != null && NetworkUtils.isConnected(context);
