@@ -31,8 +31,12 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The backend stand-in on a free loopback port; the native settings read these properties. */
+    /**
+     * The backend stand-in on a free loopback port; the native settings read these properties. Each
+     * test calls it first, so it also starts the test with an empty snackbar queue.
+     */
     public static synchronized BackendServer backend() {
+        clearSnackbarQueue();
         if (server == null) {
             try {
                 // The build names a free port in the setting billpay.baseUrl; alone, any free port.
@@ -45,6 +49,22 @@ public final class TestSupport {
         System.setProperty("billpay.baseUrl", server.baseUrl());
         System.setProperty("billpay.token", server.token());
         return server;
+    }
+
+    /**
+     * Material keeps one snackbar queue for the whole process. A snackbar that an earlier test left
+     * showing stays current after that test's screens are gone, and the next test's snackbar would
+     * wait behind it, so every test starts with an empty queue.
+     */
+    private static void clearSnackbarQueue() {
+        try {
+            java.lang.reflect.Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            queue.setAccessible(true);
+            queue.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The body of one call to the server, made the way the app makes it (for test set-up). */
