@@ -501,34 +501,34 @@ public final class HistoryResponseCallback implements Callback {
                         if (page == 1) {
                             if (itemsToAdd.size() > 0) {
                                 myWalletActivity.items.addAll(itemsToAdd);
-                                NotificationWalletAdapter withdrawHistoryAdapter2 = myWalletActivity.adapter;
-                                withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
+                                NotificationWalletAdapter listAdapter = myWalletActivity.adapter;
+                                listAdapter.notifyItemRangeInserted(listAdapter.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                             } else {
                                 MyWalletActivity.handleLoadFinished(myWalletActivity, page, ((WalletHistoryResponse)response.body()).getData().isNextPage());
                             }
                         } else {
                             myWalletActivity.items.addAll(itemsToAdd);
-                            NotificationWalletAdapter withdrawHistoryAdapter2 = myWalletActivity.adapter;
-                            withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
+                            NotificationWalletAdapter listAdapter = myWalletActivity.adapter;
+                            listAdapter.notifyItemRangeInserted(listAdapter.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                         }
                     } else {
                         MyWalletActivity.handleLoadFinished(myWalletActivity, page, ((WalletHistoryResponse)response.body()).getData().isNextPage());
                     }
                     if (((WalletHistoryResponse)response.body()).getData().isNextPage()) {
                         Log.i(myWalletActivity.tag, "Has more data");
-                        NotificationWalletAdapter withdrawHistoryAdapter2 = myWalletActivity.adapter;
+                        NotificationWalletAdapter listAdapter = myWalletActivity.adapter;
                         // The wallet page advances to page + 1 only when the server reports more
                         // data.
                         int nextPage = page + 1;
-                        switch (withdrawHistoryAdapter2.adapterType) {
+                        switch (listAdapter.adapterType) {
                             case 0:
-                                withdrawHistoryAdapter2.currentPage = nextPage;
+                                listAdapter.currentPage = nextPage;
                                 break;
                             default:
-                                withdrawHistoryAdapter2.currentPage = nextPage;
+                                listAdapter.currentPage = nextPage;
                                 break;
                         }
-                        withdrawHistoryAdapter2.setHasMore(true);
+                        listAdapter.setHasMore(true);
                     } else {
                         // The last wallet page switches paging off and leaves lastPageLoaded true.
                         myWalletActivity.adapter.setHasMore(false);
@@ -536,8 +536,8 @@ public final class HistoryResponseCallback implements Callback {
                             ArrayList remainingItems = new ArrayList();
                             if (remainingItems.size() > 0) {
                                 myWalletActivity.items.addAll(remainingItems);
-                                NotificationWalletAdapter withdrawHistoryAdapter2 = myWalletActivity.adapter;
-                                withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - remainingItems.size(), remainingItems.size());
+                                NotificationWalletAdapter listAdapter = myWalletActivity.adapter;
+                                listAdapter.notifyItemRangeInserted(listAdapter.getItemCount() - remainingItems.size(), remainingItems.size());
                                 myWalletActivity.loadedOnce = true;
                             }
                         }
@@ -622,42 +622,42 @@ public final class HistoryResponseCallback implements Callback {
                         if (page == 1) {
                             if (itemsToAdd.size() > 0) {
                                 notificationActivity.items.addAll(itemsToAdd);
-                                NotificationWalletAdapter withdrawHistoryAdapter2 = notificationActivity.adapter;
-                                withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
+                                NotificationWalletAdapter listAdapter = notificationActivity.adapter;
+                                listAdapter.notifyItemRangeInserted(listAdapter.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                             } else {
                                 NotificationActivity.handleLoadFinished(notificationActivity, page, ((NotificationResponse)response.body()).getData().isNextPage());
                             }
                         } else {
                             notificationActivity.items.addAll(itemsToAdd);
-                            NotificationWalletAdapter withdrawHistoryAdapter2 = notificationActivity.adapter;
-                            withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
+                            NotificationWalletAdapter listAdapter = notificationActivity.adapter;
+                            listAdapter.notifyItemRangeInserted(listAdapter.getItemCount() - itemsToAdd.size(), itemsToAdd.size());
                         }
                     } else {
                         NotificationActivity.handleLoadFinished(notificationActivity, page, ((NotificationResponse)response.body()).getData().isNextPage());
                     }
                     if (((NotificationResponse)response.body()).getData().isNextPage()) {
                         Log.i(notificationActivity.tag, "Has more data");
-                        NotificationWalletAdapter withdrawHistoryAdapter2 = notificationActivity.adapter;
+                        NotificationWalletAdapter listAdapter = notificationActivity.adapter;
                         // Notifications advance to page + 1 only when the server reports more
                         // data.
                         int nextPage = page + 1;
-                        switch (withdrawHistoryAdapter2.adapterType) {
+                        switch (listAdapter.adapterType) {
                             case 0:
-                                withdrawHistoryAdapter2.currentPage = nextPage;
+                                listAdapter.currentPage = nextPage;
                                 break;
                             default:
-                                withdrawHistoryAdapter2.currentPage = nextPage;
+                                listAdapter.currentPage = nextPage;
                                 break;
                         }
-                        withdrawHistoryAdapter2.setHasMore(true);
+                        listAdapter.setHasMore(true);
                     } else {
                         notificationActivity.adapter.setHasMore(false);
                         if (!notificationActivity.loadedOnce) {
                             ArrayList remainingItems = new ArrayList();
                             if (remainingItems.size() > 0) {
                                 notificationActivity.items.addAll(remainingItems);
-                                NotificationWalletAdapter withdrawHistoryAdapter2 = notificationActivity.adapter;
-                                withdrawHistoryAdapter2.notifyItemRangeInserted(withdrawHistoryAdapter2.getItemCount() - remainingItems.size(), remainingItems.size());
+                                NotificationWalletAdapter listAdapter = notificationActivity.adapter;
+                                listAdapter.notifyItemRangeInserted(listAdapter.getItemCount() - remainingItems.size(), remainingItems.size());
                                 notificationActivity.loadedOnce = true;
                             }
                         }
